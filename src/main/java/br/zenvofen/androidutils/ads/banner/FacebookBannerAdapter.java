@@ -1,0 +1,87 @@
+package br.zenvofen.androidutils.ads.banner;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import br.zenvofen.androidutils.ads.entities.AdsConfig;
+
+/**
+ * Banner that puts an Audience Network AdView of 50 dp height into the RelativeLayout returned by
+ * getAdView.
+ */
+public final class FacebookBannerAdapter implements AdsBannerView.BannerAd {
+    public final Context context;
+    public final AdsConfig entity;
+    public final AdsBannerView.BannerListener listener;
+    public final RelativeLayout layout;
+
+    public FacebookBannerAdapter(Context context, AdsConfig entity, AdsBannerView.BannerListener listener) {
+        this.context = context;
+        this.entity = entity;
+        this.listener = listener;
+        this.layout = new RelativeLayout(context);
+    }
+
+    @Override
+    public void loadAd() {
+
+    }
+
+    /**
+     * CallbackDispatcher calls this after Audience Network initialization.
+     */
+    public void loadBanner() {
+        // The cast throws ClassCastException if the stored value is not a String.
+        AdView adView = new AdView(context, (String) entity.cache.a, AdSize.BANNER_HEIGHT_50);
+        AdListener listener = new AdListener() {
+            @Override
+            public void onError(Ad p0, AdError p1) {
+                // Only failure reaches the listener, and only if one is set. onAdLoaded forwards
+                // nothing.
+                if (FacebookBannerAdapter.this.listener != null) {
+                    p1.getErrorMessage();
+                    FacebookBannerAdapter.this.listener.onAdsFailed();
+                }
+            }
+
+            @Override
+            public void onAdLoaded(Ad p0) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad p0) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad p0) {
+
+            }
+        };
+        adView.buildLoadAdConfig().withAdListener(listener).build_2();
+        layout.addView(adView);
+    }
+
+    @Override
+    public View getAdView() {
+        return layout;
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,102 @@
+package br.zenvofen.androidutils.ads.intertitial;
+
+import android.app.Activity;
+
+import br.zenvofen.androidutils.ads.entities.AdsConfig;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+public final class AppLovinInterstitial implements InterstitialAds {
+    public MaxInterstitialAd ad;
+    public final Activity activity;
+    public final AdsConfig config;
+    public static AppLovinInterstitial instance;
+    public boolean loaded;
+    public InterstitialListener listener;
+    public boolean needsLoad = true;
+
+    public AppLovinInterstitial(Activity activity, AdsConfig adsConfig) {
+        this.activity = activity;
+        this.config = adsConfig;
+    }
+
+    public static boolean hasListener(AppLovinInterstitial appLovinInterstitial) {
+        return appLovinInterstitial.listener != null;
+    }
+
+    @Override
+    public final void setListener2(InterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final boolean isLoaded() {
+        return this.loaded;
+    }
+
+    @Override
+    public final void loadAds() {
+        loadAd();
+    }
+
+    @Override
+    public final void show2() {
+        if (this.ad != null && this.ad.isReady()) {
+            MaxInterstitialAd readyAd = this.ad;
+            return;
+        }
+        if (this.listener != null) {
+            this.listener.onAdClosed();
+        }
+    }
+
+    public final void loadAd() {
+        this.ad = new MaxInterstitialAd((String) this.config.adSettings.d, this.activity);
+        this.ad.setListener(new MaxAdListener() {
+            @Override public void onAdClicked(MaxAd maxAd) {
+            }
+
+            @Override public void onAdLoaded(MaxAd maxAd) {
+                AppLovinInterstitial.this.loaded = true;
+                if (AppLovinInterstitial.hasListener(AppLovinInterstitial.this)) {
+                    AppLovinInterstitial.this.listener.onAdsLoaded();
+                }
+                AppLovinInterstitial.this.needsLoad = false;
+            }
+
+            @Override public void onAdDisplayed(MaxAd maxAd) {
+            }
+
+            @Override public void onAdHidden(MaxAd maxAd) {
+                if (AppLovinInterstitial.hasListener(AppLovinInterstitial.this)) {
+                    AppLovinInterstitial.this.listener.onAdClosed();
+                }
+                AppLovinInterstitial self = AppLovinInterstitial.this;
+            }
+
+            @Override public void onAdLoadFailed(String str, MaxError maxError) {
+                AppLovinInterstitial.this.loaded = false;
+                InterstitialListener currentListener = AppLovinInterstitial.this.listener;
+                if (currentListener != null) {
+                    maxError.getMessage();
+                    currentListener.onAdFailed();
+                }
+                AppLovinInterstitial self = AppLovinInterstitial.this;
+            }
+
+            @Override
+            public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+                if (AppLovinInterstitial.hasListener(AppLovinInterstitial.this)) {
+                    InterstitialListener currentListener = AppLovinInterstitial.this.listener;
+                    maxError.getMessage();
+                    currentListener.onAdFailed();
+                }
+                AppLovinInterstitial self = AppLovinInterstitial.this;
+            }
+        });
+        MaxInterstitialAd createdAd = this.ad;
+    }
+}

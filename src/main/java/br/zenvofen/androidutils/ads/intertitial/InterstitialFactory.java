@@ -1,0 +1,100 @@
+package br.zenvofen.androidutils.ads.intertitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.core.g;
+
+import br.zenvofen.androidutils.ads.entities.AdsConfig;
+import br.zenvofen.androidutils.ads.enums.AdsType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Picks the interstitial network from config.priority. Each network class is built once and reused
+ * through its static instance, so later calls keep the first activity and config.
+ */
+public final class InterstitialFactory {
+
+	@NonNull
+	public static InterstitialAds createInterstitial(Activity activity, AdsConfig config) {
+
+		InterstitialAds interstitialAds;
+
+		int interstitialType = config.priority;
+
+		// Random pick among the allowed networks
+		if (g.b(interstitialType, 7)) interstitialType = AdsType.parseAdsType(config.allowedIds[new Random().nextInt(config.allowedIds.length)]);
+
+		// Rotates through the allowed networks, storing the index to use next time
+		if (g.b(interstitialType, 8)) {
+			SharedPreferences sharedPreferences = activity.getSharedPreferences(InterstitialFactory.class.getName(), Context.MODE_PRIVATE);
+			List<String> adsAvailable = new ArrayList<>(Arrays.asList(config.allowedIds));
+			Log.i("AdsCountdownTimer", "adsAvailable: " + adsAvailable);
+			int currentIndex = 0;
+			int lastIndex = sharedPreferences.getInt("indexInterstitial", 0);
+
+			try {
+				// A stored index past the end is clamped to the last entry. For example, 5 stored
+				// with 3 ids becomes 2.
+				if (lastIndex > adsAvailable.size() - 1) lastIndex = adsAvailable.size() - 1;
+				interstitialType = AdsType.parseAdsType(adsAvailable.get(lastIndex));
+				// The next index is the slot after the chosen name. When that passes the end,
+				// currentIndex stays 0, so with 3 ids the order is 0, 1, 2, 0.
+				int nextIndex = adsAvailable.indexOf(AdsType.getAdsTypeName(interstitialType)) + 1;
+				if (nextIndex < adsAvailable.size()) {
+					currentIndex = nextIndex;
+				}
+			} catch (Exception e) {
+				// Any failure, including an empty list, stores size - 1 for the next call.
+				currentIndex = adsAvailable.size() - 1;
+			}
+			// apply() writes in the background, and the next call reads the advanced index.
+			sharedPreferences.edit().putInt("indexInterstitial", currentIndex).apply();
+		}
+
+		switch (g.c(interstitialType)) {
+			case 0:
+				if (AdMobInterstitial.instance == null) AdMobInterstitial.instance = new AdMobInterstitial(activity, config);
+				interstitialAds = AdMobInterstitial.instance;
+				break;
+
+			case 1:
+				if (FacebookInterstitial.instance == null) FacebookInterstitial.instance = new FacebookInterstitial(activity, config);
+				interstitialAds = FacebookInterstitial.instance;
+				break;
+
+			case 2:
+				if (UnityInterstitial.instance == null) UnityInterstitial.instance = new UnityInterstitial(activity, config);
+				interstitialAds = UnityInterstitial.instance;
+				break;
+
+			case 3:
+				if (AppLovinInterstitial.instance == null) AppLovinInterstitial.instance = new AppLovinInterstitial(activity, config);
+				interstitialAds = AppLovinInterstitial.instance;
+				break;
+
+			case 4:
+				if (PangleInterstitial.instance == null) PangleInterstitial.instance = new PangleInterstitial(activity, config);
+				interstitialAds = PangleInterstitial.instance;
+				break;
+
+			// Unrecognised types fall back to TokenContinuation, so the result is never null.
+			default:
+				interstitialAds = new TokenContinuation(activity);
+				break;
+		}
+
+		Log.i("AdsCountdownTimer", "adsInterstitial: " + interstitialAds.getClass().getSimpleName());
+
+		return interstitialAds;
+	}
+
+
+}

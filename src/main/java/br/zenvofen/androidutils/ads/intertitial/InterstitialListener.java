@@ -1,0 +1,8 @@
+package br.zenvofen.androidutils.ads.intertitial;
+
+public interface InterstitialListener {
+    void onAdClosed();
+    void onAdFailed();
+
+    void onAdsLoaded();
+}

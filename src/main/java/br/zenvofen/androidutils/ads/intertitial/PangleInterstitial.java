@@ -1,0 +1,98 @@
+package br.zenvofen.androidutils.ads.intertitial;
+
+import android.app.Activity;
+
+import androidx.annotation.Nullable;
+
+import br.zenvofen.androidutils.ads.entities.AdsConfig;
+
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
+
+/**
+ * Interstitial wrapper for the Pangle SDK. InterstitialFactory shares one object through the
+ * static instance field.
+ */
+public final class PangleInterstitial implements InterstitialAds {
+
+	public final Activity activity;
+	public final AdsConfig config;
+
+	public boolean firstRequest = true;
+
+	@Nullable
+	public static PangleInterstitial instance;
+
+	@Override
+	public void setListener(InterstitialListener listener) {
+		this.listener = listener;
+	}
+
+	public InterstitialListener listener;
+
+	public PAGInterstitialAd pagAd;
+
+	@Override
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public boolean loaded;
+
+	public PangleInterstitial(Activity activity, AdsConfig config) {
+		this.activity = activity;
+		this.config = config;
+	}
+
+	@Override
+	public void show() {
+		if (pagAd != null) {
+			// The interaction listener is attached on every show, just before the ad is displayed.
+			pagAd.setAdInteractionListener(new PAGInterstitialAdInteractionListener() {
+				@Override
+				public void onAdShowed() {
+				}
+
+				@Override
+				public void onAdClicked() {
+				}
+
+				@Override
+				public void onAdDismissed() {
+					if (listener != null) listener.onAdClosed();
+					// The dismissed ad is dropped and a new load starts, so the next show() does
+					// not reuse a consumed ad.
+					pagAd = null;
+					load();
+				}
+			});
+			pagAd.show(activity);
+		} else if (listener != null) {
+			listener.onAdClosed();
+		}
+	}
+
+	public void load() {
+		new PAGInterstitialRequest();
+		String interstitialId = (String) config.clientProvider.interstitialId;
+		new PAGInterstitialAdLoadListener() {
+			@Override
+			public void onAdLoaded(PAGInterstitialAd ad) {
+				firstRequest = false;
+				loaded = true;
+				// The listener is told before pagAd is assigned, so code inside onAdsLoaded still
+				// sees the previous pagAd.
+				if (listener != null) listener.onAdsLoaded();
+				pagAd = ad;
+			}
+
+			@Override
+			public void onError(int errCode, String errMsg) {
+				loaded = false;
+			}
+		};
+	}
+
+}

@@ -1,0 +1,71 @@
+package com.bytedance.sdk.component.applog;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.appcompat.e;
+
+import com.bytedance.sdk.component.log.impl.core.BaseTask;
+import com.bytedance.sdk.component.executor.util.SupportUtils;
+import com.google.android.gms.internal.firebase_auth_api.s8;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Sends a device id and a list of ad URLs to the resolver as a trackAdUrl query. replace is always
+ * true.
+ */
+public final class TrackAdUrlTask extends BaseTask {
+
+  public final String deviceId;
+
+  public final List urls;
+
+  public final s8 adLogDepend;
+
+  public final boolean replace;
+
+  public TrackAdUrlTask(s8 adLogDepend, String deviceId, List urls) {
+
+    this.adLogDepend = adLogDepend;
+    this.deviceId = deviceId;
+    this.urls = urls;
+    this.replace = true;
+  }
+
+  @Override
+  public final void run() {
+    Objects.requireNonNull(this.adLogDepend);
+    Objects.requireNonNull(this.adLogDepend);
+    String str = this.deviceId;
+    List list = this.urls;
+    boolean desired = this.replace;
+    // A null or empty list sends nothing.
+    if (list != null && !list.isEmpty()) {
+      try {
+        StringBuilder sb = new StringBuilder();
+        // Each element must be a String because of the cast. Each is followed by a comma, so two
+        // URLs give "x,y," where x and y are the e.e results. The joined text then passes through
+        // e.e again.
+        for (Object obj : list) {
+          sb.append(e.e((String) obj));
+          sb.append(",");
+        }
+        String sb2 = sb.toString();
+
+        String encodedTrack = e.e(sb2);
+        String query =
+            "?did=" + str + "&track=" + encodedTrack + "&replace=" + String.valueOf(desired);
+        Context context = AppLogState.getInstance().appContext;
+        IListenerEventManager manager = SupportUtils.getResolver();
+        if (manager != null) {
+          manager.query(Uri.parse(SupportUtils.getAdLogEventUrl() + "trackAdUrl" + query));
+        }
+      } catch (Throwable th) {
+      }
+    }
+  }
+
+
+}

@@ -1,0 +1,8 @@
+package com.dorlevan.gt;
+
+/**
+ * Callback that receives the MainActivity instance and acts on it.
+ */
+public interface MainActivityConsumer {
+    void accept(MainActivity activity);
+}

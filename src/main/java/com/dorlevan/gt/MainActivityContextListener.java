@@ -1,0 +1,24 @@
+package com.dorlevan.gt;
+
+/**
+ * Context listener registered by InjectingBaseActivity. It is the point where MainActivity
+ * receives its fields.
+ */
+public final class MainActivityContextListener implements androidx.activity.contextaware.b {
+    public final InjectingBaseActivity activity;
+
+    public MainActivityContextListener(InjectingBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    // Injects the main activity once, as soon as a context is available
+    @Override
+    public void a() {
+        // The flag is set before injecting, so a second context callback cannot inject the same
+        // activity twice.
+        if(!activity.injected){
+            activity.injected = true;
+            ((MainActivityConsumer) activity.g()).accept((MainActivity) activity);
+        }
+    }
+}

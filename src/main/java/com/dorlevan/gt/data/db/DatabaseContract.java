@@ -1,0 +1,7 @@
+package com.dorlevan.gt.data.db;
+
+/**
+ * Empty interface; it declares no members or constants.
+ */
+public interface DatabaseContract {
+}

@@ -1,0 +1,5 @@
+package com.dorlevan.gt.data.network;
+
+public final class AppApiHolder {
+    public static AppApi api;
+}

@@ -1,0 +1,77 @@
+package com.dorlevan.gt.data.repository;
+
+import com.dorlevan.gt.data.model.User;
+import com.dorlevan.gt.data.response.UserResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Turns the login or user JSON body into a UserResponse. JSON errors produce new
+ * UserResponse(false), and so does a transport failure.
+ */
+public final class LoginCallback2 implements Callback<String> {
+    public final androidx.lifecycle.q liveData;
+
+    public LoginCallback2(androidx.lifecycle.q liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onResponse(Call<String> call, Response<String> response) {
+        try {
+            if (response.isSuccessful() && response.body() != null) {
+                JSONObject jSonObject = new JSONObject(response.body());
+
+                UserResponse userResponse = new UserResponse();
+                // A "msg" key means failure even when "response" is true. A missing "response" key
+                // counts as true, so only an explicit false fails here.
+                if (jSonObject.has("msg") || !jSonObject.optBoolean("response", true)) {
+                    userResponse.setSuccess(false);
+                    if (jSonObject.has("msg")) {
+                        userResponse.setMessage(jSonObject.optString("msg"));
+                    } else {
+                        if (!jSonObject.optBoolean("response")) {
+                            userResponse.setMessage(jSonObject.optString("message"));
+                        }
+                    }
+                } else {
+                    // Login responses nest the user data under "login"
+                    JSONObject dataObject;
+                    // Both paths need a "dados" object with the four string keys below. If any is
+                    // absent, a JSONException is thrown and the catch produces a failed response.
+                    if (jSonObject.has("login")) {
+                        dataObject = jSonObject.getJSONObject("login").getJSONObject("dados");
+                    } else {
+                        dataObject = jSonObject.getJSONObject("dados");
+                    }
+
+                    User user = new User();
+                    user.setId(dataObject.getString("ID"));
+                    user.setUsername(dataObject.getString("user_login"));
+                    user.setEmail(dataObject.getString("user_email"));
+                    user.setDisplayName(dataObject.getString("display_name"));
+                    user.setDate(dataObject.getString("description"));
+                    // A missing or non-numeric "pontos" gives 0.
+                    user.setPoints(dataObject.optInt("pontos", 0));
+
+                    userResponse.setMessage(jSonObject.optString("message"));
+                    userResponse.setUser(user);
+                }
+
+                liveData.j(userResponse);
+            }
+        } catch (JSONException e) {
+            liveData.j(new UserResponse(false));
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<String> call, Throwable t) {
+        liveData.j(new UserResponse(false));
+    }
+}

@@ -1,0 +1,47 @@
+package com.dorlevan.gt.data.repository;
+
+import com.dorlevan.gt.data.response.PedidosResponse;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reads a success flag and a message from an order status reply.
+ */
+public final class OrderStatusCallback implements Callback<String> {
+    public final androidx.lifecycle.q liveData;
+
+    public OrderStatusCallback(androidx.lifecycle.q liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onResponse(Call<String> call, Response<String> response) {
+        try {
+            if (response.isSuccessful() && response.body() != null) {
+                JSONObject jSonObject = new JSONObject(response.body());
+
+                PedidosResponse orderResponse = new PedidosResponse();
+
+                // An absent "success" reads as false and an absent "message" as "". A body without
+                // these keys still produces a response, with success false.
+                orderResponse.setSuccess(jSonObject.optBoolean("success"));
+                orderResponse.setMessage(jSonObject.optString("message"));
+
+                liveData.j(orderResponse);
+            } else {
+                liveData.j(new PedidosResponse(false));
+            }
+        } catch (Exception e) {
+            liveData.j(new PedidosResponse(false));
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<String> call, Throwable t) {
+        liveData.j(new PedidosResponse(false));
+    }
+}

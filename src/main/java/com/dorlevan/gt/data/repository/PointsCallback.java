@@ -1,0 +1,50 @@
+package com.dorlevan.gt.data.repository;
+
+import com.dorlevan.gt.data.response.PointsResponse;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Maps a points reply onto a PointsResponse. Non-2xx responses, empty bodies and errors produce
+ * new PointsResponse(false).
+ */
+public final class PointsCallback implements Callback<String> {
+    public final androidx.lifecycle.q liveData;
+
+    public PointsCallback(androidx.lifecycle.q liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onResponse(Call<String> call, Response<String> response) {
+        try {
+            if (response.isSuccessful() && response.body() != null) {
+                JSONObject jSonObject = new JSONObject(response.body());
+
+                PointsResponse pointsResponse = new PointsResponse();
+
+                // Absent booleans read as false and absent strings as "". An empty JSON object
+                // therefore yields all-default fields rather than the failure constructor.
+                pointsResponse.setSuccess(jSonObject.optBoolean("success"));
+                pointsResponse.setEnable(jSonObject.optBoolean("enable"));
+                pointsResponse.setMessage(jSonObject.optString("message"));
+                pointsResponse.setText(jSonObject.optString("text"));
+
+                liveData.j(pointsResponse);
+            } else {
+                liveData.j(new PointsResponse(false));
+            }
+        } catch (Exception e) {
+            liveData.j(new PointsResponse(false));
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<String> call, Throwable t) {
+        liveData.j(new PointsResponse(false));
+    }
+}

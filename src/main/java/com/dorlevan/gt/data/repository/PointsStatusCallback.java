@@ -1,0 +1,47 @@
+package com.dorlevan.gt.data.repository;
+
+import com.dorlevan.gt.data.response.PointsResponse;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reads only success and message from a points reply. Its failure responses carry a text.
+ */
+public final class PointsStatusCallback implements Callback<String> {
+    public final androidx.lifecycle.q liveData;
+
+    public PointsStatusCallback(androidx.lifecycle.q liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onResponse(Call<String> call, Response<String> response) {
+        try {
+            if (response.isSuccessful() && response.body() != null) {
+                JSONObject jSonObject = new JSONObject(response.body());
+
+                PointsResponse pointsResponse = new PointsResponse();
+
+                pointsResponse.setSuccess(jSonObject.optBoolean("success"));
+                pointsResponse.setMessage(jSonObject.optString("message"));
+
+                liveData.j(pointsResponse);
+            } else {
+                // A non-2xx response or empty body gets the fixed text "Error...". Parse errors
+                // and transport failures carry the exception message, which can be null.
+                liveData.j(new PointsResponse(false, "Error..."));
+            }
+        } catch (Exception e) {
+            liveData.j(new PointsResponse(false, e.getMessage()));
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<String> call, Throwable t) {
+        liveData.j(new PointsResponse(false, t.getMessage()));
+    }
+}

@@ -1,0 +1,53 @@
+package com.dorlevan.gt.data.repository;
+
+import com.dorlevan.gt.data.response.VideosResponse;
+import com.dorlevan.gt.ui.tools.utils.JSONUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Parses one page of videos the same way as VideosCallback, except the page sits under "series".
+ */
+public final class SeriesCallback implements Callback<String> {
+    public final androidx.lifecycle.q liveData;
+
+    public SeriesCallback(androidx.lifecycle.q liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onResponse(Call<String> call, Response<String> response) {
+        try {
+            if (response.isSuccessful() && response.body() != null) {
+                JSONObject jSonObject = new JSONObject(response.body());
+
+                VideosResponse videosResponse = new VideosResponse();
+                // Both "series" and its "list" are required; either missing throws into the catch.
+                JSONObject object1 = jSonObject.getJSONObject("series");
+                JSONArray array = object1.getJSONArray("list");
+                videosResponse.getVideos().addAll(JSONUtils.getListVideos(array));
+                // count and pages are read from the "series" object, not the top level. Absent
+                // ones give 0.
+                videosResponse.setCount(object1.optInt("count"));
+                videosResponse.setPages(object1.optInt("pages"));
+
+                liveData.j(videosResponse);
+            } else {
+                liveData.j(new VideosResponse(false));
+            }
+        } catch (JSONException e) {
+            liveData.j(new VideosResponse(false));
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<String> call, Throwable t) {
+        liveData.j(new VideosResponse(false));
+    }
+}

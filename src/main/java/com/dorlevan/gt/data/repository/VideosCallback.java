@@ -1,0 +1,53 @@
+package com.dorlevan.gt.data.repository;
+
+import com.dorlevan.gt.data.response.VideosResponse;
+import com.dorlevan.gt.ui.tools.utils.JSONUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Parses one page of videos: "list", plus the count and pages values.
+ */
+public final class VideosCallback implements Callback<String> {
+    public final androidx.lifecycle.q liveData;
+
+    public VideosCallback(androidx.lifecycle.q liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onResponse(Call<String> call, Response<String> response) {
+        try {
+            if (response.isSuccessful() && response.body() != null) {
+                JSONObject jSonObject = new JSONObject(response.body());
+
+                VideosResponse videosResponse = new VideosResponse();
+                // "list" is required; a missing key or a non-array value throws, which produces
+                // VideosResponse(false).
+                JSONArray array = jSonObject.getJSONArray("list");
+                // addAll appends to the list that the response already holds.
+                videosResponse.getVideos().addAll(JSONUtils.getListVideos(array));
+                // Absent count or pages read as 0.
+                videosResponse.setCount(jSonObject.optInt("count"));
+                videosResponse.setPages(jSonObject.optInt("pages"));
+
+                liveData.j(videosResponse);
+            } else {
+                liveData.j(new VideosResponse(false));
+            }
+        } catch (JSONException e) {
+            liveData.j(new VideosResponse(false));
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<String> call, Throwable t) {
+        liveData.j(new VideosResponse(false));
+    }
+}

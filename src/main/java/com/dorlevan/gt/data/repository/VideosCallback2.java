@@ -1,0 +1,77 @@
+package com.dorlevan.gt.data.repository;
+
+import androidx.lifecycle.q;
+
+import com.dorlevan.gt.data.response.VideosResponse;
+import com.dorlevan.gt.ui.tools.utils.JSONUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Turns the raw JSON string body into a VideosResponse for liveData; type "vistos", in any letter
+ * case, selects the getListVideos2 parsers.
+ */
+public final class VideosCallback2 implements Callback<String> {
+
+    public final q liveData;
+    public final String type;
+
+    public VideosCallback2(String type, q liveData) {
+        this.type = type;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onResponse(Call<String> call, Response<String> response) {
+        try {
+            // An unsuccessful response or a null body sends nothing to liveData; only JSON errors
+            // and onFailure send a failed result.
+            if (response.isSuccessful() && response.body() != null) {
+
+                final JSONObject object = new JSONObject(response.body());
+                final VideosResponse result = new VideosResponse();
+
+                // "itens" may arrive either as an object or as an array
+                if(object.get("itens") instanceof JSONObject) {
+                    final JSONObject itens = object.getJSONObject("itens");
+
+                    if(type.equalsIgnoreCase("vistos")){
+                        result.getVideos().addAll(JSONUtils.getListVideos2(itens));
+                    }else{
+                        result.getVideos().addAll(JSONUtils.getListVideos(itens));
+                    }
+                }
+                else {
+                    // Any "itens" value that is neither an object nor an array also throws
+                    // JSONException here.
+                    final JSONArray itens = object.getJSONArray("itens");
+
+                    if(type.equalsIgnoreCase("vistos")){
+                        result.getVideos().addAll(JSONUtils.getListVideos2(itens));
+                    }else{
+                        result.getVideos().addAll(JSONUtils.getListVideos(itens));
+                    }
+                }
+
+                // optInt gives 0 when "count" or "pages" is absent or not numeric.
+                result.setCount(object.optInt("count"));
+                result.setPages(object.optInt("pages"));
+
+                liveData.j(result);
+            }
+        }catch (JSONException ex) {
+            liveData.j(new VideosResponse(false));
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<String> call, Throwable t) {
+        liveData.j(new VideosResponse(false));
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorlevan.gt.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a RelativeLayout root with a list, a nested state binding and an animation view.
+ */
+public final class RecyclerPanelBinding implements ViewBinding {
+    public final com.airbnb.lottie.parser.j animationView;
+
+    public final RecyclerView recyclerView;
+
+    public final RelativeLayout root;
+
+    public final ClientCallbackBinding stateView;
+
+    /**
+     * Arguments follow root, recyclerView, stateView, animationView, matching the assignment order
+     * below.
+     */
+    public RecyclerPanelBinding(RelativeLayout rootView, RecyclerView recyclerView,
+            ClientCallbackBinding stateView, com.airbnb.lottie.parser.j animationView) {
+        this.root = rootView;
+        this.recyclerView = recyclerView;
+        this.stateView = stateView;
+        this.animationView = animationView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

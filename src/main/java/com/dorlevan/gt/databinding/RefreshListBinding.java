@@ -1,0 +1,40 @@
+package com.dorlevan.gt.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class RefreshListBinding implements ViewBinding {
+    public final com.airbnb.lottie.parser.j animationView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public final SwipeRefreshLayout innerRefreshLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final ClientCallbackBinding stateView;
+
+    /**
+     * The outer SwipeRefreshLayout comes first and serves as the root; innerRefreshLayout is a
+     * separate, nested one.
+     */
+    public RefreshListBinding(SwipeRefreshLayout refreshLayout,
+            RecyclerView recyclerView, SwipeRefreshLayout innerRefreshLayout,
+            ClientCallbackBinding stateView, com.airbnb.lottie.parser.j animationView) {
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.innerRefreshLayout = innerRefreshLayout;
+        this.stateView = stateView;
+        this.animationView = animationView;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Returns the outer refreshLayout, not innerRefreshLayout; there is no separate root
+        // field.
+        return refreshLayout;
+    }
+}

@@ -1,0 +1,74 @@
+package com.dorlevan.gt.ui.activity;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.databinding.ListenerHolder;
+import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
+
+public class AdActivity extends InjectableBindingActivity {
+
+    public static final int DEFAULT_CODE = 0;
+    /**
+     * This must be set before initView runs, or the call on it throws.
+     */
+    public br.zenvofen.androidutils.ads.a interstitialAdsManager;
+    @Override
+    public final void initView() {
+        ConfigUtils configUtils = ConfigUtils.getInstance(this);
+        interstitialAdsManager.a(new br.zenvofen.androidutils.ads.intertitial.d() {
+            @Override
+            public void b() {
+                Bundle bundle = getIntent().getExtras();
+                Class<?> cls = configUtils.getConfig().isCaptureUrlsEnabled() ? WebPlayerActivity.class : ExoPlayerActivity.class;
+                openActivityAndFinish(bundle, cls);
+                interstitialAdsManager.b();
+            }
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void onAdsLoaded() {
+
+            }
+        });
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View layoutContent = getLayoutInflater().inflate(R.layout.activity_ad, null, false);
+        ProgressBar progressDotted = (ProgressBar) androidx.appcompat.e.x(layoutContent, R.id.progress_loading);
+        if (progressDotted != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) layoutContent;
+            // The binding requires progress_loading and fails fast with its resource name when it
+            // is missing.
+            return new ListenerHolder(relativeLayout, progressDotted, DEFAULT_CODE);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(layoutContent.getResources().getResourceName(R.id.progress_loading)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // The system can clear these flags, so they are set again on every resume to keep
+        // navigation hidden. A failure is only logged and does not stop the resume.
+        final int UI_OPTIONS = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        try {
+            getWindow().getDecorView().setSystemUiVisibility(UI_OPTIONS);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+}

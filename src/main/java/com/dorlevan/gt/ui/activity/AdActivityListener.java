@@ -1,0 +1,7 @@
+package com.dorlevan.gt.ui.activity;
+
+public interface AdActivityListener {
+
+	void onAdActivity(AdActivity activity);
+
+}

@@ -1,0 +1,28 @@
+package com.dorlevan.gt.ui.activity;
+
+import android.view.View;
+
+import br.zenvofen.androidutils.ads.banner.AdsBannerView;
+import com.dorlevan.gt.databinding.ToolbarListBinding;
+
+/**
+ * The banner is shown only once an ad has loaded. A failure leaves its visibility unchanged.
+ */
+public final class BannerAdListener implements AdsBannerView.AdsListener {
+
+    public final ListActivity activity;
+
+    public BannerAdListener(ListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailed() {
+
+    }
+
+    @Override
+    public void onAdsLoaded() {
+        ((ToolbarListBinding) activity.binding).adsBanner.setVisibility(View.VISIBLE);
+    }
+}

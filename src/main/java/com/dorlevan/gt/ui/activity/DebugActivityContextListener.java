@@ -1,0 +1,22 @@
+package com.dorlevan.gt.ui.activity;
+
+/**
+ * Registered by InjectableDebugBindingActivity's constructor. The injected flag limits injection
+ * to one call per activity instance.
+ */
+public final class DebugActivityContextListener implements androidx.activity.contextaware.b {
+    public final InjectableDebugBindingActivity activity;
+
+    // Injects the activity once, when its context becomes available
+    @Override
+    public final void a() {
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((DebugActivityInjector) this.activity.g()).injectDebugActivity();
+        }
+    }
+
+    public DebugActivityContextListener(final InjectableDebugBindingActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorlevan.gt.ui.activity;
+
+/**
+ * The object returned by InjectableDebugBindingActivity.g() is cast to this and called once for
+ * injection.
+ */
+public interface DebugActivityInjector {
+    void injectDebugActivity();
+}

@@ -1,0 +1,411 @@
+package com.dorlevan.gt.ui.activity;
+
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import br.zenvofen.androidutils.ads.banner.AdsBannerView;
+import br.zenvofen.widget.AdaptiveFrameLayout;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.enums.ActionType;
+import com.dorlevan.gt.data.model.Episode;
+import com.dorlevan.gt.data.model.Video;
+import com.dorlevan.gt.data.repository.ApiRepository;
+import com.dorlevan.gt.data.repository.EpisodeRepository;
+import com.dorlevan.gt.data.repository.VideoCallback;
+import com.dorlevan.gt.databinding.ActivityDetailsBinding;
+import com.dorlevan.gt.databinding.VideosSectionBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
+import com.dorlevan.gt.ui.adapter.EpisodeAdapter;
+import com.dorlevan.gt.ui.dialog.LoadingDialog;
+import com.dorlevan.gt.ui.dialog.OptionsDialogFragment;
+import com.dorlevan.gt.ui.tools.ViewManager;
+import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
+import com.dorlevan.gt.ui.tools.utils.SeasonUtils;
+import com.dorlevan.gt.ui.tools.utils.ToastUtils;
+import com.dorlevan.gt.ui.tools.utils.UserUtils;
+import com.dorlevan.gt.ui.viewmodel.HomePageViewModel;
+import com.dorlevan.gt.ui.viewmodel.RecentsViewModel;
+import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public class DetailsActivity extends InjectableDetailsBindingActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Pages are counted from 1. hasNextPage compares this value against totalPages.
+     */
+    public int currentPage = 1;
+
+    public LoadingDialog loadingDialog;
+
+    public Video video;
+    public VideoViewModel videoViewModel;
+
+    public EpisodeAdapter episodesAdapter;
+
+    public int currentSeason = 0;
+    public String userId;
+    public MenuItem favoriteMenuItem;
+    public MenuItem myListMenuItem;
+    public RecentsViewModel recentsViewModel;
+    public HomePageViewModel homePageViewModel;
+
+    /**
+     * This stays 0 until a page count is known, which keeps hasNextPage false.
+     */
+    public int totalPages = 0;
+    public br.zenvofen.androidutils.ads.entities.b adUnit;
+    public ConfigUtils configUtils;
+
+    public br.zenvofen.androidutils.ads.banner.e bannerAdHelper;
+    public boolean hasLoaded;
+    public br.zenvofen.androidutils.ads.a interstitialAdManager;
+    public androidx.room.h dataObserver;
+
+    public ApiRepository repository;
+    public UserUtils userUtils;
+    public SeasonUtils seasonUtils;
+
+    // Binds the layout's views and reports the first required view that is missing.
+    @Override
+    public final ViewBinding createBinding() {
+        // The view is inflated with no parent and is not attached. The root is later cast to
+        // CoordinatorLayout, so the layout's top element must be one.
+        View root = getLayoutInflater().inflate(R.layout.activity_details, null, false);
+        int missingId;
+        // Each lookup sets missingId before it runs, so a break out of this block leaves missingId
+        // naming the view that failed. The exception below reports that name. Views that are
+        // checked but not passed to the binding are still required.
+        missing:
+        {
+            missingId = R.id.adaptive_layout;
+            if ((AdaptiveFrameLayout) androidx.appcompat.e.x(root, missingId) == null) break missing;
+
+            missingId = R.id.banner_bottom;
+            AdsBannerView bannerBottom = (AdsBannerView) androidx.appcompat.e.x(root, missingId);
+            if (bannerBottom == null) break missing;
+
+            missingId = R.id.banner_view;
+            AdsBannerView bannerView = (AdsBannerView) androidx.appcompat.e.x(root, missingId);
+            if (bannerView == null) break missing;
+
+            missingId = R.id.btn_cast;
+            MaterialButton btnCast = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            if (btnCast == null) break missing;
+
+            missingId = R.id.btn_download;
+            MaterialButton btnDownload = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            if (btnDownload == null) break missing;
+
+            missingId = R.id.btn_load_more_episodes;
+            MaterialButton btnLoadMoreEpisodes = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            if (btnLoadMoreEpisodes == null) break missing;
+
+            missingId = R.id.btn_play;
+            MaterialButton btnPlay = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            if (btnPlay == null) break missing;
+
+            missingId = R.id.btn_seasons;
+            MaterialButton btnSeasons = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            if (btnSeasons == null) break missing;
+
+            missingId = R.id.btn_trailer;
+            MaterialButton btnTrailer = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            if (btnTrailer == null) break missing;
+
+            missingId = R.id.chip_group;
+            FlexboxLayout chipGroup = (FlexboxLayout) androidx.appcompat.e.x(root, missingId);
+            if (chipGroup == null) break missing;
+
+            missingId = R.id.image_poster;
+            RoundedImageView imagePoster = (RoundedImageView) androidx.appcompat.e.x(root, missingId);
+            if (imagePoster == null) break missing;
+
+            missingId = R.id.img_backdrop;
+            ImageView imgBackdrop = (ImageView) androidx.appcompat.e.x(root, missingId);
+            if (imgBackdrop == null) break missing;
+
+            missingId = R.id.linearLayout;
+            if ((LinearLayout) androidx.appcompat.e.x(root, missingId) == null) break missing;
+
+            missingId = R.id.related;
+            View related = androidx.appcompat.e.x(root, missingId);
+            if (related == null) break missing;
+            VideosSectionBinding relatedBinding = VideosSectionBinding.bind(related);
+
+            missingId = R.id.reverse_list;
+            ImageButton reverseList = (ImageButton) androidx.appcompat.e.x(root, missingId);
+            if (reverseList == null) break missing;
+
+            missingId = R.id.rv_episodes;
+            RecyclerView rvEpisodes = (RecyclerView) androidx.appcompat.e.x(root, missingId);
+            if (rvEpisodes == null) break missing;
+
+            missingId = R.id.scroll_view;
+            if ((NestedScrollView) androidx.appcompat.e.x(root, missingId) == null) break missing;
+
+            missingId = R.id.text_language;
+            TextView textLanguage = (TextView) androidx.appcompat.e.x(root, missingId);
+            if (textLanguage == null) break missing;
+
+            missingId = R.id.text_sinopse;
+            TextView textSinopse = (TextView) androidx.appcompat.e.x(root, missingId);
+            if (textSinopse == null) break missing;
+
+            missingId = R.id.text_title;
+            TextView textTitle = (TextView) androidx.appcompat.e.x(root, missingId);
+            if (textTitle == null) break missing;
+
+            missingId = R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) androidx.appcompat.e.x(root, missingId);
+            if (toolbar == null) break missing;
+
+            missingId = R.id.tv_read_more;
+            TextView tvReadMore = (TextView) androidx.appcompat.e.x(root, missingId);
+            if (tvReadMore == null) break missing;
+
+            missingId = R.id.view_loading;
+            View viewLoading = androidx.appcompat.e.x(root, missingId);
+            if (viewLoading == null) break missing;
+            ViewLoadingBinding viewLoadingBinding = new ViewLoadingBinding((RelativeLayout) viewLoading);
+
+            missingId = R.id.view_movie_actions;
+            LinearLayout viewMovieActions = (LinearLayout) androidx.appcompat.e.x(root, missingId);
+            if (viewMovieActions == null) break missing;
+
+            missingId = R.id.view_not_found;
+            View viewNotFound = androidx.appcompat.e.x(root, missingId);
+            if (viewNotFound == null) break missing;
+            com.airbnb.lottie.parser.j viewNotFoundBinding = com.airbnb.lottie.parser.j.a(viewNotFound);
+
+            missingId = R.id.view_seasons;
+            LinearLayout viewSeasons = (LinearLayout) androidx.appcompat.e.x(root, missingId);
+            if (viewSeasons == null) break missing;
+
+            return new ActivityDetailsBinding((CoordinatorLayout) root,
+                    bannerBottom, bannerView, btnCast, btnDownload, btnLoadMoreEpisodes,
+                    btnPlay, btnSeasons, btnTrailer, chipGroup,
+                    imagePoster, imgBackdrop, relatedBinding, reverseList, rvEpisodes, textLanguage,
+                    textSinopse, textTitle, toolbar, tvReadMore, viewLoadingBinding,
+                    viewMovieActions, viewNotFoundBinding, viewSeasons);
+        }
+        // This is reached only through a break above, so missingId always names a real resource id
+        // at this point.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+
+        setupToolbar(((ActivityDetailsBinding) binding).toolbar, true);
+        configUtils = ConfigUtils.getInstance(this);
+
+        boolean isAdsBottomEnabled = configUtils.getConfig().getValidation().isAdsBottomEnabled();
+        boolean isAdsDetailsEnabled = configUtils.getConfig().getValidation().isAdsDetailsEnabled();
+        loadingDialog = new LoadingDialog(this);
+
+        // An empty id stands for "not logged in". The menu actions test it with TextUtils.isEmpty
+        // and show the login message instead of sending a request.
+        userId = userUtils.isLogged() ? userUtils.getUser().getId() : "";
+
+        // The video must be passed under "key-video". Without it getParcelableExtra returns null
+        // and the getId call below throws.
+        video = getIntent().getParcelableExtra("key-video");
+        currentSeason = seasonUtils.getSeasonCurrent(video.getId());
+
+        setTitle(video.getName());
+
+        // The adapter receives the user id as it stands here, so a guest gets an adapter built
+        // with an empty id.
+        episodesAdapter = new EpisodeAdapter(userId, new EpisodeActionListener(this));
+
+        ((ActivityDetailsBinding) binding).rvEpisodes.setAdapter(episodesAdapter);
+
+        ((ActivityDetailsBinding) binding).btnPlay.setOnClickListener(new PlayClickListener(this, 0));
+
+        ((ActivityDetailsBinding) binding).btnCast.setOnClickListener(new CastClickListener(this, 0));
+
+        ((ActivityDetailsBinding) binding).btnDownload.setOnClickListener(new DownloadClickListener(this, 0));
+
+        ((ActivityDetailsBinding) binding).reverseList.setOnClickListener(new ReverseListClickListener(this));
+
+        ((ActivityDetailsBinding) binding).btnTrailer.setOnClickListener(new TrailerClickListener(this));
+
+        ((ActivityDetailsBinding) binding).bannerView.setAdsBannerListener(new DetailsBannerListener(this));
+
+        ((ActivityDetailsBinding) binding).bannerBottom.setAdsBannerListener(new BottomBannerListener(this));
+
+        // At most one banner is requested. The bottom banner wins when both flags are on, and
+        // neither loads when both are off.
+        if (isAdsBottomEnabled) {
+            ((ActivityDetailsBinding) this.binding).bannerBottom.a(this, adUnit);
+        } else if (isAdsDetailsEnabled) {
+            ((ActivityDetailsBinding) this.binding).bannerView.a(this, adUnit);
+        }
+
+        interstitialAdManager.b();
+
+        // Requests the episodes of the current season; the user id is only sent with valid access.
+        VideoViewModel model = videoViewModel;
+        String id = video.getId();
+        // The season index is zero-based but the request takes a one-based number, so a stored
+        // index of 0 asks for season "1" and an index of 2 asks for season "3".
+        String season = String.valueOf(currentSeason + 1);
+        String user = userId;
+        EpisodeRepository episodeRepository = model.episodeRepository;
+        androidx.lifecycle.q episodes = new androidx.lifecycle.q<>();
+        episodeRepository.createApi(episodeRepository.client, episodeRepository.configUtils)
+                .getEpisodes("serie", id, season, episodeRepository.configUtils.isValidAccess() ? user : "")
+                .T(new VideoCallback(episodes));
+        episodes.d(this, new androidx.room.e0(this, 3));
+
+        dataObserver = new androidx.room.h(this, 3);
+        bannerAdHelper = new br.zenvofen.androidutils.ads.banner.e(this, 1);
+
+    }
+
+    public final void updateFavoriteIcon(MenuItem menuItem, boolean isFavorite) {
+        // The menu item fields stay null until onCreateOptionsMenu runs, so calls before that
+        // return without any change.
+        if (menuItem == null) return;
+        menuItem.setIcon(isFavorite ? R.drawable.ic_baseline_favorite_24 : R.drawable.ic_baseline_favorite_border_24);
+        // Without valid access the visibility is left unchanged. This method never hides the item,
+        // so once it is shown it stays shown.
+        if (configUtils.isValidAccess()) {
+            menuItem.setVisible(true);
+        }
+    }
+
+    public final void updateMyListIcon(MenuItem menuItem, boolean isMyList) {
+        if (menuItem == null) return;
+        menuItem.setIcon(isMyList ? R.drawable.ic_visibility_on : R.drawable.ic_visibility_off);
+        // The visibility rule is the same as for favourites: the item is only shown with valid
+        // access and is never hidden here.
+        if (configUtils.isValidAccess()) {
+            menuItem.setVisible(true);
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_details_toolbar, menu);
+        favoriteMenuItem = menu.findItem(R.id.action_favorite);
+        myListMenuItem = menu.findItem(R.id.action_my_list);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+
+        // Both menu checks run for every selection and the superclass call always follows, so an
+        // item that matches neither check falls through to the superclass unchanged.
+        if (itemId == R.id.action_favorite) {
+            if (TextUtils.isEmpty(userId)) {
+                ToastUtils.showAlert(this, getString(R.string.message_login));
+            } else {
+                videoViewModel.checkVideo("favoritos", userId, video.getId()).d(this, androidx.room.d.g);
+                // The local flag is flipped as soon as the request is sent, and the icon follows
+                // that flipped value rather than the result the request returns.
+                video.setFavorite(!video.isFavorite());
+                updateFavoriteIcon(item, video.isFavorite());
+            }
+        }
+
+        if (itemId == R.id.action_my_list) {
+            if (TextUtils.isEmpty(userId)) {
+                ToastUtils.showAlert(this, getString(R.string.message_login));
+            } else {
+                videoViewModel.checkVideo("minha_lista", userId, video.getId()).d(this, androidx.room.g.j);
+                // The my-list state works the same way as favourites: it is flipped locally right
+                // after the request and the icon mirrors the new value.
+                video.setMyList(!video.isMyList());
+                updateMyListIcon(item, video.isMyList());
+            }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onPause() {
+        // The superclass pause runs before the banners are handled. onResume keeps the same order,
+        // with the superclass call first.
+        super.onPause();
+        ((ActivityDetailsBinding) this.binding).bannerView.b();
+        ((ActivityDetailsBinding) this.binding).bannerBottom.b();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((ActivityDetailsBinding) this.binding).bannerView.c();
+        ((ActivityDetailsBinding) this.binding).bannerBottom.c();
+    }
+
+    @Override
+    public final ViewManager createViewManager() {
+        return new ViewManager(((ActivityDetailsBinding) binding).viewLoading, ((ActivityDetailsBinding) binding).viewNotFound);
+    }
+
+    public final boolean hasNextPage() {
+        // This is false while the page count is still 0 or when everything fits on one page. With
+        // totalPages 3, currentPage 2 gives true and currentPage 3 gives false.
+        return totalPages > 1 && currentPage < totalPages;
+    }
+
+    public static void handleEpisodeAction(DetailsActivity activity, ActionType actionType, Episode episode) {
+        activity.interstitialAdManager.a(new EpisodeAdListener(activity, episode, actionType));
+    }
+
+    public final void showOptionsDialog(ActionType actionType) {
+        // The dialog opens only from the b() callback. The other two callbacks are empty, so
+        // nothing is shown from them.
+        interstitialAdManager.a(new br.zenvofen.androidutils.ads.intertitial.d() {
+            @Override
+            public void onAdsLoaded() {
+
+            }
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void b() {
+                FragmentManager manager = getSupportFragmentManager();
+                androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+                // The content type passed is always "FILME" and the last argument is always empty,
+                // whatever the video is. The tag string is the name used to find this fragment
+                // again.
+                transaction.g(0, OptionsDialogFragment.newInstance(actionType,
+                                video.getId(),
+                                video.getName(),
+                                "FILME",
+                                ""),
+                        "OptionsDialogFragment", 1);
+                transaction.e();
+            }
+        });
+    }
+
+}

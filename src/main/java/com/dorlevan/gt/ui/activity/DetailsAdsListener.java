@@ -1,0 +1,25 @@
+package com.dorlevan.gt.ui.activity;
+
+import br.zenvofen.androidutils.ads.banner.AdsBannerView;
+
+import com.dorlevan.gt.databinding.ActivityDetailsBinding;
+
+/**
+ * Shows adsView only after ads load. a() does nothing, so the visibility is otherwise left as it
+ * was.
+ */
+public final class DetailsAdsListener implements AdsBannerView.b {
+    public final DetailsActivity activity;
+
+    public DetailsAdsListener(DetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdsLoaded() {
+        ((ActivityDetailsBinding) this.activity.binding).adsView.setVisibility(0);
+    }
+
+    @Override
+    public final void a() {}
+}

@@ -1,0 +1,25 @@
+package com.dorlevan.gt.ui.activity;
+
+import br.zenvofen.androidutils.ads.banner.AdsBannerView;
+
+import com.dorlevan.gt.databinding.ActivityDetailsBinding;
+
+/**
+ * Shows bannerView only after ads load. a() does nothing, so the view keeps its previous
+ * visibility on any other outcome.
+ */
+public final class DetailsBannerListener implements AdsBannerView.b {
+    public final DetailsActivity activity;
+
+    public DetailsBannerListener(DetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdsLoaded() {
+        ((ActivityDetailsBinding) this.activity.binding).bannerView.setVisibility(0);
+    }
+
+    @Override
+    public final void a() {}
+}

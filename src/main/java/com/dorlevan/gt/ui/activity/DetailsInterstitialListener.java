@@ -1,0 +1,44 @@
+package com.dorlevan.gt.ui.activity;
+
+import androidx.lifecycle.LiveData;
+
+import com.dorlevan.gt.databinding.ActivityDetailsBinding;
+import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
+
+public final class DetailsInterstitialListener implements br.zenvofen.androidutils.ads.intertitial.d {
+    public final DetailsActivity activity;
+
+    public DetailsInterstitialListener(DetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdsLoaded() {
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b() {
+        // Shown on the interstitial's b() callback.
+        DetailsActivity detailsActivity = this.activity;
+        // Loads the next page of episodes, or hides the button when there is none
+        if (detailsActivity.hasNextPage()) {
+            detailsActivity.loadingDialog.show();
+            VideoViewModel videoViewModel = detailsActivity.videoViewModel;
+            String tmdb = detailsActivity.video.getTmdb();
+            String userId = detailsActivity.userId;
+            // currentSeason is 0-based and the request is 1-based, so index 0 requests season 1.
+            int season = detailsActivity.currentSeason + 1;
+            // Pre-increment advances currentPage before the request. From page 1 it fetches page
+            // 2, and it stays advanced even if that request fails.
+            int page = ++detailsActivity.currentPage;
+            LiveData data = videoViewModel.repository.getEpisodes(tmdb, userId, season, page);
+            data.d(detailsActivity, detailsActivity.dataObserver);
+        } else {
+            ((ActivityDetailsBinding) detailsActivity.binding).loadMoreButton.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorlevan.gt.ui.activity;
+
+/**
+ * Registered by InjectableExoPlayerBindingActivity. Passes the ExoPlayerActivity to
+ * ExoPlayerActivityListener once, guarded by the injected flag.
+ */
+public final class ExoPlayerContextListener implements androidx.activity.contextaware.b {
+    public final InjectableExoPlayerBindingActivity activity;
+
+    // Injects the activity once, when its context becomes available
+    @Override
+    public final void a() {
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((ExoPlayerActivityListener) this.activity.g()).onExoPlayerActivity((ExoPlayerActivity) this.activity);
+        }
+    }
+
+    public ExoPlayerContextListener(final InjectableExoPlayerBindingActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,33 @@
+package com.dorlevan.gt.ui.activity;
+
+import com.dorlevan.gt.ui.base.BaseActivity;
+
+/**
+ * Base of ListActivity. The constructor hands a ListActivityInjector2 to s, and the injected flag
+ * makes its work happen once.
+ */
+public abstract class HiltListActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+        implements dagger.hilt.internal.b {
+    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltListActivity() {
+        s(new ListActivityInjector2(this));
+    }
+
+    @Override
+    public final Object g() {
+        // Lazily creates the component manager with double-checked locking
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // componentManager is volatile, so this second check under the lock sees a manager
+                // another thread just published, and only one is built.
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorlevan.gt.ui.activity;
+
+import com.dorlevan.gt.ui.base.BaseActivity;
+
+/**
+ * Base for detail screens. Registers DetailsActivityContextListener at construction so injection
+ * runs once when the context is available.
+ */
+public abstract class InjectableDetailsBindingActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+        implements dagger.hilt.internal.b {
+    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public InjectableDetailsBindingActivity() {
+        componentLock = new Object();
+        injected = false;
+        s(new DetailsActivityContextListener(this));
+    }
+
+    // Creates the component manager lazily with double-checked locking
+    @Override
+    public final Object g() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                }
+            }
+        }
+        // componentManager is volatile, so a thread that skips the lock still sees the fully built
+        // manager.
+        return componentManager.g();
+    }
+}

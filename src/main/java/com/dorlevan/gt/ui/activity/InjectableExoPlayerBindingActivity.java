@@ -1,0 +1,35 @@
+package com.dorlevan.gt.ui.activity;
+
+import com.dorlevan.gt.ui.base.BaseActivity;
+
+/**
+ * Base for ExoPlayerActivity. Registers ExoPlayerContextListener in the constructor so injection
+ * runs once when the context becomes available.
+ */
+public abstract class InjectableExoPlayerBindingActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+        implements dagger.hilt.internal.b {
+    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public InjectableExoPlayerBindingActivity() {
+        componentLock = new Object();
+        injected = false;
+        s(new ExoPlayerContextListener(this));
+    }
+
+    // Creates the component manager lazily with double-checked locking
+    @Override
+    public final Object g() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                }
+            }
+        }
+        // After the first call the manager is reused; the lock only matters while componentManager
+        // is still null.
+        return componentManager.g();
+    }
+}

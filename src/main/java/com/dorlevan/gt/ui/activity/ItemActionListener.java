@@ -1,0 +1,106 @@
+package com.dorlevan.gt.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.model.Generic;
+import com.dorlevan.gt.data.model.Pedido;
+import com.dorlevan.gt.data.model.PedidoRequest;
+import com.dorlevan.gt.data.model.Section;
+import com.dorlevan.gt.ui.base.BaseFragment;
+import com.dorlevan.gt.ui.fragment.CallbackForwarder;
+import com.dorlevan.gt.ui.fragment.ExplorerFragment;
+import com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment;
+import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
+import com.dorlevan.gt.ui.tools.ItemClickListener;
+import com.dorlevan.gt.ui.tools.utils.UserUtils;
+
+/**
+ * Shared listener for tab, item-click and player events, so the target type depends on the entry
+ * point. invoke needs a c0 target, mode 1 an ExplorerFragment, and every other mode a
+ * SolicitedRequestsFragment.
+ */
+public final class ItemActionListener implements com.google.android.material.tabs.f.b, ItemClickListener,
+        com.google.android.exoplayer2.util.o.a {
+    public final int mode;
+    public final Object target;
+
+    public ItemActionListener(final Object target, final int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void invoke(final Object o) {
+        // This cast ignores mode, so only a c0 target works here.
+        com.google.android.exoplayer2.c0 player = (com.google.android.exoplayer2.c0) target;
+        ((com.google.android.exoplayer2.c1.b) o).D(player.B);
+    }
+
+    @Override
+    public final void onCastClick(final Object o, final int n) {
+        // Cast, delete, download, viewed and view-more clicks are all forwarded to
+        // ItemClickDispatcher along with this listener.
+        ItemClickDispatcher.onCastClick(this, o, n);
+    }
+
+    @Override
+    public final void onDeleteClick(final Object o, final int n) {
+        ItemClickDispatcher.onDeleteClick(this, o, n);
+    }
+
+    @Override
+    public final void onDownloadClick(final Object o, final int n) {
+        ItemClickDispatcher.onDownloadClick(this, o, n);
+    }
+
+    @Override
+    public final void onItemClick(final Object o, final int n) {
+        // Only item clicks branch on mode: mode 1 opens a list, and any other value sends a
+        // request.
+        switch (mode) {
+            case 1:
+                {
+                    // Opens the list screen for the clicked Generic, using its name as the title
+                    // and its id as the list id.
+                    BaseFragment fragment = (ExplorerFragment) target;
+                    Generic generic = (Generic) o;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("key-list-title", generic.getName());
+                    bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.n("all"));
+                    bundle.putString("ley-list-id", generic.getId());
+                    fragment.openActivity(bundle, ListActivity.class);
+                    break;
+                }
+            default:
+                {
+                    SolicitedRequestsFragment fragment = (SolicitedRequestsFragment) target;
+                    Pedido pedido = (Pedido) o;
+                    String id = UserUtils.getInstance(fragment.f0()).getUser().getId();
+                    // A null or empty user id counts as logged out; the login message is shown and
+                    // nothing is sent.
+                    if (TextUtils.isEmpty(id)) {
+                        fragment.showMessage(fragment.B(R.string.message_login));
+                    } else {
+                        PedidoRequest request = PedidoRequest.fromPedido(pedido, id);
+                        // The loading dialog is shown before sending, and the result goes to
+                        // CallbackForwarder in mode 0.
+                        fragment.loadingDialog.show();
+                        fragment.viewModel.sendPedido(request).d(fragment.D(), new CallbackForwarder(fragment, 0));
+                    }
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public final void onViewMoreClick(final Section section) {
+        ItemClickDispatcher.onViewMoreClick(this, section);
+    }
+
+    @Override
+    public final void onViewedClick(final Object o, final int n) {
+        ItemClickDispatcher.onViewedClick(this, o, n);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorlevan.gt.ui.activity;
+
+public final class ListActivityInjector2 implements androidx.activity.contextaware.b {
+    public final HiltListActivity host;
+
+    public ListActivityInjector2(HiltListActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        HiltListActivity host = this.host;
+        // Inject only once
+        if (!host.injected) {
+            // The flag is set before injecting, so an injection that throws is not attempted
+            // again.
+            host.injected = true;
+            ((ListActivityInjector) host.g()).injectListActivity((ListActivity) host);
+        }
+    }
+}

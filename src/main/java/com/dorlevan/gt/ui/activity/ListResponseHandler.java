@@ -1,0 +1,77 @@
+package com.dorlevan.gt.ui.activity;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.dorlevan.gt.data.model.Video;
+import com.dorlevan.gt.data.response.PointsResponse;
+import com.dorlevan.gt.data.response.VideosResponse;
+import com.dorlevan.gt.databinding.FragmentNewRequestBinding;
+import com.dorlevan.gt.databinding.ToolbarListBinding;
+import com.dorlevan.gt.ui.adapter.VideoAdapter;
+import com.dorlevan.gt.ui.fragment.RequestFragment;
+
+import java.util.List;
+
+public final class ListResponseHandler implements androidx.lifecycle.r,
+        com.google.android.datatransport.runtime.scheduling.persistence.l.a {
+
+    /**
+     * Mode 0 handles a VideosResponse for a ListActivity, and any other mode handles a
+     * PointsResponse for a RequestFragment. apply ignores mode and needs a String target.
+     */
+    public final int mode;
+    public final Object target;
+
+    public ListResponseHandler(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void c(Object a) {
+        switch (mode) {
+            case 0:
+                ListActivity activity = (ListActivity) target;
+
+                VideosResponse res = (VideosResponse) a;
+                if (res.isSuccess()) {
+                    List<Video> videos = res.getVideos();
+                    int pages = res.getPages();
+
+                    VideoAdapter adapter = new VideoAdapter(videos, false, activity);
+                    ((ToolbarListBinding) activity.binding).recyclerView.setAdapter(adapter);
+                    // The page count from the response drives the pager buttons.
+                    activity.updatePagerButtons(pages, false);
+                } else {
+                    activity.viewManager.showNotFound();
+                }
+
+                activity.viewManager.hideLoading();
+                break;
+            default:
+                RequestFragment f = (RequestFragment) target;
+
+                PointsResponse res2 = (PointsResponse) a;
+                // On failure the request button keeps its previous text and enabled state; only
+                // loading is hidden.
+                if (res2.isSuccess()) {
+                    ((FragmentNewRequestBinding) f.binding).requestButton.setText(res2.getText());
+                    ((FragmentNewRequestBinding) f.binding).requestButton.setEnabled(res2.isEnable());
+                }
+
+                f.viewManager.hideLoading();
+                break;
+        }
+    }
+
+    @Override
+    public Object apply(Object a) {
+        String query = (String) target;
+        SQLiteDatabase db = (SQLiteDatabase) a;
+        // The given statement runs first, so the purge of events with 16 or more attempts sees any
+        // rows it changed.
+        db.compileStatement(query).execute();
+        db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+        return null;
+    }
+}

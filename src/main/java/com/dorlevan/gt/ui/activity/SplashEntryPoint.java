@@ -1,0 +1,8 @@
+package com.dorlevan.gt.ui.activity;
+
+/**
+ * SplashActivityInjector casts HiltSplashActivity.g() to this type to inject the activity.
+ */
+public interface SplashEntryPoint {
+    void injectSplash(SplashActivity splashActivity);
+}

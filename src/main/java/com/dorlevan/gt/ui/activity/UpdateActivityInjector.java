@@ -1,0 +1,23 @@
+package com.dorlevan.gt.ui.activity;
+
+public final class UpdateActivityInjector implements androidx.activity.contextaware.b {
+    public final HiltUpdateActivity host;
+
+    public UpdateActivityInjector(HiltUpdateActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        HiltUpdateActivity host = this.host;
+        // Inject only once
+        if (!host.injected) {
+            // The flag is set before injecting, so a failing injectUpdate is not retried. The cast
+            // only checks that the host is an UpdateActivity.
+            host.injected = true;
+            UpdateEntryPoint entryPoint = (UpdateEntryPoint) host.g();
+            UpdateActivity activity = (UpdateActivity) host;
+            entryPoint.injectUpdate();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.dorlevan.gt.ui.activity;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.databinding.WebViewBinding;
+import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
+
+public class WebPlayerActivity extends HiltWebPlayerActivity {
+
+    public static final int NO_VALUE = 0;
+
+    public ConfigUtils configUtils;
+    public final Handler handler;
+    public final androidx.appcompat.widget.h1 hideSystemUiTask;
+    public String playerUrl;
+
+    public WebPlayerActivity() {
+        playerUrl = "";
+        handler = new Handler();
+        hideSystemUiTask = new androidx.appcompat.widget.h1(this, 2);
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_web_player, null, false);
+        // Each required child is looked up in turn; the id of the first missing one is reported
+        int missingId = R.id.web_view;
+        WebView webView = (WebView) androidx.appcompat.e.x(view, R.id.web_view);
+        if (webView != null) {
+            missingId = R.id.webview_loading;
+            LinearLayout loadingLayout = (LinearLayout) androidx.appcompat.e.x(view, R.id.webview_loading);
+            if (loadingLayout != null) {
+                return new WebViewBinding((ConstraintLayout) view, webView, loadingLayout);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        configUtils = ConfigUtils.getInstance(this);
+        playerUrl = getIntent().getStringExtra("player-url");
+
+        ((WebViewBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
+        ((WebViewBinding) binding).webView.setWebViewClient(new WebPlayerViewClient(this));
+        ((WebViewBinding) binding).webView.loadUrl(playerUrl);
+    }
+
+    @Override
+    public final void onResume() {
+        ((WebViewBinding) binding).webView.onResume();
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        try {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        }catch (NullPointerException e){
+            e.printStackTrace();
+        }
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        ((WebViewBinding) binding).webView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        ((WebViewBinding) binding).webView.clearHistory();
+        ((WebViewBinding) binding).webView.removeAllViews();
+        ((WebViewBinding) binding).webView.destroy();
+        super.onDestroy();
+    }
+
+}

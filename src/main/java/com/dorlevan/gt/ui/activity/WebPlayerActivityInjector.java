@@ -1,0 +1,23 @@
+package com.dorlevan.gt.ui.activity;
+
+public final class WebPlayerActivityInjector implements androidx.activity.contextaware.b {
+    public final HiltWebPlayerActivity host;
+
+    public WebPlayerActivityInjector(HiltWebPlayerActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        HiltWebPlayerActivity host = this.host;
+        // Inject only once
+        if (!host.injected) {
+            // The flag is set before the call, so a failed injectWebPlayer is not retried. The
+            // cast only checks that the host is a WebPlayerActivity.
+            host.injected = true;
+            WebPlayerEntryPoint entryPoint = (WebPlayerEntryPoint) host.g();
+            WebPlayerActivity activity = (WebPlayerActivity) host;
+            entryPoint.injectWebPlayer();
+        }
+    }
+}

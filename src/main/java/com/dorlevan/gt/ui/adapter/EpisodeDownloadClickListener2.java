@@ -1,0 +1,28 @@
+package com.dorlevan.gt.ui.adapter;
+
+import android.view.View;
+
+import com.dorlevan.gt.data.model.Episode;
+
+/**
+ * A download-button tap goes to the adapter's listener with the episode and the position from bind
+ * time.
+ */
+public final class EpisodeDownloadClickListener2 implements View.OnClickListener {
+
+    public final Episode episode;
+    public final EpisodeAdapter2 adapter;
+    public final int position;
+
+    public EpisodeDownloadClickListener2(EpisodeAdapter2 adapter, Episode episode, int position) {
+        this.adapter = adapter;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onDownloadClick(episode, position);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.dorlevan.gt.ui.dialog;
+
+/**
+ * Obtained by casting g() in MessageDialogBase; inject runs once.
+ */
+public interface MessageDialogEntryPoint {
+    void inject();
+}

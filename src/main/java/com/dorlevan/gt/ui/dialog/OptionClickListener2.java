@@ -1,0 +1,90 @@
+package com.dorlevan.gt.ui.dialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.model.Message;
+import com.dorlevan.gt.data.model.Mode;
+import com.dorlevan.gt.data.model.Option;
+import com.dorlevan.gt.data.model.Recent;
+import com.dorlevan.gt.ui.activity.AdActivity;
+import com.dorlevan.gt.ui.activity.ExoPlayerActivity;
+import com.dorlevan.gt.ui.activity.GenericDialogClickListener;
+import com.dorlevan.gt.ui.activity.WebPlayerActivity;
+import com.dorlevan.gt.ui.tools.utils.AppUtils;
+
+import java.util.Date;
+
+public final class OptionClickListener2 implements View.OnClickListener {
+    public final OptionsDialogFragment.PlayerOptionsAdapter adapter;
+    public final Option option;
+
+    public OptionClickListener2(OptionsDialogFragment.PlayerOptionsAdapter optionsAdapter, Option option) {
+        this.adapter = optionsAdapter;
+        this.option = option;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OptionsDialogFragment.PlayerOptionsAdapter optionsAdapter = this.adapter;
+        Option option = this.option;
+        if (optionsAdapter.dialog.listener != null && optionsAdapter.mode.getPackageName().equals(optionsAdapter.dialog.f0().getPackageName())) {
+            optionsAdapter.dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(optionsAdapter.player.getNextEpisodeId()));
+            OptionsDialogFragment optionsDialogFragment = optionsAdapter.dialog;
+            OptionsDialogFragment.OptionsListener optionsListener = optionsDialogFragment.listener;
+            String playerTitle = optionsDialogFragment.videoTitle;
+            String subtitle = optionsAdapter.player.getTitle();
+            String playerUrl = option.getUrl();
+            String nextEpisodeId = optionsAdapter.player.getNextEpisodeId();
+            // The listener is backed by the running player activity
+            ExoPlayerActivity playerActivity = (ExoPlayerActivity) ((com.applovin.exoplayer2.i.n) optionsListener).c;
+            Recent recent = playerActivity.recentsViewModel.recentsRepository.recentDao.findByTitle(playerTitle);
+            if (recent == null) {
+                recent = Recent.fromEpisode(playerActivity.episodesUtils.getLastEpisodeModel());
+            }
+            recent.setVideoTitle(subtitle);
+            recent.setVideoSubtitle(playerTitle);
+            recent.setEpisodeId(playerActivity.nextEpisodeId);
+            recent.setDate(new Date().getTime());
+            playerActivity.recentsViewModel.saveRecent(recent);
+            Bundle bundle = new Bundle();
+            bundle.putString("player-title", playerTitle);
+            bundle.putString("player-subtitle", subtitle);
+            bundle.putString("player-next-episode-id", nextEpisodeId);
+            bundle.putString("player-url", playerUrl);
+            playerActivity.showPendingMessage();
+            playerActivity.openActivityAndFinish(bundle, AdActivity.class);
+        } else if (optionsAdapter.mode.getPackageName().equals(optionsAdapter.dialog.f0().getPackageName())) {
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("player-title", optionsAdapter.dialog.videoTitle);
+            bundle2.putString("player-subtitle", optionsAdapter.dialog.videoTitle.equals(optionsAdapter.player.getTitle()) ? "" : optionsAdapter.player.getTitle());
+            bundle2.putString("player-url", option.getUrl());
+            bundle2.putString("player-next-episode-id", optionsAdapter.player.getNextEpisodeId());
+            optionsAdapter.dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(optionsAdapter.player.getNextEpisodeId()));
+            OptionsDialogFragment optionsDialogFragment2 = optionsAdapter.dialog;
+            optionsDialogFragment2.m0(new Intent(optionsDialogFragment2.d0(), optionsDialogFragment2.configUtils.getConfig().isCaptureUrlsEnabled() ? WebPlayerActivity.class : ExoPlayerActivity.class).putExtras(bundle2));
+        } else if (AppUtils.isPackageInstalled(optionsAdapter.dialog.d0(), optionsAdapter.mode.getPackageName())) {
+            AppUtils.startApplicationUrl(optionsAdapter.dialog.d0(), optionsAdapter.mode.getPackageName(), optionsAdapter.player.getTitle(), option.getUrl());
+        } else {
+            FragmentManager manager = optionsAdapter.dialog.t();
+            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+            OptionsDialogFragment optionsDialogFragment3 = optionsAdapter.dialog;
+            Mode mode = optionsAdapter.mode;
+            Message message = new Message();
+            message.setTitle(optionsDialogFragment3.B(R.string.install_require));
+            message.setMessage(optionsDialogFragment3.C(R.string.install_require_message, mode.getTitle()));
+            message.setAction(mode.getPackageName());
+            message.setActionTitle(optionsDialogFragment3.B(R.string.install));
+            MessageDialog newInstance = MessageDialog.newInstance(message);
+            newInstance.actionClickListener = new GenericDialogClickListener(optionsAdapter, newInstance, 1);
+            transaction.g(0, newInstance, "MessageDialogInstallFragment", 1);
+            transaction.e();
+        }
+        optionsAdapter.dialog.n0(false, false);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorlevan.gt.ui.dialog;
+
+public interface OptionsCallback {
+    void onOptionsSelected(OptionsDialogFragment dialog);
+}

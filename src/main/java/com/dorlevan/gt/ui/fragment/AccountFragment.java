@@ -1,0 +1,303 @@
+package com.dorlevan.gt.ui.fragment;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.model.Section;
+import com.dorlevan.gt.data.model.Video;
+import com.dorlevan.gt.data.repository.AccountListCallback;
+import com.dorlevan.gt.data.repository.UserRepository;
+import com.dorlevan.gt.databinding.FragmentAccountBinding;
+import com.dorlevan.gt.databinding.SectionHeaderBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
+import com.dorlevan.gt.ui.activity.EmailPopupClickListener;
+import com.dorlevan.gt.ui.activity.MultiActionClickListener2;
+import com.dorlevan.gt.ui.activity.RestartPopupClickListener;
+import com.dorlevan.gt.ui.dialog.LoadingDialog;
+import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
+import com.dorlevan.gt.ui.tools.ItemClickListener;
+import com.dorlevan.gt.ui.tools.ViewManager;
+import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
+import com.dorlevan.gt.ui.tools.utils.UserUtils;
+import com.dorlevan.gt.ui.viewmodel.UserViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
+
+/**
+ * Account screen: one form serves both login and registration, a header shows the signed-in user's
+ * name and date, and account data is loaded only while signed in.
+ */
+public class AccountFragment extends HiltBaseFragment implements ItemClickListener {
+
+    public static final int DEFAULT_FLAG = 0;
+    public UserViewModel userViewModel;
+    public br.zenvofen.androidutils.ads.a adManager;
+    public UserUtils userUtils;
+    public EditText[] editTexts;
+    public LoadingDialog accountDialog;
+    public ConfigUtils configUtils;
+    /**
+     * The fragment starts in login mode; updateFormMode reads only isLoginMode, not
+     * isRegisterMode.
+     */
+    public boolean isLoginMode = true;
+    public boolean isRegisterMode = false;
+    public final br.zenvofen.androidutils.ads.intertitial.e interstitialHandler =
+            new br.zenvofen.androidutils.ads.intertitial.e(this);
+
+    /* Binds each required view by ID and throws naming the first one that is missing. */
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_account, container, false);
+        // missingId is set to each ID just before its lookup, so when a lookup returns null it
+        // holds that ID. For example, if btn_login is found but btn_logout is not, the exception
+        // names btn_logout and no later view is looked up.
+        int missingId = R.id.btn_login;
+        MaterialButton btnLogin = (MaterialButton) androidx.appcompat.e.x(view, R.id.btn_login);
+        if (btnLogin != null) {
+            missingId = R.id.btn_logout;
+            ImageButton btnLogout = (ImageButton) androidx.appcompat.e.x(view, R.id.btn_logout);
+            if (btnLogout != null) {
+                missingId = R.id.btn_register;
+                MaterialButton btnRegister = (MaterialButton) androidx.appcompat.e.x(view, R.id.btn_register);
+                if (btnRegister != null) {
+                    missingId = R.id.check_term;
+                    CheckBox checkTerm = (CheckBox) androidx.appcompat.e.x(view, R.id.check_term);
+                    if (checkTerm != null) {
+                        missingId = R.id.confirm_password;
+                        ShowHidePasswordEditText confirmPassword = (ShowHidePasswordEditText) androidx.appcompat.e.x(view,
+                                R.id.confirm_password);
+                        if (confirmPassword != null) {
+                            missingId = R.id.edt_my_points;
+                            TextView edtMyPoints = (TextView) androidx.appcompat.e.x(view, R.id.edt_my_points);
+                            if (edtMyPoints != null) {
+                                missingId = R.id.email;
+                                EditText email = (EditText) androidx.appcompat.e.x(view, R.id.email);
+                                if (email != null) {
+                                    missingId = R.id.favorites;
+                                    View favoritesView = androidx.appcompat.e.x(view, R.id.favorites);
+                                    if (favoritesView != null) {
+                                        // favorites, myList and viewed are separate includes of
+                                        // the same section header layout, so each is looked up and
+                                        // bound on its own.
+                                        SectionHeaderBinding favorites = SectionHeaderBinding.bind(favoritesView);
+                                        missingId = R.id.my_list;
+                                        View myListView = androidx.appcompat.e.x(view, R.id.my_list);
+                                        if (myListView != null) {
+                                            SectionHeaderBinding myList = SectionHeaderBinding.bind(myListView);
+                                            missingId = R.id.password;
+                                            ShowHidePasswordEditText password = (ShowHidePasswordEditText) androidx.appcompat.e.x(view,
+                                                    R.id.password);
+                                            if (password != null) {
+                                                missingId = R.id.rl_favorites;
+                                                RelativeLayout rlFavorites = (RelativeLayout) androidx.appcompat.e.x(view,
+                                                        R.id.rl_favorites);
+                                                if (rlFavorites != null) {
+                                                    missingId = R.id.rl_my_list;
+                                                    RelativeLayout rlMyList = (RelativeLayout) androidx.appcompat.e.x(view,
+                                                            R.id.rl_my_list);
+                                                    if (rlMyList != null) {
+                                                        missingId = R.id.rl_viewed;
+                                                        RelativeLayout rlViewed = (RelativeLayout) androidx.appcompat.e.x(view,
+                                                                R.id.rl_viewed);
+                                                        if (rlViewed != null) {
+                                                            missingId = R.id.text_date;
+                                                            TextView textDate = (TextView) androidx.appcompat.e.x(view,
+                                                                    R.id.text_date);
+                                                            if (textDate != null) {
+                                                                missingId = R.id.text_name;
+                                                                TextView textName = (TextView) androidx.appcompat.e.x(view,
+                                                                        R.id.text_name);
+                                                                if (textName != null) {
+                                                                    missingId = R.id.username;
+                                                                    EditText username = (EditText) androidx.appcompat.e.x(view,
+                                                                            R.id.username);
+                                                                    if (username != null) {
+                                                                        missingId = R.id.view_account;
+                                                                        RelativeLayout viewAccount = (RelativeLayout) androidx.appcompat.e.x(view,
+                                                                                R.id.view_account);
+                                                                        if (viewAccount != null) {
+                                                                            missingId = R.id.view_loading;
+                                                                            View loadingView = androidx.appcompat.e.x(view,
+                                                                                    R.id.view_loading);
+                                                                            if (loadingView != null) {
+                                                                                ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
+                                                                                missingId = R.id.view_not_found;
+                                                                                View notFoundView = androidx.appcompat.e.x(view,
+                                                                                        R.id.view_not_found);
+                                                                                if (notFoundView != null) {
+                                                                                    com.airbnb.lottie.parser.j viewNotFound = com.airbnb.lottie.parser.j.a(notFoundView);
+                                                                                    missingId = R.id.viewed;
+                                                                                    View viewedView = androidx.appcompat.e.x(view,
+                                                                                            R.id.viewed);
+                                                                                    if (viewedView != null) {
+                                                                                        SectionHeaderBinding viewed = SectionHeaderBinding.bind(viewedView);
+                                                                                        return new FragmentAccountBinding((RelativeLayout) view,
+                                                                                                btnLogin, btnLogout, btnRegister, checkTerm, confirmPassword,
+                                                                                                edtMyPoints, email, favorites, myList, password, rlFavorites,
+                                                                                                rlMyList, rlViewed, textDate, textName, username,
+                                                                                                viewAccount, viewLoading, viewNotFound, viewed);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only after a lookup returned null. The message carries the full resource
+        // name from getResourceName rather than the bare integer ID.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final ViewManager createViewManager() {
+        // This cast relies on createBinding having returned a FragmentAccountBinding.
+        ViewManager manager = new ViewManager(((FragmentAccountBinding) binding).viewLoading,
+                ((FragmentAccountBinding) binding).viewNotFound);
+        // Only this screen's manager turns on empty account mode; ExplorerFragment's manager never
+        // calls it.
+        manager.setEmptyAccountMode(true);
+        return manager;
+    }
+
+    @Override
+    public final void initView() {
+        configUtils = ConfigUtils.getInstance(f0());
+        // The three section headers share one layout, so their titles are set here to tell them
+        // apart.
+        accountDialog = new LoadingDialog(d0());
+        ((FragmentAccountBinding) binding).favorites.textTitle.setText(R.string.favorites);
+        ((FragmentAccountBinding) binding).myList.textTitle.setText(R.string.my_list);
+        ((FragmentAccountBinding) binding).viewed.textTitle.setText(R.string.viewed);
+        ((TextView) ((FragmentAccountBinding) binding).viewNotFound.g).setText(R.string.account_message_empty);
+        adManager.b();
+        setClickListeners();
+    }
+
+    /**
+     * Each listener receives this fragment. Each section header's "more" link gets its own
+     * listener class.
+     */
+    public final void setClickListeners() {
+        ((FragmentAccountBinding) binding).btnLogin.setOnClickListener(new AccountClickListener(this, 0));
+        ((FragmentAccountBinding) binding).btnRegister.setOnClickListener(new RegisterClickListener(this));
+        ((FragmentAccountBinding) binding).btnLogout.setOnClickListener(new LogoutClickListener(this));
+        ((FragmentAccountBinding) binding).viewed.textMore.setOnClickListener(new MultiActionClickListener2(this, 1));
+        ((FragmentAccountBinding) binding).favorites.textMore.setOnClickListener(new RestartPopupClickListener(this, 1));
+        ((FragmentAccountBinding) binding).myList.textMore.setOnClickListener(new EmailPopupClickListener(this, 1));
+    }
+
+    /**
+     * Returns false at the first field with empty text, and true for an empty array. It checks the
+     * array passed in, not the editTexts field.
+     */
+    public final boolean areAllFieldsFilled(EditText[] editTexts) {
+        for (EditText editText : editTexts) if (TextUtils.isEmpty(editText.getText().toString())) return false;
+        return true;
+    }
+
+    /**
+     * Login mode hides email, confirm password and the terms box. That makes password the last
+     * field, so its keyboard action is Done; in register mode it is Next, because more fields
+     * follow.
+     */
+    public final void updateFormMode() {
+        ((FragmentAccountBinding) binding).email.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        ((FragmentAccountBinding) binding).confirmPassword.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        ((FragmentAccountBinding) binding).checkTerm.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        ((FragmentAccountBinding) binding).password.setImeOptions(isLoginMode ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
+    }
+
+    /**
+     * When signed out, name and date are set to empty strings and the account panel is hidden.
+     * getUser() is only reached behind isLogged().
+     */
+    public final void updateAccountInfo() {
+        ((FragmentAccountBinding) binding).textName.setText(userUtils.isLogged() ? C(R.string.hello, userUtils.getUser().getDisplayName()) : "");
+        ((FragmentAccountBinding) binding).textDate.setText(userUtils.isLogged() ? userUtils.getUser().getDate() : "");
+        ((FragmentAccountBinding) binding).viewAccount.setVisibility(userUtils.isLogged() ? View.VISIBLE : View.GONE);
+    }
+
+    public final void loadAccount() {
+        // Guests return here before showLoading, so the loading view is never shown for them.
+        if(!userUtils.isLogged()) return;
+        viewManager.showLoading();
+        UserViewModel model = userViewModel;
+        String id = userUtils.getUser().getId();
+        UserRepository repository = model.repository;
+        // Every call builds a new LiveData and sends a new request. The callback posts only into
+        // this LiveData, which is observed with D() as its owner.
+        MutableLiveData liveData = new MutableLiveData<>();
+        repository.createApi(repository.baseUrl, repository.userEndpoint).getAccount(id).enqueue(new AccountListCallback(liveData));
+        liveData.observe(D(), new com.applovin.exoplayer2.a.x(this, 3));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Running this on every resume picks up a login or logout that happened while the screen
+        // was away, without recreating the fragment.
+        updateAccountInfo();
+        loadAccount();
+    }
+
+    @Override
+    public final void onItemClick(Object object, int position) {
+        // Items must be Video, or this cast throws ClassCastException. Details open through
+        // adManager.a with a callback that holds the video.
+        Video video = (Video) object;
+        adManager.a(new IntertitialToDetailsCallback(this, video));
+    }
+
+    @Override
+    public final void onCastClick(Object object, int position) {
+        // The remaining item actions are forwarded unchanged to ItemClickDispatcher.
+        ItemClickDispatcher.onCastClick(this, object, position);
+    }
+
+    @Override
+    public final void onDeleteClick(Object object, int position) {
+        ItemClickDispatcher.onDeleteClick(this, object, position);
+    }
+
+    @Override
+    public final void onDownloadClick(Object object, int position) {
+        ItemClickDispatcher.onDownloadClick(this, object, position);
+    }
+
+    @Override
+    public final void onViewMoreClick(Section section) {
+        ItemClickDispatcher.onViewMoreClick(this, section);
+    }
+
+    @Override
+    public final void onViewedClick(Object object, int position) {
+        ItemClickDispatcher.onViewedClick(this, object, position);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dorlevan.gt.ui.fragment;
+
+/**
+ * b() opens DetailsActivity with the clicked video under "key-video". The other two callbacks do
+ * nothing.
+ */
+public final class AdDetailsListener implements br.zenvofen.androidutils.ads.intertitial.d {
+
+    public final com.dorlevan.gt.ui.fragment.VideoItemClickListener parent;
+
+    public final com.dorlevan.gt.data.model.Video video;
+
+    public AdDetailsListener(com.dorlevan.gt.ui.fragment.VideoItemClickListener listener, com.dorlevan.gt.data.model.Video video) {
+        this.parent = listener;
+        this.video = video;
+    }
+
+    public final void b() {
+        android.os.Bundle bundle2 = new android.os.Bundle();
+        bundle2.putParcelable("key-video", this.video);
+        // Goes through the parent listener's fragment, so details open from the FavoritesFragment
+        // the click came from.
+        com.dorlevan.gt.ui.base.BaseFragment fragment = this.parent.fragment;
+        int i = com.dorlevan.gt.ui.fragment.FavoritesFragment.DEFAULT_VIEW_TYPE;
+        fragment.openActivity(bundle2, com.dorlevan.gt.ui.activity.DetailsActivity.class);
+    }
+
+    public final void a() {
+    }
+
+    public final void onAdsLoaded() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorlevan.gt.ui.fragment;
+
+/**
+ * b() opens DetailsActivity for the stored video under "key-video". a() and onAdsLoaded are
+ * no-ops.
+ */
+public final class AdOpenVideoListener implements br.zenvofen.androidutils.ads.intertitial.d {
+
+    public final com.dorlevan.gt.ui.fragment.VideoSearchFragment fragment;
+
+    public final com.dorlevan.gt.data.model.Video video;
+
+    public AdOpenVideoListener(com.dorlevan.gt.ui.fragment.VideoSearchFragment searchFragment, com.dorlevan.gt.data.model.Video video) {
+        this.fragment = searchFragment;
+        this.video = video;
+    }
+
+    public final void b() {
+        android.os.Bundle bundle2 = new android.os.Bundle();
+        // The video is captured at construction, so a later selection cannot change what opens.
+        bundle2.putParcelable("key-video", this.video);
+        int i = com.dorlevan.gt.ui.fragment.VideoSearchFragment.INITIAL_PAGE;
+        this.fragment.openActivity(bundle2, com.dorlevan.gt.ui.activity.DetailsActivity.class);
+    }
+
+    public final void a() {
+    }
+
+    public final void onAdsLoaded() {
+    }
+}

@@ -1,0 +1,218 @@
+package com.dorlevan.gt.ui.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.model.Section;
+import com.dorlevan.gt.data.model.Video;
+import com.dorlevan.gt.data.repository.ExplorerCallback;
+import com.dorlevan.gt.data.repository.VideoRepository;
+import com.dorlevan.gt.databinding.FragmentExplorerBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
+import com.dorlevan.gt.ui.activity.DateTimeClickListener;
+import com.dorlevan.gt.ui.activity.PagePopupClickListener;
+import com.dorlevan.gt.ui.activity.TypePopupClickListener;
+import com.dorlevan.gt.ui.base.BaseFragment;
+import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
+import com.dorlevan.gt.ui.tools.ItemClickListener;
+import com.dorlevan.gt.ui.tools.ViewManager;
+import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Explorer screen: pages through videos filtered by type and year, fetching each page through the
+ * video repository.
+ */
+public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickListener {
+    public static final int DEFAULT_FLAG = 0;
+    public VideoViewModel videoViewModel;
+    public br.zenvofen.androidutils.ads.a adManager;
+    public androidx.room.e0 videoObserver;
+    public int selectedTypeIndex;
+    public int selectedYearIndex;
+    public ArrayList videos;
+    /**
+     * currentPage, filterType and filterYear go unchanged into every request. The first load
+     * therefore asks for page 1 with both filters as empty strings.
+     */
+    public int currentPage;
+    public String filterType;
+    public String filterYear;
+
+    public ExplorerFragment() {
+        this.videos = new ArrayList();
+        this.currentPage = 1;
+        this.filterType = "";
+        this.filterYear = "";
+    }
+
+    /* Binds each required view by ID and throws naming the first one that is missing. */
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_explorer, container, false);
+        // missingId tracks the ID about to be looked up, so the exception names the first view
+        // that came back null.
+        int missingId = R.id.ll_load;
+        LinearLayout llLoad = (LinearLayout) androidx.appcompat.e.x(view, R.id.ll_load);
+        if (llLoad != null) {
+            missingId = R.id.rv_collection;
+            RecyclerView rvCollection = (RecyclerView) androidx.appcompat.e.x(view, R.id.rv_collection);
+            if (rvCollection != null) {
+                missingId = R.id.rv_genres;
+                RecyclerView rvGenres = (RecyclerView) androidx.appcompat.e.x(view, R.id.rv_genres);
+                if (rvGenres != null) {
+                    missingId = R.id.rv_videos;
+                    RecyclerView rvVideos = (RecyclerView) androidx.appcompat.e.x(view, R.id.rv_videos);
+                    if (rvVideos != null) {
+                        missingId = R.id.scroll_view;
+                        NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.e.x(view,
+                                R.id.scroll_view);
+                        if (scrollView != null) {
+                            missingId = R.id.text_back;
+                            TextView textBack = (TextView) androidx.appcompat.e.x(view, R.id.text_back);
+                            if (textBack != null) {
+                                missingId = R.id.text_next;
+                                TextView textNext = (TextView) androidx.appcompat.e.x(view, R.id.text_next);
+                                if (textNext != null) {
+                                    missingId = R.id.text_type;
+                                    TextView textType = (TextView) androidx.appcompat.e.x(view, R.id.text_type);
+                                    if (textType != null) {
+                                        missingId = R.id.text_year;
+                                        TextView textYear = (TextView) androidx.appcompat.e.x(view, R.id.text_year);
+                                        if (textYear != null) {
+                                            missingId = R.id.view_loading;
+                                            View loadingView = androidx.appcompat.e.x(view, R.id.view_loading);
+                                            if (loadingView != null) {
+                                                ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
+                                                missingId = R.id.view_not_found;
+                                                View notFoundView = androidx.appcompat.e.x(view, R.id.view_not_found);
+                                                if (notFoundView != null) {
+                                                    com.airbnb.lottie.parser.j viewNotFound = com.airbnb.lottie.parser.j.a(notFoundView);
+                                                    return new FragmentExplorerBinding((RelativeLayout) view,
+                                                            llLoad, rvCollection, rvGenres, rvVideos, scrollView, textBack,
+                                                            textNext, textType, textYear, viewLoading, viewNotFound);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final ViewManager createViewManager() {
+        // Unlike AccountFragment, empty account mode is not turned on here.
+        return new ViewManager(((FragmentExplorerBinding) binding).viewLoading, ((FragmentExplorerBinding) binding).viewNotFound);
+    }
+
+    @Override
+    public final void initView() {
+        setClickListeners();
+        // videoObserver is assigned before loadVideos, so the callback that observes the results
+        // never sees it unset.
+        this.videoObserver = new androidx.room.e0(this, 4);
+        loadVideos();
+    }
+
+    @Override
+    public final void onItemClick(Object object, int position) {
+        Video video = (Video) object;
+        adManager.a(new VideoDetailsCallback(this, video));
+    }
+
+    public final void setClickListeners() {
+        adManager.b();
+        ((FragmentExplorerBinding) binding).textType.setOnClickListener(new TypePopupClickListener(this, 2));
+        ((FragmentExplorerBinding) binding).textYear.setOnClickListener(new FilterClickListener(this));
+        ((FragmentExplorerBinding) binding).textBack.setOnClickListener(new PagePopupClickListener(this, 2));
+        ((FragmentExplorerBinding) binding).textNext.setOnClickListener(new DateTimeClickListener(this, 1));
+    }
+
+    public final void loadVideos() {
+        // Before each load the list is shown, the load row is hidden, and any earlier not-found
+        // view is cleared.
+        setLoadingVisible(false);
+        viewManager.hideNotFound();
+        // The request is made only inside b(); a() and onAdsLoaded are empty, so if b() is never
+        // called nothing is fetched.
+        adManager.a(new br.zenvofen.androidutils.ads.intertitial.d() {
+            @Override
+            public final void b() {
+                BaseFragment fragment = ExplorerFragment.this;
+                int flag = ExplorerFragment.DEFAULT_FLAG;
+                fragment.viewManager.showLoading();
+                ExplorerFragment explorerFragment = ExplorerFragment.this;
+                VideoViewModel model = explorerFragment.videoViewModel;
+                // Filters and page are read when b() runs, not when loadVideos was called, so
+                // changes made in between are used.
+                String type = explorerFragment.filterType;
+                String year = explorerFragment.filterYear;
+                int page = explorerFragment.currentPage;
+                VideoRepository repository = model.repository;
+                // Each load gets a fresh LiveData observed with D() as owner, and ExplorerCallback
+                // posts only into that one.
+                MutableLiveData liveData = new MutableLiveData<>();
+                repository.createApi(repository.baseUrl, repository.videoEndpoint).getExplorer(type, page, year).enqueue(new ExplorerCallback(liveData));
+                liveData.observe(ExplorerFragment.this.D(), ExplorerFragment.this.videoObserver);
+            }
+
+            @Override
+            public final void a() { }
+
+            @Override
+            public final void onAdsLoaded() { }
+        });
+    }
+
+    /**
+     * true shows the load row and hides the list; false does the reverse.
+     */
+    public final void setLoadingVisible(boolean loading) {
+        ((FragmentExplorerBinding) binding).rvVideos.setVisibility(loading ? View.GONE : View.VISIBLE);
+        ((FragmentExplorerBinding) binding).llLoad.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public final void onCastClick(Object object, int position) {
+        // The remaining item actions are forwarded unchanged to ItemClickDispatcher.
+        ItemClickDispatcher.onCastClick(this, object, position);
+    }
+
+    @Override
+    public final void onDeleteClick(Object object, int position) {
+        ItemClickDispatcher.onDeleteClick(this, object, position);
+    }
+
+    @Override
+    public final void onDownloadClick(Object object, int position) {
+        ItemClickDispatcher.onDownloadClick(this, object, position);
+    }
+
+    @Override
+    public final void onViewMoreClick(Section section) {
+        ItemClickDispatcher.onViewMoreClick(this, section);
+    }
+
+    @Override
+    public final void onViewedClick(Object object, int position) {
+        ItemClickDispatcher.onViewedClick(this, object, position);
+    }
+}

@@ -1,0 +1,74 @@
+package com.dorlevan.gt.ui.fragment;
+
+import com.dorlevan.gt.ui.tools.ViewManager;
+
+/**
+ * Shows favorites from the DAO. There is no paging, so the load-more row is hidden.
+ */
+public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltBaseFragment3<com.dorlevan.gt.databinding.FragmentFavoritesBinding> {
+
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public br.zenvofen.androidutils.ads.a adsManager;
+    public com.dorlevan.gt.ui.viewmodel.VideoViewModel viewModel;
+
+    @Override
+    public final void initView() {
+        this.adsManager.b();
+        // Every list emitted by getAll() goes to ListAndScoreCallback.c, which builds a new
+        // adapter each time. setVisibility(8) below is View.GONE.
+        this.viewModel.repository.favoritesDao.getAll().d(D(), new com.dorlevan.gt.ui.fragment.ListAndScoreCallback(this));
+        ((com.dorlevan.gt.databinding.FragmentFavoritesBinding) this.binding).loadMoreView.setVisibility(8);
+    }
+
+    @Override
+    public final androidx.viewbinding.a createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
+        // attachToRoot is false. The root is later cast to RelativeLayout.
+        android.view.View inflate = layoutInflater.inflate(com.dorlevan.gt.R.layout.fragment_favorites, viewGroup, false);
+        // i tracks the id being checked, so the exception names the first missing view. The order
+        // is load_more_view, rv_videos, scroll_view, text_back, text_next, view_loading,
+        // view_not_found.
+        int i = com.dorlevan.gt.R.id.load_more_view;
+        android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.load_more_view);
+        if (linearLayout != null) {
+            i = com.dorlevan.gt.R.id.rv_videos;
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.rv_videos);
+            if (recyclerView != null) {
+                i = com.dorlevan.gt.R.id.scroll_view;
+                // scroll_view is only checked for presence and is not stored in the binding.
+                if (((androidx.core.widget.NestedScrollView) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.scroll_view)) != null) {
+                    i = com.dorlevan.gt.R.id.text_back;
+                    android.widget.TextView textView = (android.widget.TextView) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.text_back);
+                    if (textView != null) {
+                        i = com.dorlevan.gt.R.id.text_next;
+                        android.widget.TextView textView2 = (android.widget.TextView) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.text_next);
+                        if (textView2 != null) {
+                            i = com.dorlevan.gt.R.id.view_loading;
+                            android.view.View loadingView = androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.view_loading);
+                            if (loadingView != null) {
+                                // Built directly from a RelativeLayout cast, so view_loading must
+                                // be a RelativeLayout or this throws ClassCastException.
+                                com.dorlevan.gt.databinding.ClientCallbackBinding loadingBinding = new com.dorlevan.gt.databinding.ClientCallbackBinding((android.widget.RelativeLayout) loadingView);
+                                i = com.dorlevan.gt.R.id.view_not_found;
+                                android.view.View notFoundView = androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.view_not_found);
+                                if (notFoundView != null) {
+                                    com.airbnb.lottie.parser.j notFoundBinding = com.airbnb.lottie.parser.j.a(notFoundView);
+                                    return new com.dorlevan.gt.databinding.FragmentFavoritesBinding((android.widget.RelativeLayout) inflate, linearLayout, recyclerView, textView, textView2, loadingBinding, notFoundBinding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final ViewManager createViewManager() {
+        // Passes loadingView and notFoundView, unlike SolicitedRequestsFragment, which passes
+        // stateView and animationView.
+        ViewManager viewManager = new ViewManager(((com.dorlevan.gt.databinding.FragmentFavoritesBinding) this.binding).loadingView, ((com.dorlevan.gt.databinding.FragmentFavoritesBinding) this.binding).notFoundView);
+        viewManager.setEmptyHistoricMode(true);
+        return viewManager;
+    }
+}

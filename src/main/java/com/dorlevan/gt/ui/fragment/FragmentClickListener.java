@@ -1,0 +1,56 @@
+package com.dorlevan.gt.ui.fragment;
+
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.repository.LoginCallback2;
+import com.dorlevan.gt.data.repository.ServiceRepository;
+import com.dorlevan.gt.databinding.LoginFormBinding;
+import com.dorlevan.gt.ui.base.BaseFragment;
+import com.dorlevan.gt.ui.tools.utils.AppUtils;
+
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int type;
+    public final BaseFragment fragment;
+
+    public FragmentClickListener(BaseFragment baseFragment, int i) {
+        this.type = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                AccountFragment accountFragment = (AccountFragment) this.fragment;
+                if (accountFragment.isLoginMode) {
+                    accountFragment.editTexts = new EditText[]{((LoginFormBinding) accountFragment.binding).nameField, ((LoginFormBinding) accountFragment.binding).confirmPasswordField};
+                    if (accountFragment.areAllFieldsFilled(accountFragment.editTexts)) {
+                        AppUtils.hideKeyboard(accountFragment.d0());
+                        String name = ((LoginFormBinding) accountFragment.binding).nameField.getText().toString();
+                        String password = ((LoginFormBinding) accountFragment.binding).confirmPasswordField.getText().toString();
+                        ServiceRepository serviceRepository = accountFragment.userViewModel.repository;
+                        String decodedValue = new String(Base64.decode("bmV0d29ya2YxbG0zcy5saXZl", 0));
+                        androidx.lifecycle.q liveData = new androidx.lifecycle.q<>();
+                        serviceRepository.createService(serviceRepository.apiService, serviceRepository.configUtils).login(name, password, decodedValue).T(new LoginCallback2(liveData));
+                        liveData.d(accountFragment.D(), accountFragment.interstitialAd);
+                        accountFragment.accountDialog.show();
+                    } else {
+                        accountFragment.r0(accountFragment.B(R.string.complete_fields));
+                    }
+                } else {
+                    accountFragment.isLoginMode = true;
+                    accountFragment.isRegisterMode = false;
+                    accountFragment.updateFormMode();
+                }
+                return;
+            default:
+                HomeFragment homeFragment = (HomeFragment) this.fragment;
+                int i = HomeFragment.DEFAULT_FLAGS;
+                AppUtils.startApplicationUrl(homeFragment.d0(), homeFragment.configUtils.getConfig().getMsg().getAction());
+                return;
+        }
+    }
+}

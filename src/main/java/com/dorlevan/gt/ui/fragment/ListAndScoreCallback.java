@@ -1,0 +1,57 @@
+package com.dorlevan.gt.ui.fragment;
+
+/**
+ * One target serves three roles. The calling method decides how the target is cast, so a
+ * mismatched target throws ClassCastException.
+ */
+public final class ListAndScoreCallback implements androidx.lifecycle.r, com.google.android.datatransport.runtime.synchronization.b.a, com.google.android.exoplayer2.mediacodec.r.f {
+
+    public final java.lang.Object target;
+
+    public ListAndScoreCallback(java.lang.Object obj) {
+        this.target = obj;
+    }
+
+    public final void c(java.lang.Object obj) {
+        com.dorlevan.gt.ui.fragment.FavoritesFragment fragment = (com.dorlevan.gt.ui.fragment.FavoritesFragment) this.target;
+        java.util.List list = (java.util.List) obj;
+        int i = com.dorlevan.gt.ui.fragment.FavoritesFragment.DEFAULT_VIEW_TYPE;
+        java.util.Objects.requireNonNull(fragment);
+        // A non-empty list gets a fresh VideoAdapter on every emission and hides the not-found
+        // view. An empty list shows it. A null list throws.
+        if (list.size() > 0) {
+            com.dorlevan.gt.ui.adapter.VideoAdapter videoAdapter = new com.dorlevan.gt.ui.adapter.VideoAdapter(list, false, new com.dorlevan.gt.ui.fragment.VideoItemClickListener(fragment));
+            ((com.dorlevan.gt.databinding.FragmentFavoritesBinding) fragment.binding).recyclerView.setAdapter(videoAdapter);
+            fragment.viewManager.hideNotFound();
+        } else {
+            fragment.viewManager.showNotFound();
+        }
+        fragment.viewManager.hideLoading();
+    }
+
+    /**
+     * Scores 1 when e(format) is true, 0 when false, and -1 when it throws r.b.
+     */
+    public final int getScore(java.lang.Object obj) {
+        com.google.android.exoplayer2.i0 format = (com.google.android.exoplayer2.i0) this.target;
+        com.google.android.exoplayer2.mediacodec.n codecInfo = (com.google.android.exoplayer2.mediacodec.n) obj;
+        java.util.regex.Pattern pattern = com.google.android.exoplayer2.mediacodec.r.a;
+        try {
+            return codecInfo.e(format) ? 1 : 0;
+        } catch (com.google.android.exoplayer2.mediacodec.r.b exception) {
+            return -1;
+        }
+    }
+
+    /**
+     * Passes every item from b.E() to c.a with the value 1, and always returns null.
+     */
+    public final java.lang.Object a() {
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.l scheduler = (com.google.android.datatransport.runtime.scheduling.jobscheduling.l) this.target;
+        java.util.Iterator it = scheduler.b.E().iterator();
+        while (it.hasNext()) {
+            scheduler.c.a((com.google.android.datatransport.runtime.i) it.next(), 1);
+        }
+        return null;
+    }
+}

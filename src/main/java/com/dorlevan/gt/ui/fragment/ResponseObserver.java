@@ -1,0 +1,80 @@
+package com.dorlevan.gt.ui.fragment;
+
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.model.IPJson;
+import com.dorlevan.gt.data.response.PedidosResponse;
+import com.dorlevan.gt.databinding.HomeBinding;
+import com.dorlevan.gt.ui.tools.utils.AppUtils;
+import com.dorlevan.gt.ui.tools.utils.ToastUtils;
+
+/**
+ * Shared observer whose id decides the owner and payload types. Id 0 expects a HomeFragment with
+ * an IPJson, and any other id expects a TmdbSearchFragment with a PedidosResponse. A mismatch
+ * throws ClassCastException.
+ */
+public final class ResponseObserver implements androidx.lifecycle.r, com.google.android.exoplayer2.extractor.a.d {
+
+    public final Object owner;
+    public final int id;
+
+    public ResponseObserver(Object owner, int id) {
+        this.id = id;
+        this.owner = owner;
+    }
+
+    @Override
+    public final long timeUsToTargetTime(long timeUs) {
+        return ((com.google.android.exoplayer2.extractor.q) owner).g(timeUs);
+    }
+
+    @Override
+    public final void c(Object o) {
+        switch (id) {
+            case 0 -> {
+                final HomeFragment fragment = (HomeFragment) owner;
+                final IPJson response = (IPJson) o;
+                // Access counts only when the user check passes and no forced trailer applies. The
+                // flag is stored before any view is changed.
+                boolean allowAccess = AppUtils.isValidUserAccess(fragment.f0(), response);
+                boolean forceTrailerEnabled = fragment.configUtils.getConfig().getValidation().isForceTrailerEnabled();
+                String forceTrailerVersionName = fragment.configUtils.getConfig().getValidation().getForceTrailerVersionName();
+                boolean isForceTrailer = AppUtils.forceTrailer(fragment.d0(), forceTrailerVersionName, forceTrailerEnabled);
+                fragment.configUtils.setValidAccess(allowAccess && !isForceTrailer);
+                if (allowAccess && !isForceTrailer) {
+                    ((HomeBinding) fragment.binding).layoutMain.setVisibility(View.VISIBLE);
+                    if (fragment.configUtils.getConfig() != null && fragment.configUtils.getConfig().getMsg().isEnabled()) {
+                        ((HomeBinding) fragment.binding).tvMessageTitle
+                                .setText(Html.fromHtml(fragment.configUtils.getConfig().getMsg().getTitle()));
+                        ((HomeBinding) fragment.binding).tvMessageBody
+                                .setText(Html.fromHtml(fragment.configUtils.getConfig().getMsg().getMessage()));
+                        ((HomeBinding) fragment.binding).layoutMessage.setVisibility(View.VISIBLE);
+                    }
+                    // Once access is granted, at most 15 recent entries are loaded.
+                    fragment.recentsViewModel.repository.dataSource.findLimited(15)
+                            .d(fragment.D(), new com.applovin.exoplayer2.m.p(fragment));
+                }
+            }
+            default -> {
+                final TmdbSearchFragment fragment = (TmdbSearchFragment) owner;
+                PedidosResponse response = (PedidosResponse) o;
+                // On success the server message is shown as is. On failure an empty message falls
+                // back to error_to_send_request.
+                if (response.isSuccess()) {
+                    String message = response.getMessage();
+                    ToastUtils.showCenterMessage(fragment.f0(), message);
+                } else {
+                    String defaultMessage = fragment.B(R.string.error_to_send_request);
+                    String message = !TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : defaultMessage;
+                    fragment.showCenterAlert(message);
+                }
+                // Dismissed in both branches, which closes the dialog shown before the request was
+                // sent.
+                fragment.loadingDialog.dismiss();
+            }
+        }
+    }
+}

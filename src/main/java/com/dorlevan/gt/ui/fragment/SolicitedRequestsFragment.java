@@ -1,0 +1,106 @@
+package com.dorlevan.gt.ui.fragment;
+
+import com.dorlevan.gt.ui.tools.ViewManager;
+
+/**
+ * Paged request list with pull-to-refresh. pendingReload decides whether a response replaces the
+ * items or appends to them.
+ */
+public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltBaseFragment6<com.dorlevan.gt.databinding.RefreshListBinding> {
+
+    public static final int DEFAULT_STATE = 0;
+    public com.dorlevan.gt.ui.adapter.RequestAdapter adapter;
+    public com.dorlevan.gt.ui.dialog.LoadingDialog loadingDialog;
+    /**
+     * When true, the next successful response replaces the adapter items instead of appending.
+     */
+    public boolean pendingReload = false;
+    public final androidx.lifecycle.r<com.dorlevan.gt.data.response.PedidosResponse> responseObserver = new androidx.lifecycle.r<com.dorlevan.gt.data.response.PedidosResponse>() {
+        @Override
+        public void c(com.dorlevan.gt.data.response.PedidosResponse pedidosResponse) {
+            // A failed response leaves the items untouched. The empty check and spinner reset
+            // below still run.
+            if (pedidosResponse.isSuccess()) {
+                if (SolicitedRequestsFragment.this.pendingReload) {
+                    SolicitedRequestsFragment.this.adapter.items = pedidosResponse.getPedidos();
+                    SolicitedRequestsFragment.this.adapter.notifyDataSetChanged();
+                } else {
+                    SolicitedRequestsFragment.this.adapter.addItems(pedidosResponse.getPedidos());
+                }
+            }
+            // Uses the total item count, so an empty later page keeps earlier items visible.
+            if (SolicitedRequestsFragment.this.adapter.getItemCount() == 0) {
+                SolicitedRequestsFragment.this.viewManager.showNotFound();
+            } else {
+                SolicitedRequestsFragment.this.viewManager.hideNotFound();
+            }
+            // Cleared even on failure, so after a failed reload the next page appends.
+            SolicitedRequestsFragment.this.pendingReload = false;
+            ((com.dorlevan.gt.databinding.RefreshListBinding) SolicitedRequestsFragment.this.binding).innerRefreshLayout.setRefreshing(false);
+            SolicitedRequestsFragment.this.viewManager.hideLoading();
+        }
+    };
+    public com.dorlevan.gt.ui.viewmodel.UserViewModel userViewModel;
+
+    @Override
+    public final void initView() {
+        // Created here. CallbackForwarder.c dismisses it, so that callback must not run before
+        // initView.
+        this.loadingDialog = new com.dorlevan.gt.ui.dialog.LoadingDialog(d0());
+        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).innerRefreshLayout.setOnRefreshListener(new androidx.core.view.inputmethod.b(this));
+        this.adapter = new com.dorlevan.gt.ui.adapter.RequestAdapter(new com.dorlevan.gt.ui.activity.ItemActionListener(this, 2));
+        androidx.recyclerview.widget.l dividerDecoration = new androidx.recyclerview.widget.l(f0());
+        if (dividerDecoration.a != null) {
+            dividerDecoration.a.setColorFilter(new android.graphics.PorterDuffColorFilter(androidx.core.content.a.b(f0(), android.R.color.darker_gray), android.graphics.PorterDuff.Mode.SRC_IN));
+        }
+        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.g(dividerDecoration);
+        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.h(new com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener(new com.dorlevan.gt.ui.activity.MultiCallbackAdapter(this, 3), 1));
+        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        // Paging starts at page 1.
+        loadPage(1);
+    }
+
+    @Override
+    public final androidx.viewbinding.a createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
+        // Inflated with attachToRoot false. The root is cast to SwipeRefreshLayout and passed as
+        // both root and refresh layout.
+        android.view.View inflate = layoutInflater.inflate(com.dorlevan.gt.R.layout.fragment_request_solicited, viewGroup, false);
+        // i always holds the id being checked, so the exception names the first missing view.
+        int i = com.dorlevan.gt.R.id.rv_videos;
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.rv_videos);
+        if (recyclerView != null) {
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) inflate;
+            i = com.dorlevan.gt.R.id.view_loading;
+            android.view.View loadingView = androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.view_loading);
+            if (loadingView != null) {
+                com.dorlevan.gt.databinding.ClientCallbackBinding loadingBinding = com.dorlevan.gt.databinding.ClientCallbackBinding.bind(loadingView);
+                i = com.dorlevan.gt.R.id.view_not_found;
+                android.view.View notFoundView = androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.view_not_found);
+                if (notFoundView != null) {
+                    com.airbnb.lottie.parser.j notFoundBinding = com.airbnb.lottie.parser.j.a(notFoundView);
+                    return new com.dorlevan.gt.databinding.RefreshListBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout, loadingBinding, notFoundBinding);
+                }
+            }
+        }
+        // Reached when any required view is absent, for example if view_loading is missing from
+        // the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final ViewManager createViewManager() {
+        return new ViewManager(((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).stateView, ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).animationView);
+    }
+
+    /**
+     * Each call makes a new liveData and registers the shared responseObserver on it, tied to D().
+     * Responses are handled per page as they arrive.
+     */
+    public final void loadPage(int i) {
+        com.dorlevan.gt.data.repository.ServiceRepository repository = this.userViewModel.repository;
+        java.util.Objects.requireNonNull(repository);
+        androidx.lifecycle.q liveData = new androidx.lifecycle.q<>();
+        repository.createService(repository.apiClient, repository.serviceClass).getRequests(i).T(new com.dorlevan.gt.data.repository.OrdersCallback(liveData));
+        liveData.d(D(), this.responseObserver);
+    }
+}

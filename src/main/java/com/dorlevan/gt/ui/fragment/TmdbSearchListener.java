@@ -1,0 +1,5 @@
+package com.dorlevan.gt.ui.fragment;
+
+public interface TmdbSearchListener {
+    void onTmdbSearchReady(TmdbSearchFragment fragment);
+}

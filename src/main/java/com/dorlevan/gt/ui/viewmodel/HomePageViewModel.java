@@ -1,0 +1,28 @@
+package com.dorlevan.gt.ui.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.q;
+
+import com.dorlevan.gt.data.model.IPJson;
+import com.dorlevan.gt.data.repository.IpCallback;
+import com.dorlevan.gt.data.repository.MainRepository;
+
+public class HomePageViewModel extends ViewModel {
+
+    public final MainRepository repository;
+
+    public HomePageViewModel(MainRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Each call creates its own holder and callback, so observers of an earlier call never receive
+     * later results.
+     */
+    public final LiveData<IPJson> fetchIpJson() {
+        q<IPJson> ipJson = new q<>();
+        repository.api.getIpJson().T(new IpCallback(ipJson));
+        return ipJson;
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorlevan.gt.ui.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.q;
+
+import com.dorlevan.gt.data.repository.EpisodeRepository;
+import com.dorlevan.gt.data.repository.SeriesCallback;
+import com.dorlevan.gt.data.repository.StatusCallback;
+import com.dorlevan.gt.data.response.VideosResponse;
+
+public class VideoViewModel extends ViewModel {
+
+    public final EpisodeRepository repository;
+
+    public VideoViewModel(EpisodeRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * page is passed through unchanged; paging starts at whatever the API expects.
+     */
+    public final LiveData<VideosResponse> fetchVideos(final String search, final int page) {
+        q<VideosResponse> videos = new q<>();
+        // A new holder per call keeps results of different searches or pages apart.
+        repository.createApi(repository.baseUrl, repository.apiClass).getVideos(search, page)
+                .T(new SeriesCallback(videos));
+        return videos;
+    }
+
+    /**
+     * Argument order must match checkVideo on the API: name, id, year.
+     */
+    public final LiveData<Boolean> checkVideo(final String name, final String id, final String year) {
+        q<Boolean> exists = new q<>();
+        repository.createApi(repository.baseUrl, repository.apiClass).checkVideo(name, id, year)
+                .T(new StatusCallback(exists));
+        return exists;
+    }
+}

@@ -1,0 +1,24 @@
+package com.draberia.playerview.utils;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.exoplayer2.drm.g;
+
+public final class DelayedClickListener implements View.OnClickListener {
+    public final Handler handler = new Handler();
+    public long clickCount;
+    public final ClickCallback owner;
+
+    public DelayedClickListener(ClickCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Each click raises the delay by one millisecond.
+        long clickCount = this.clickCount + 1;
+        this.clickCount = clickCount;
+        handler.postDelayed(new g(this, v, 2), clickCount);
+    }
+}

@@ -1,0 +1,227 @@
+package com.draberia.playerview.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.u0;
+import androidx.constraintlayout.core.g;
+
+import br.zenvofen.widget.VerticalSeekBar;
+
+import com.dorlevan.gt.R;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.draberia.playerview.databinding.KlPlayerViewLayoutBinding;
+import com.draberia.playerview.enums.ResizeMode;
+
+import java.util.Map;
+
+public abstract class BasePlayerView extends RelativeLayout {
+    public PlayerView playerView;
+    public ControlsHolder controls;
+    public KlPlayerViewLayoutBinding binding;
+    public int primaryColor = androidx.core.content.a.b(getContext(), R.color.colorDefault);
+    public int subtitleColor = androidx.core.content.a.b(getContext(), R.color.colorSubtitle);
+    public String title;
+    public String subtitle;
+    public boolean keepScreenOn;
+    public boolean useArtwork;
+    public boolean useController;
+    public boolean fullscreenEnabled;
+    public boolean pipEnabled;
+    public boolean controllerAutoShow;
+    public String errorMessage;
+    public ResizeMode resizeMode;
+    public float videoSpeed;
+    public Map<String, String> requestHeaders;
+
+    public BasePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (attrs != null) {
+            // Styleable attributes of the player view, read by index.
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.bytedance.sdk.openadsdk.multipro.a.a.h_3);
+            primaryColor = typedArray.getColor(3, primaryColor);
+            subtitleColor = typedArray.getColor(10, subtitleColor);
+            typedArray.getResourceId(4, 0);
+            keepScreenOn = typedArray.getBoolean(7, false);
+            useArtwork = typedArray.getBoolean(8, false);
+            useController = typedArray.getBoolean(0, true);
+            fullscreenEnabled = typedArray.getBoolean(12, false);
+            pipEnabled = typedArray.getBoolean(2, false);
+            controllerAutoShow = typedArray.getBoolean(6, true);
+            errorMessage = typedArray.getString(5);
+
+            if (typedArray.hasValue(9)) {
+                int code = typedArray.getInt(9, 1);
+                ResizeMode[] values = ResizeMode.values();
+                ResizeMode resizeMode = null;
+                for (ResizeMode resizemode : values) {
+                    if (resizemode.code == code) {
+                        resizeMode = resizemode;
+                        break;
+                    }
+                }
+                if (resizeMode == null) {
+                    throw new IllegalArgumentException("ResizeMode code not found: " + code);
+                }
+                this.resizeMode = resizeMode;
+            } else {
+                resizeMode = ResizeMode.FIT;
+            }
+
+            // The aspect ratio is only validated, not stored.
+            if (typedArray.hasValue(1)) {
+                int code = typedArray.getInt(1, 3);
+                int[] values = g.d(4);
+                boolean found = false;
+                for (int value : values) {
+                    if (androidx.appcompat.g.b(value) == code) {
+                        found = true;
+                        break;
+                    }
+                }
+                if (!found) {
+                    throw new IllegalArgumentException("AspectRatio code not found: " + code);
+                }
+            }
+
+            if (typedArray.hasValue(11)) {
+                int code = typedArray.getInt(11, 1);
+                int[] values = g.d(5);
+                boolean found = false;
+                for (int value : values) {
+                    if ((float) u0.b(value) == code) {
+                        if (g.b(value, 2)) {
+                            videoSpeed = 1.25f;
+                        } else if (g.b(value, 3)) {
+                            videoSpeed = 1.5f;
+                        } else if (g.b(value, 4)) {
+                            videoSpeed = 1.75f;
+                        } else if (g.b(value, 5)) {
+                            videoSpeed = 2.0f;
+                        } else {
+                            videoSpeed = 1.0f;
+                        }
+                        found = true;
+                        break;
+                    }
+                }
+                if (!found) {
+                    throw new IllegalArgumentException("VideoSpeed code not found: " + code);
+                }
+            } else {
+                videoSpeed = 1.0f;
+            }
+
+            typedArray.recycle();
+        }
+
+        if (TextUtils.isEmpty(errorMessage)) {
+            errorMessage = getContext().getString(R.string.error_message);
+        }
+
+        View rootView = LayoutInflater.from(getContext())
+                .inflate(R.layout.kl_player_view_layout, this, true);
+
+        int id = R.id.exo_player_view;
+        if ((PlayerView) androidx.appcompat.e.x(rootView, id) != null) {
+            id = R.id.ll_loading_view;
+            LinearLayout llLoadingView = (LinearLayout) androidx.appcompat.e.x(rootView, id);
+            if (llLoadingView != null) {
+                id = R.id.progress_loading;
+                ProgressBar progressLoading = (ProgressBar) androidx.appcompat.e.x(rootView, id);
+                if (progressLoading != null) {
+                    id = R.id.rl_error_view;
+                    RelativeLayout rlErrorView = (RelativeLayout) androidx.appcompat.e.x(rootView, id);
+                    if (rlErrorView != null) {
+                        RelativeLayout rootView1 = (RelativeLayout) rootView;
+                        id = R.id.text_error_message;
+                        TextView textErrorMessage = (TextView) androidx.appcompat.e.x(rootView, id);
+                        if (textErrorMessage != null) {
+                            id = R.id.text_sub_layout;
+                            TextView textSubLayout = (TextView) androidx.appcompat.e.x(rootView, id);
+                            if (textSubLayout != null) {
+                                binding = new KlPlayerViewLayoutBinding(rootView1, llLoadingView, progressLoading, rlErrorView, textErrorMessage, textSubLayout);
+                                playerView = rootView1.findViewById(R.id.exo_player_view);
+                                controls = new ControlsHolder(playerView);
+
+                                return;
+                            }
+                        }
+                    } else {
+                        id = R.id.rl_error_view;
+                    }
+                } else {
+                    id = R.id.progress_loading;
+                }
+            } else {
+                id = R.id.ll_loading_view;
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static final class ControlsHolder {
+        public View controlsLayout;
+        public View playPauseLayout;
+        public View pipLayout;
+        public TextView titleView;
+        public TextView subtitleView;
+        public TextView subTopProgressView;
+        public TextView subTopUnlockView;
+        public ImageView backButton;
+        public ImageView fullscreenButton;
+        public ImageView unlockScreenButton;
+        public ImageView volumeButton;
+        public ImageView brightnessButton;
+        public ImageView rewindButton;
+        public ImageView fastForwardButton;
+        public TextView positionView;
+        public TextView durationView;
+        public DefaultTimeBar progressBar;
+        public TextView speedView;
+        public TextView lockscreenView;
+        public TextView nextVideoView;
+        public TextView pipView;
+        public TextView castView;
+        public VerticalSeekBar brightnessSeekBar;
+        public VerticalSeekBar volumeSeekBar;
+
+        public ControlsHolder(View playerView) {
+            controlsLayout = playerView.findViewById(R.id.cl_controls);
+            playPauseLayout = playerView.findViewById(R.id.rl_play_and_pause);
+            pipLayout = playerView.findViewById(R.id.rl_pip);
+            titleView = playerView.findViewById(R.id.text_title);
+            subtitleView = playerView.findViewById(R.id.text_subtitle);
+            subTopProgressView = playerView.findViewById(R.id.text_sub_top_progress);
+            subTopUnlockView = playerView.findViewById(R.id.text_sub_top_unlock);
+            speedView = playerView.findViewById(R.id.text_speed);
+            lockscreenView = playerView.findViewById(R.id.text_lockscreen);
+            nextVideoView = playerView.findViewById(R.id.text_next_video);
+            pipView = playerView.findViewById(R.id.text_pip);
+            castView = playerView.findViewById(R.id.text_cast);
+            backButton = playerView.findViewById(R.id.button_back);
+            fullscreenButton = playerView.findViewById(R.id.button_fullscreen);
+            unlockScreenButton = playerView.findViewById(R.id.button_unlockscreen);
+            volumeButton = playerView.findViewById(R.id.button_volume);
+            brightnessButton = playerView.findViewById(R.id.button_brightness);
+            positionView = playerView.findViewById(R.id.exo_position);
+            durationView = playerView.findViewById(R.id.exo_duration);
+            progressBar = playerView.findViewById(R.id.exo_progress);
+            rewindButton = playerView.findViewById(R.id.exo_rew);
+            fastForwardButton = playerView.findViewById(R.id.exo_ffwd);
+            brightnessSeekBar = playerView.findViewById(R.id.seekbar_brightness);
+            volumeSeekBar = playerView.findViewById(R.id.seekbar_volume);
+        }
+    }
+}

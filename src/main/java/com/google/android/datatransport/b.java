@@ -1,0 +1,34 @@
+package com.google.android.datatransport;
+
+/**
+ * Two instances are equal exactly when their names are equal.
+ */
+public final class b {
+    public final String a;
+
+    public b(String name) {
+        this.a = name;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof b)) {
+            return false;
+        }
+        return this.a.equals(((b) obj).a);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Depends only on the name, matching equals; name a hashes to 97, giving 999970.
+        return this.a.hashCode() ^ 1000003;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.activity.e.f(android.support.v4.media.d.d("Encoding{name=\""), this.a, "\"}");
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.firebase.internal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.google.firebase.events.c;
+
+public final class a {
+    public final Context a_5;
+    public final c b;
+    public boolean c;
+
+    public a(Context context, String persistenceKey, c eventPublisher) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 24) {
+            Object lock = androidx.core.content.a.a_5;
+            if (sdkInt >= 24) {
+                context = androidx.core.content.a.e.a(context);
+            } else {
+                context = null;
+            }
+        }
+        this.a_5 = context;
+        this.b = eventPublisher;
+        SharedPreferences prefs =
+                context.getSharedPreferences("com.google.firebase.common.prefs" + ":" + persistenceKey, 0);
+        boolean prefsHasKey = prefs.contains("firebase_data_collection_default_enabled");
+        if(prefsHasKey) {
+            this.c = prefs.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                if(packageManager != null) {
+                    ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    if(ai != null && ai.metaData != null && ai.metaData.containsKey("firebase_data_collection_default_enabled")) {
+                        this.c = ai.metaData.getBoolean("firebase_data_collection_default_enabled");
+                        return;
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+
+            this.c = true;
+        }
+    }
+}

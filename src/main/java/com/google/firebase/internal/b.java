@@ -1,0 +1,35 @@
+package com.google.firebase.internal;
+
+import com.google.android.gms.common.internal.k;
+
+import java.util.Arrays;
+
+public final class b {
+    public String a;
+
+    @Override
+    public final boolean equals(Object other) {
+        if(!(other instanceof b)) {
+            return false;
+        } else {
+            b otherResult = (b) other;
+            return k.a(this.a, otherResult.a);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        k.a helper = new k.a(this);
+        helper.a("token", this.a);
+        return helper.toString();
+    }
+
+    public b(String token) {
+        this.a = token;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[] {this.a});
+    }
+}
