@@ -5,7 +5,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
 /**
  * Base activity that holds its component manager and requests injection once a context is available.
  */
-public abstract class InjectingBaseActivity<B extends androidx.viewbinding.a>  extends BaseActivity<B> implements dagger.hilt.internal.b {
+public abstract class InjectingBaseActivity<B extends androidx.viewbinding.ViewBinding>  extends BaseActivity<B> implements dagger.hilt.internal.b {
     /**
      * volatile so another thread that sees a non-null manager also sees it fully constructed, as
      * double-checked locking requires.

@@ -166,7 +166,7 @@ public final class AdNotifier implements ViewBinding, ib0 {
      */
     public static AdNotifier inflate(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.layout_chip_item, null, false);
-        TextView textView = (TextView) androidx.appcompat.e.x(inflate, R.id.tv_title);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_title);
         if (textView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
             return new AdNotifier(relativeLayout, textView, relativeLayout);

@@ -133,22 +133,22 @@ public abstract class BasePlayerView extends RelativeLayout {
                 .inflate(R.layout.kl_player_view_layout, this, true);
 
         int id = R.id.exo_player_view;
-        if ((PlayerView) androidx.appcompat.e.x(rootView, id) != null) {
+        if ((PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) != null) {
             id = R.id.ll_loading_view;
-            LinearLayout llLoadingView = (LinearLayout) androidx.appcompat.e.x(rootView, id);
+            LinearLayout llLoadingView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llLoadingView != null) {
                 id = R.id.progress_loading;
-                ProgressBar progressLoading = (ProgressBar) androidx.appcompat.e.x(rootView, id);
+                ProgressBar progressLoading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (progressLoading != null) {
                     id = R.id.rl_error_view;
-                    RelativeLayout rlErrorView = (RelativeLayout) androidx.appcompat.e.x(rootView, id);
+                    RelativeLayout rlErrorView = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (rlErrorView != null) {
                         RelativeLayout rootView1 = (RelativeLayout) rootView;
                         id = R.id.text_error_message;
-                        TextView textErrorMessage = (TextView) androidx.appcompat.e.x(rootView, id);
+                        TextView textErrorMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (textErrorMessage != null) {
                             id = R.id.text_sub_layout;
-                            TextView textSubLayout = (TextView) androidx.appcompat.e.x(rootView, id);
+                            TextView textSubLayout = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (textSubLayout != null) {
                                 binding = new KlPlayerViewLayoutBinding(rootView1, llLoadingView, progressLoading, rlErrorView, textErrorMessage, textSubLayout);
                                 playerView = rootView1.findViewById(R.id.exo_player_view);

@@ -1,9 +1,7 @@
 package br.zenvofen.androidutils.ads.entities;
 
-import com.google.android.gms.internal.ads.mh1;
-
 public final class AdsConfig {
-    public mh1 adSettings;
+    public AppLovinUnitIds adSettings;
     public String[] allowedIds = new String[0];
     public String[] blockedIds = new String[0];
     public CallerInfo callbacks;

@@ -1,29 +1,27 @@
 package br.zenvofen.androidutils.ads.entities;
 
-import androidx.core.os.h;
-
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.ads.mediation.q;
 
 public final class CallerInfo implements com.google.android.gms.ads.mediation.customevent.c {
-    public Object callerElement;
+    public Object interstitialPlacementId;
     public Object message;
     public Object tag;
 
-    public CallerInfo(String message, String tag, String callerElement) {
+    public CallerInfo(String message, String tag, String interstitialPlacementId) {
         this.message = message;
         this.tag = tag;
-        this.callerElement = callerElement;
+        this.interstitialPlacementId = interstitialPlacementId;
     }
 
     public CallerInfo(com.unity3d.services.core.log.b level, String message, StackTraceElement callerElement) {
         this.tag = level;
         this.message = message;
-        this.callerElement = callerElement;
+        this.interstitialPlacementId = callerElement;
     }
 
     public CallerInfo(CustomEventAdapter customEventAdapter, CustomEventAdapter customEventAdapter2, q listener) {
-        this.callerElement = customEventAdapter;
+        this.interstitialPlacementId = customEventAdapter;
         this.message = customEventAdapter2;
         this.tag = listener;
     }
@@ -33,23 +31,23 @@ public final class CallerInfo implements com.google.android.gms.ads.mediation.cu
         String className;
         int lineNumber;
         String text = (String) this.message;
-        StackTraceElement stackTraceElement = (StackTraceElement) this.callerElement;
+        StackTraceElement stackTraceElement = (StackTraceElement) this.interstitialPlacementId;
         if (stackTraceElement != null) {
             className = stackTraceElement.getClassName();
-            methodName = ((StackTraceElement) this.callerElement).getMethodName();
-            lineNumber = ((StackTraceElement) this.callerElement).getLineNumber();
+            methodName = ((StackTraceElement) this.interstitialPlacementId).getMethodName();
+            lineNumber = ((StackTraceElement) this.interstitialPlacementId).getLineNumber();
         } else {
             methodName = "unknownMethod";
             className = "UnknownClass";
             lineNumber = -1;
         }
         if (text != null && !text.isEmpty()) {
-            text = android.support.v4.media.c.a("", text);
+            text = "" + text;
         }
         if (text == null) {
             text = "";
         }
-        return android.support.v4.media.session.d.g(className, ".", methodName, "()", h.f(" (line:", lineNumber, ")"))
+        return new StringBuilder().append(className).append(".").append(methodName).append("()").append(" (line:" + lineNumber + ")")
                 .append(text).toString();
     }
 }

@@ -5,15 +5,15 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 public final class ParamPair {
     public Object key;
-    public Object value;
+    public Object placementId;
 
     public ParamPair(AppMeasurementDynamiteService appMeasurementDynamiteService, a1 callback) {
-        this.value = appMeasurementDynamiteService;
+        this.placementId = appMeasurementDynamiteService;
         this.key = callback;
     }
 
     public ParamPair(String paramKey, String paramValue) {
         this.key = paramKey;
-        this.value = paramValue;
+        this.placementId = paramValue;
     }
 }

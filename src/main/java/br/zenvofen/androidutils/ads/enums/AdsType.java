@@ -1,7 +1,5 @@
 package br.zenvofen.androidutils.ads.enums;
 
-import androidx.constraintlayout.core.g;
-
 import com.applovin.impl.sdk.d.b;
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2core.j;
@@ -69,7 +67,7 @@ public final class AdsType implements j {
     }
 
     public static int[] allTypes() {
-        return g.d(9);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9};
     }
 
     public static String getFormatName(int i) {

@@ -3,8 +3,9 @@ package com.dorlevan.gt.data.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.f0;
-import androidx.room.h0;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.dorlevan.gt.data.model.Recent;
 
@@ -17,12 +18,12 @@ import java.util.concurrent.Callable;
  * constructor.
  */
 public final class RecentDao_Impl implements RecentDao {
-    public final f0 db;
+    public final RoomDatabase db;
     public final RecentInsertionAdapter insertionAdapterOfRecent;
     public final RecentDeleteQuery preparedStmtOfDeleteBySubtitle;
     public final RecentUpdateAdapter updateAdapterOfRecent;
 
-    public RecentDao_Impl(f0 database) {
+    public RecentDao_Impl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapterOfRecent = new RecentInsertionAdapter(database);
         this.updateAdapterOfRecent = new RecentUpdateAdapter(database);
@@ -31,23 +32,23 @@ public final class RecentDao_Impl implements RecentDao {
 
     @Override
     public void deleteBySubtitle(String subtitle) {
-        this.db.b();
-        androidx.sqlite.db.f acquire = this.preparedStmtOfDeleteBySubtitle.a();
+        this.db.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.preparedStmtOfDeleteBySubtitle.acquire();
         // A null subtitle binds SQL NULL. Since videoSubtitle = NULL is never true,
         // deleteBySubtitle(null) deletes nothing.
         if (subtitle == null) {
-            acquire.r0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.s(1, subtitle);
+            acquire.bindString(1, subtitle);
         }
-        // o() is reached only when u() returns without throwing.
-        this.db.c();
+        // setTransactionSuccessful() is reached only when executeUpdateDelete() returns without throwing.
+        this.db.beginTransaction();
         try {
-            acquire.u();
-            this.db.o();
+            acquire.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
-            this.preparedStmtOfDeleteBySubtitle.d(acquire);
+            this.db.endTransaction();
+            this.preparedStmtOfDeleteBySubtitle.release(acquire);
         }
     }
 
@@ -55,29 +56,29 @@ public final class RecentDao_Impl implements RecentDao {
     public LiveData<List<Recent>> getRecentsLive(int limit) {
         // Newest first by date. LIMIT 0 yields an empty list, and a negative limit leaves the
         // count unbounded in SQLite.
-        final h0 query = h0.g("SELECT * FROM tbl_recents ORDER BY date DESC LIMIT ?", 1);
-        query.L(1, limit);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_recents ORDER BY date DESC LIMIT ?", 1);
+        query.bindLong(1, limit);
         // Every call() reuses the same query, which is released only in finalize rather than after
         // each run.
-        return this.db.e.c(new String[]{"tbl_recents"}, new Callable<List<Recent>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"tbl_recents"}, false, new Callable<List<Recent>>() {
             @Override
             public void finalize() {
-                query.k();
+                query.release();
             }
 
             @Override
             public List<Recent> call() throws Exception {
-                Cursor cursor = RecentDao_Impl.this.db.n(query);
+                Cursor cursor = RecentDao_Impl.this.db.query(query);
                 try {
-                    int idIndex = androidx.room.util.b.a(cursor, "id");
-                    int videoIdIndex = androidx.room.util.b.a(cursor, "videoId");
-                    int videoTitleIndex = androidx.room.util.b.a(cursor, "videoTitle");
-                    int videoSubtitleIndex = androidx.room.util.b.a(cursor, "videoSubtitle");
-                    int videoPosterIndex = androidx.room.util.b.a(cursor, "videoPoster");
-                    int videoBackdropIndex = androidx.room.util.b.a(cursor, "videoBackdrop");
-                    int episodeIdIndex = androidx.room.util.b.a(cursor, "episodeId");
-                    int langIndex = androidx.room.util.b.a(cursor, "lang");
-                    int dateIndex = androidx.room.util.b.a(cursor, "date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int videoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+                    int videoTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoTitle");
+                    int videoSubtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSubtitle");
+                    int videoPosterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPoster");
+                    int videoBackdropIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoBackdrop");
+                    int episodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId");
+                    int langIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     // Sized to the row count, so adding rows never grows the list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -103,25 +104,25 @@ public final class RecentDao_Impl implements RecentDao {
 
     @Override
     public void update(Recent recent) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            this.updateAdapterOfRecent.f(recent);
-            this.db.o();
+            this.updateAdapterOfRecent.handle(recent);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void insert(Recent recent) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapterOfRecent.h(recent);
-            this.db.o();
+            this.insertionAdapterOfRecent.insert(recent);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
@@ -131,24 +132,24 @@ public final class RecentDao_Impl implements RecentDao {
         // LIKE treats the subtitle as a pattern: % and _ act as wildcards, and ASCII letters match
         // regardless of case. A null subtitle matches no row. With LIMIT 1 and no ORDER BY, which
         // of several matches comes back is unspecified.
-        h0 query = h0.g("SELECT * FROM tbl_recents WHERE videoSubtitle LIKE ? LIMIT 1", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_recents WHERE videoSubtitle LIKE ? LIMIT 1", 1);
         if (subtitle == null) {
-            query.r0(1);
+            query.bindNull(1);
         } else {
-            query.s(1, subtitle);
+            query.bindString(1, subtitle);
         }
-        this.db.b();
-        Cursor cursor = this.db.n(query);
+        this.db.assertNotMainThread();
+        Cursor cursor = this.db.query(query);
         try {
-            int idIndex = androidx.room.util.b.a(cursor, "id");
-            int videoIdIndex = androidx.room.util.b.a(cursor, "videoId");
-            int videoTitleIndex = androidx.room.util.b.a(cursor, "videoTitle");
-            int videoSubtitleIndex = androidx.room.util.b.a(cursor, "videoSubtitle");
-            int videoPosterIndex = androidx.room.util.b.a(cursor, "videoPoster");
-            int videoBackdropIndex = androidx.room.util.b.a(cursor, "videoBackdrop");
-            int episodeIdIndex = androidx.room.util.b.a(cursor, "episodeId");
-            int langIndex = androidx.room.util.b.a(cursor, "lang");
-            int dateIndex = androidx.room.util.b.a(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int videoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+            int videoTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoTitle");
+            int videoSubtitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSubtitle");
+            int videoPosterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPoster");
+            int videoBackdropIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoBackdrop");
+            int episodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId");
+            int langIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             // No matching row returns null rather than an empty Recent.
             if (cursor.moveToFirst()) {
                 Recent recent2 = new Recent();
@@ -169,7 +170,7 @@ public final class RecentDao_Impl implements RecentDao {
         } finally {
             cursor.close();
             // Unlike getRecentsLive, the query is released as soon as this lookup ends.
-            query.k();
+            query.release();
         }
     }
 }

@@ -2,8 +2,8 @@ package com.dorlevan.gt.data.db;
 
 import android.database.Cursor;
 
-import androidx.room.h0;
-import androidx.room.util.b;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.dorlevan.gt.data.model.Video;
 
@@ -12,56 +12,56 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the recent-videos query from getAllLive and maps each row to a Video. The same h0 instance
+ * Runs the recent-videos query from getAllLive and maps each row to a Video. The same RoomSQLiteQuery instance
  * is held for the life of this object, so call() may run it more than once.
  */
 public final class RecentVideosCallable implements Callable<List<Video>> {
-   public final h0 statement;
+   public final RoomSQLiteQuery statement;
    public final VideoDaoImpl dao;
 
-   public RecentVideosCallable(VideoDaoImpl dao, h0 statement) {
+   public RecentVideosCallable(VideoDaoImpl dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
 
    /**
-    * k() is called on the query only here, when this object is collected, because call() uses it
+    * release() is called on the query only here, when this object is collected, because call() uses it
     * up to that point.
     */
    @Override
    public final void finalize() {
-      this.statement.k();
+      this.statement.release();
    }
 
    @Override
    public final List<Video> call() throws Exception {
       // Only the cursor is closed in call(). The query itself stays held for the next run.
-      Cursor cursor = this.dao.database.n(this.statement);
+      Cursor cursor = this.dao.database.query(this.statement);
 
       ArrayList<Video> videos;
       try {
          // Columns are looked up by name, so the mapping does not depend on the column order of
          // SELECT *.
-         int dbIdIndex = b.a(cursor, "dbId");
-         int idIndex = b.a(cursor, "id");
-         int nameIndex = b.a(cursor, "name");
-         int posterIndex = b.a(cursor, "poster");
-         int tmdbIndex = b.a(cursor, "tmdb");
-         int yearIndex = b.a(cursor, "year");
-         int langIndex = b.a(cursor, "lang");
-         int typeIndex = b.a(cursor, "type");
-         int dateIndex = b.a(cursor, "date");
-         int viewsIndex = b.a(cursor, "views");
-         int backdropIndex = b.a(cursor, "backdrop");
-         int sinopseIndex = b.a(cursor, "sinopse");
-         int trailerIdIndex = b.a(cursor, "trailerId");
-         int seasonsCountIndex = b.a(cursor, "seasonsCount");
-         int favoriteIndex = b.a(cursor, "favorite");
-         int favoriteDateIndex = b.a(cursor, "favoriteDate");
-         int myListIndex = b.a(cursor, "myList");
-         int myListDateIndex = b.a(cursor, "myListDate");
-         int recentsIndex = b.a(cursor, "recents");
-         int recentDateIndex = b.a(cursor, "recentDate");
+         int dbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int posterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "poster");
+         int tmdbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb");
+         int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+         int langIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+         int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+         int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+         int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+         int backdropIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop");
+         int sinopseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sinopse");
+         int trailerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trailerId");
+         int seasonsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonsCount");
+         int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+         int favoriteDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoriteDate");
+         int myListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myList");
+         int myListDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myListDate");
+         int recentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recents");
+         int recentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentDate");
          // Presized to the row count, which is at most 100 with getAllLive's limit. No rows gives
          // an empty list, never null.
          videos = new ArrayList<>(cursor.getCount());

@@ -3,10 +3,10 @@ package com.dorlevan.gt.data.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.f0;
-import androidx.room.h0;
-import androidx.room.util.b;
-import androidx.sqlite.db.f;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorlevan.gt.data.model.Video;
 
@@ -14,16 +14,16 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Data access for tbl_videos. Each write runs b(), c(), the write, then o(). k() sits in finally,
+ * Data access for tbl_videos. Each write runs assertNotMainThread(), beginTransaction(), the write, then setTransactionSuccessful(). endTransaction() sits in finally,
  * so it runs on every path, including when the write throws.
  */
 public final class VideoDaoImpl implements VideoDao {
-   public final f0 database;
+   public final RoomDatabase database;
    public final VideoInsertAdapter insertAdapter;
    public final VideoUpdateAdapter updateAdapter;
    public final VideoDeleteStatement deleteStatement;
 
-   public VideoDaoImpl(f0 database) {
+   public VideoDaoImpl(RoomDatabase database) {
       this.database = database;
       this.insertAdapter = new VideoInsertAdapter(database);
       this.updateAdapter = new VideoUpdateAdapter(database);
@@ -33,63 +33,63 @@ public final class VideoDaoImpl implements VideoDao {
    }
 
    /**
-    * o() is reached only if f(video) returns normally. k() runs either way.
+    * setTransactionSuccessful() is reached only if insert(video) returns normally. endTransaction() runs either way.
     */
    @Override
    public final void insert(Video video) {
-      this.database.b();
-      this.database.c();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
-         this.updateAdapter.f(video);
-         this.database.o();
+         this.insertAdapter.insert(video);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
    }
 
    /**
-    * o() is reached only if h(video) returns normally. k() runs either way.
+    * setTransactionSuccessful() is reached only if handle(video) returns normally. endTransaction() runs either way.
     */
    @Override
    public final void update(Video video) {
-      this.database.b();
-      this.database.c();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
-         this.insertAdapter.h(video);
-         this.database.o();
+         this.updateAdapter.handle(video);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
+         this.database.endTransaction();
       }
 
    }
 
    /**
-    * Matches on the text id column, not on dbId. The id is bound before c(). After k(), the
-    * statement is handed back through d() on every path, even when u() throws.
+    * Matches on the text id column, not on dbId. The id is bound before beginTransaction(). After endTransaction(), the
+    * statement is handed back through release() on every path, even when executeUpdateDelete() throws.
     */
    @Override
    public final void deleteById(String id) {
-      this.database.b();
-      f statement = this.deleteStatement.a();
-      // A null id takes the r0 branch. The SQL compares with =, which is never true against NULL,
+      this.database.assertNotMainThread();
+      SupportSQLiteStatement statement = this.deleteStatement.acquire();
+      // A null id takes the bindNull branch. The SQL compares with =, which is never true against NULL,
       // so no row is deleted.
       if (id == null) {
-         statement.r0(1);
+         statement.bindNull(1);
       } else {
-         statement.s(1, id);
+         statement.bindString(1, id);
       }
 
-      this.database.c();
+      this.database.beginTransaction();
 
       try {
-         statement.u();
-         this.database.o();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.k();
-         this.deleteStatement.d(statement);
+         this.database.endTransaction();
+         this.deleteStatement.release(statement);
       }
 
    }
@@ -97,15 +97,15 @@ public final class VideoDaoImpl implements VideoDao {
    @Override
    public final Video findById(String id) {
       // LIMIT 1 means that when several rows match, only the first row returned is used.
-      h0 query = h0.g("SELECT * FROM tbl_videos WHERE id LIKE ? LIMIT 1", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_videos WHERE id LIKE ? LIMIT 1", 1);
       if (id == null) {
-         query.r0(1);
+         query.bindNull(1);
       } else {
-         query.s(1, id);
+         query.bindString(1, id);
       }
 
-      this.database.b();
-      Cursor cursor = this.database.n(query);
+      this.database.assertNotMainThread();
+      Cursor cursor = this.database.query(query);
 
       // Stays null when no row matches.
       Video result;
@@ -113,26 +113,26 @@ public final class VideoDaoImpl implements VideoDao {
          try {
             // Columns are looked up by name, so the mapping does not depend on the column order
             // that SELECT * yields.
-            int dbIdIndex = b.a(cursor, "dbId");
-            int idIndex = b.a(cursor, "id");
-            int nameIndex = b.a(cursor, "name");
-            int posterIndex = b.a(cursor, "poster");
-            int tmdbIndex = b.a(cursor, "tmdb");
-            int yearIndex = b.a(cursor, "year");
-            int langIndex = b.a(cursor, "lang");
-            int typeIndex = b.a(cursor, "type");
-            int dateIndex = b.a(cursor, "date");
-            int viewsIndex = b.a(cursor, "views");
-            int backdropIndex = b.a(cursor, "backdrop");
-            int sinopseIndex = b.a(cursor, "sinopse");
-            int trailerIdIndex = b.a(cursor, "trailerId");
-            int seasonsCountIndex = b.a(cursor, "seasonsCount");
-            int favoriteIndex = b.a(cursor, "favorite");
-            int favoriteDateIndex = b.a(cursor, "favoriteDate");
-            int myListIndex = b.a(cursor, "myList");
-            int myListDateIndex = b.a(cursor, "myListDate");
-            int recentsIndex = b.a(cursor, "recents");
-            int recentDateIndex = b.a(cursor, "recentDate");
+            int dbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int posterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "poster");
+            int tmdbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int langIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int viewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+            int backdropIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop");
+            int sinopseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sinopse");
+            int trailerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trailerId");
+            int seasonsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seasonsCount");
+            int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
+            int favoriteDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favoriteDate");
+            int myListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myList");
+            int myListDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myListDate");
+            int recentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recents");
+            int recentDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentDate");
             // Only the first row is read. dbId and the text columns are checked with isNull.
             // seasonsCount and the three dates go straight into primitives.
             if (cursor.moveToFirst()) {
@@ -181,13 +181,13 @@ public final class VideoDaoImpl implements VideoDao {
                result.setRecents(recents);
                result.setRecentDate(cursor.getLong(recentDateIndex));
                // Skips the null assignment below. The finally block still closes the cursor and
-               // calls query.k() first.
+               // calls query.release() first.
                break found;
             }
          } finally {
             // Runs on the found path, on the empty path, and when the mapping throws.
             cursor.close();
-            query.k();
+            query.release();
          }
 
          result = null;
@@ -200,10 +200,10 @@ public final class VideoDaoImpl implements VideoDao {
    public final LiveData<List<Video>> getAllLive() {
       // Only rows flagged recents = 1, newest recentDate first. The cap of 100 is bound to
       // placeholder 1, so 150 recent rows yield the 100 newest.
-      h0 query = h0.g("SELECT * FROM tbl_videos WHERE recents = 1 ORDER BY recentDate DESC LIMIT ?", 1);
-      query.L(1, (long)100);
-      // The query is not released here. RecentVideosCallable keeps it and calls k() on it only in
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_videos WHERE recents = 1 ORDER BY recentDate DESC LIMIT ?", 1);
+      query.bindLong(1, (long)100);
+      // The query is not released here. RecentVideosCallable keeps it and calls release() on it only in
       // finalize().
-      return this.database.e.c(new String[]{"tbl_videos"}, new RecentVideosCallable(this, query));
+      return this.database.getInvalidationTracker().createLiveData(new String[]{"tbl_videos"}, false, new RecentVideosCallable(this, query));
    }
 }

@@ -1,18 +1,18 @@
 package com.dorlevan.gt.data.db;
 
-import androidx.room.f0;
-import androidx.room.l0;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes by the text id column. Its single placeholder is bound in deleteById.
  */
-public final class VideoDeleteStatement extends l0 {
-   public VideoDeleteStatement(f0 database) {
+public final class VideoDeleteStatement extends SharedSQLiteStatement {
+   public VideoDeleteStatement(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM tbl_videos WHERE id = ?";
    }
 }

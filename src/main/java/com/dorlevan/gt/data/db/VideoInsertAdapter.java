@@ -1,8 +1,8 @@
 package com.dorlevan.gt.data.db;
 
-import androidx.room.f0;
-import androidx.room.o;
-import androidx.sqlite.db.f;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorlevan.gt.data.model.Video;
 
@@ -10,108 +10,108 @@ import com.dorlevan.gt.data.model.Video;
  * Binds a Video to the 20 placeholders of an INSERT OR REPLACE on tbl_videos. Under SQLite's
  * REPLACE rule, a row that clashes on a unique key is deleted and the new row takes its place.
  */
-public final class VideoInsertAdapter extends o {
-   public VideoInsertAdapter(f0 database) {
+public final class VideoInsertAdapter extends EntityInsertionAdapter<Video> {
+   public VideoInsertAdapter(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
-      // The column list fixes placeholder positions 1 to 20. e() must bind in exactly this order.
+   public final String createQuery() {
+      // The column list fixes placeholder positions 1 to 20. bind() must bind in exactly this order.
       return "INSERT OR REPLACE INTO `tbl_videos` (`dbId`,`id`,`name`,`poster`,`tmdb`,`year`,`lang`,`type`,`date`,`views`,`backdrop`,`sinopse`,`trailerId`,`seasonsCount`,`favorite`,`favoriteDate`,`myList`,`myListDate`,`recents`,`recentDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
    }
 
    @Override
-   public final void e(f statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Video item) {
       Video video = (Video) item;
-      // dbId and each text field take the r0 branch when null. The primitive fields from position
+      // dbId and each text field take the bindNull branch when null. The primitive fields from position
       // 14 on never do.
       if (video.getDbId() == null) {
-         statement.r0(1);
+         statement.bindNull(1);
       } else {
-         statement.L(1, video.getDbId());
+         statement.bindLong(1, video.getDbId());
       }
 
       if (video.getId() == null) {
-         statement.r0(2);
+         statement.bindNull(2);
       } else {
-         statement.s(2, video.getId());
+         statement.bindString(2, video.getId());
       }
 
       if (video.getName() == null) {
-         statement.r0(3);
+         statement.bindNull(3);
       } else {
-         statement.s(3, video.getName());
+         statement.bindString(3, video.getName());
       }
 
       if (video.getPoster() == null) {
-         statement.r0(4);
+         statement.bindNull(4);
       } else {
-         statement.s(4, video.getPoster());
+         statement.bindString(4, video.getPoster());
       }
 
       if (video.getTmdb() == null) {
-         statement.r0(5);
+         statement.bindNull(5);
       } else {
-         statement.s(5, video.getTmdb());
+         statement.bindString(5, video.getTmdb());
       }
 
       if (video.getYear() == null) {
-         statement.r0(6);
+         statement.bindNull(6);
       } else {
-         statement.s(6, video.getYear());
+         statement.bindString(6, video.getYear());
       }
 
       if (video.getLang() == null) {
-         statement.r0(7);
+         statement.bindNull(7);
       } else {
-         statement.s(7, video.getLang());
+         statement.bindString(7, video.getLang());
       }
 
       if (video.getType() == null) {
-         statement.r0(8);
+         statement.bindNull(8);
       } else {
-         statement.s(8, video.getType());
+         statement.bindString(8, video.getType());
       }
 
       if (video.getDate() == null) {
-         statement.r0(9);
+         statement.bindNull(9);
       } else {
-         statement.s(9, video.getDate());
+         statement.bindString(9, video.getDate());
       }
 
       if (video.getViews() == null) {
-         statement.r0(10);
+         statement.bindNull(10);
       } else {
-         statement.s(10, video.getViews());
+         statement.bindString(10, video.getViews());
       }
 
       if (video.getBackdrop() == null) {
-         statement.r0(11);
+         statement.bindNull(11);
       } else {
-         statement.s(11, video.getBackdrop());
+         statement.bindString(11, video.getBackdrop());
       }
 
       if (video.getSinopse() == null) {
-         statement.r0(12);
+         statement.bindNull(12);
       } else {
-         statement.s(12, video.getSinopse());
+         statement.bindString(12, video.getSinopse());
       }
 
       if (video.getTrailerId() == null) {
-         statement.r0(13);
+         statement.bindNull(13);
       } else {
-         statement.s(13, video.getTrailerId());
+         statement.bindString(13, video.getTrailerId());
       }
 
       // Flags go in as 1 or 0 and read back as true for any nonzero value. seasonsCount widens
       // from int to long.
-      statement.L(14, (long)video.getSeasonsCount());
-      statement.L(15, (long)(video.isFavorite() ? 1 : 0));
-      statement.L(16, video.getFavoriteDate());
-      statement.L(17, (long)(video.isMyList() ? 1 : 0));
-      statement.L(18, video.getMyListDate());
-      statement.L(19, (long)(video.isRecents() ? 1 : 0));
-      statement.L(20, video.getRecentDate());
+      statement.bindLong(14, (long)video.getSeasonsCount());
+      statement.bindLong(15, (long)(video.isFavorite() ? 1 : 0));
+      statement.bindLong(16, video.getFavoriteDate());
+      statement.bindLong(17, (long)(video.isMyList() ? 1 : 0));
+      statement.bindLong(18, video.getMyListDate());
+      statement.bindLong(19, (long)(video.isRecents() ? 1 : 0));
+      statement.bindLong(20, video.getRecentDate());
    }
 }

@@ -1,8 +1,8 @@
 package com.dorlevan.gt.data.db;
 
-import androidx.room.f0;
-import androidx.room.o;
-import androidx.sqlite.db.f;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorlevan.gt.data.model.Video;
 
@@ -11,113 +11,113 @@ import com.dorlevan.gt.data.model.Video;
  * dbId included. Under SQLite's REPLACE rule, if the new values clash on a unique key with another
  * row, that other row is deleted.
  */
-public final class VideoUpdateAdapter extends o {
-   public VideoUpdateAdapter(f0 database) {
+public final class VideoUpdateAdapter extends EntityDeletionOrUpdateAdapter<Video> {
+   public VideoUpdateAdapter(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       // 21 placeholders: 1 to 20 set the columns in the listed order, and 21 is the dbId in the
       // WHERE clause.
       return "UPDATE OR REPLACE `tbl_videos` SET `dbId` = ?,`id` = ?,`name` = ?,`poster` = ?,`tmdb` = ?,`year` = ?,`lang` = ?,`type` = ?,`date` = ?,`views` = ?,`backdrop` = ?,`sinopse` = ?,`trailerId` = ?,`seasonsCount` = ?,`favorite` = ?,`favoriteDate` = ?,`myList` = ?,`myListDate` = ?,`recents` = ?,`recentDate` = ? WHERE `dbId` = ?";
    }
 
    @Override
-   public final void e(f statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Video item) {
       Video video = (Video) item;
       if (video.getDbId() == null) {
-         statement.r0(1);
+         statement.bindNull(1);
       } else {
-         statement.L(1, video.getDbId());
+         statement.bindLong(1, video.getDbId());
       }
 
       if (video.getId() == null) {
-         statement.r0(2);
+         statement.bindNull(2);
       } else {
-         statement.s(2, video.getId());
+         statement.bindString(2, video.getId());
       }
 
       if (video.getName() == null) {
-         statement.r0(3);
+         statement.bindNull(3);
       } else {
-         statement.s(3, video.getName());
+         statement.bindString(3, video.getName());
       }
 
       if (video.getPoster() == null) {
-         statement.r0(4);
+         statement.bindNull(4);
       } else {
-         statement.s(4, video.getPoster());
+         statement.bindString(4, video.getPoster());
       }
 
       if (video.getTmdb() == null) {
-         statement.r0(5);
+         statement.bindNull(5);
       } else {
-         statement.s(5, video.getTmdb());
+         statement.bindString(5, video.getTmdb());
       }
 
       if (video.getYear() == null) {
-         statement.r0(6);
+         statement.bindNull(6);
       } else {
-         statement.s(6, video.getYear());
+         statement.bindString(6, video.getYear());
       }
 
       if (video.getLang() == null) {
-         statement.r0(7);
+         statement.bindNull(7);
       } else {
-         statement.s(7, video.getLang());
+         statement.bindString(7, video.getLang());
       }
 
       if (video.getType() == null) {
-         statement.r0(8);
+         statement.bindNull(8);
       } else {
-         statement.s(8, video.getType());
+         statement.bindString(8, video.getType());
       }
 
       if (video.getDate() == null) {
-         statement.r0(9);
+         statement.bindNull(9);
       } else {
-         statement.s(9, video.getDate());
+         statement.bindString(9, video.getDate());
       }
 
       if (video.getViews() == null) {
-         statement.r0(10);
+         statement.bindNull(10);
       } else {
-         statement.s(10, video.getViews());
+         statement.bindString(10, video.getViews());
       }
 
       if (video.getBackdrop() == null) {
-         statement.r0(11);
+         statement.bindNull(11);
       } else {
-         statement.s(11, video.getBackdrop());
+         statement.bindString(11, video.getBackdrop());
       }
 
       if (video.getSinopse() == null) {
-         statement.r0(12);
+         statement.bindNull(12);
       } else {
-         statement.s(12, video.getSinopse());
+         statement.bindString(12, video.getSinopse());
       }
 
       if (video.getTrailerId() == null) {
-         statement.r0(13);
+         statement.bindNull(13);
       } else {
-         statement.s(13, video.getTrailerId());
+         statement.bindString(13, video.getTrailerId());
       }
 
       // Flags go in as 1 or 0. seasonsCount widens from int to long.
-      statement.L(14, (long)video.getSeasonsCount());
-      statement.L(15, (long)(video.isFavorite() ? 1 : 0));
-      statement.L(16, video.getFavoriteDate());
-      statement.L(17, (long)(video.isMyList() ? 1 : 0));
-      statement.L(18, video.getMyListDate());
-      statement.L(19, (long)(video.isRecents() ? 1 : 0));
-      statement.L(20, video.getRecentDate());
+      statement.bindLong(14, (long)video.getSeasonsCount());
+      statement.bindLong(15, (long)(video.isFavorite() ? 1 : 0));
+      statement.bindLong(16, video.getFavoriteDate());
+      statement.bindLong(17, (long)(video.isMyList() ? 1 : 0));
+      statement.bindLong(18, video.getMyListDate());
+      statement.bindLong(19, (long)(video.isRecents() ? 1 : 0));
+      statement.bindLong(20, video.getRecentDate());
       // Position 21 repeats the dbId from position 1, so the row keeps its key. A null dbId makes
       // the WHERE compare with NULL, which matches no row in SQL, so nothing is updated.
       if (video.getDbId() == null) {
-         statement.r0(21);
+         statement.bindNull(21);
       } else {
-         statement.L(21, video.getDbId());
+         statement.bindLong(21, video.getDbId());
       }
    }
 }

@@ -14,15 +14,15 @@ import retrofit2.Response;
  * Builds an AccountResponse holding a points value and three video lists from the account JSON.
  */
 public final class AccountCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public AccountCallback(androidx.lifecycle.q liveData) {
+    public AccountCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
     public final void onResponse(Call<String> call, Response<String> response) {
-        // This is created before the try, so the same object still reaches liveData.j after a
+        // This is created before the try, so the same object still reaches setValue after a
         // JSONException. Fields set before the throw keep their values.
         AccountResponse userResponse = new AccountResponse();
 
@@ -60,11 +60,11 @@ public final class AccountCallback implements Callback<String> {
         } catch (JSONException e) {
         }
 
-        liveData.j(userResponse);
+        liveData.setValue(userResponse);
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new AccountResponse(false));
+        liveData.setValue(new AccountResponse(false));
     }
 }

@@ -3,7 +3,7 @@ package com.dorlevan.gt.data.repository;
 import com.dorlevan.gt.data.network.AppApi;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 
-public final class ApiRepository extends android.support.v4.media.b {
+public final class ApiRepository extends BaseRepository {
 
     public final AppApi appApi;
     public final ConfigUtils configUtils;

@@ -1,6 +1,14 @@
 package com.dorlevan.gt.data.repository;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
+
+import br.zenvofen.androidutils.ads.entities.AdClientProvider;
+import br.zenvofen.androidutils.ads.entities.AdRequestHolder;
+import br.zenvofen.androidutils.ads.entities.AdsConfig;
+import br.zenvofen.androidutils.ads.entities.AppLovinUnitIds;
+import br.zenvofen.androidutils.ads.entities.CallerInfo;
+import br.zenvofen.androidutils.ads.entities.ParamPair;
+import br.zenvofen.androidutils.ads.enums.AdsType;
 
 import com.dorlevan.gt.data.model.AppMessage;
 import com.dorlevan.gt.data.model.Cloudflare;
@@ -10,7 +18,6 @@ import com.dorlevan.gt.data.model.Message;
 import com.dorlevan.gt.data.model.UpdateMessage;
 import com.dorlevan.gt.data.model.Validation;
 import com.dorlevan.gt.data.response.ConfigResponse;
-import com.google.android.gms.internal.ads.mh1;
 
 import java.util.ArrayList;
 
@@ -22,9 +29,9 @@ import retrofit2.Response;
 
 public final class ConfigCallback implements Callback<String> {
 
-    public final q result;
+    public final MutableLiveData<ConfigResponse> result;
 
-    public ConfigCallback(q result) {
+    public ConfigCallback(MutableLiveData<ConfigResponse> result) {
         this.result = result;
     }
 
@@ -169,7 +176,7 @@ public final class ConfigCallback implements Callback<String> {
                 validation.setAdsBottomEnabled(jsonValidation.optBoolean("adsBottomEnabled", false));
                 validation.setForceTrailerVersionName(jsonValidation.optString("forceTrailerVersionName", "1.10"));
 
-                var ads = new br.zenvofen.androidutils.ads.entities.b();
+                var ads = new AdsConfig();
 
                 var jsonWarnMessage = rootObject.getJSONObject("msg");
 
@@ -188,7 +195,7 @@ public final class ConfigCallback implements Callback<String> {
                 var bannerUnit = testMode ? "ca-app-pub-0000000000000000/0000000000" : firstType.optString("bannerId");
                 var interstitialUnit = testMode ? "ca-app-pub-0000000000000000/0000000000" : firstType.optString("interstitialId");
 
-                ads.e = new br.zenvofen.androidutils.ads.entities.a(bannerUnit, interstitialUnit, 0);
+                ads.request = new AdRequestHolder(bannerUnit, interstitialUnit, 0);
 
                 if (jsonAds.has("pangle")) {
                     var secondType = jsonAds.getJSONObject("pangle");
@@ -198,17 +205,17 @@ public final class ConfigCallback implements Callback<String> {
                     var pInterstitialUnit = testMode ? "000000000" : secondType.optString("interstitialId");
                     var pRewardedUnit = testMode ? "000000000" : secondType.optString("rewardedId");
 
-                    ads.g = new br.zenvofen.androidutils.ads.entities.d(pApplicationId, pBannerUnit, pInterstitialUnit, pRewardedUnit);
+                    ads.clientProvider = new AdClientProvider(pApplicationId, pBannerUnit, pInterstitialUnit, pRewardedUnit);
                 }
 
                 var thirdType = jsonAds.getJSONObject("unity");
-                ads.f = new br.zenvofen.androidutils.ads.entities.e(thirdType.optString("gameId"), thirdType.optString("bannerId"), thirdType.optString("interstitialId"));
+                ads.callbacks = new CallerInfo(thirdType.optString("gameId"), thirdType.optString("bannerId"), thirdType.optString("interstitialId"));
 
                 var fourthType = jsonAds.getJSONObject("appLovin");
-                ads.h = new mh1(fourthType.optString("bannerId"), fourthType.optString("interstitialId"), fourthType.optString("rewardedId"));
+                ads.adSettings = new AppLovinUnitIds(fourthType.optString("bannerId"), fourthType.optString("interstitialId"), fourthType.optString("rewardedId"));
 
                 var fifthType = jsonAds.getJSONObject("facebook");
-                ads.i = new br.zenvofen.androidutils.ads.entities.c(fifthType.optString("bannerId"), fifthType.optString("interstitialId"));
+                ads.cache = new ParamPair(fifthType.optString("bannerId"), fifthType.optString("interstitialId"));
 
                 var sixthType = jsonAds.getJSONObject("appodeal");
                 sixthType.optString("appKey");
@@ -220,7 +227,7 @@ public final class ConfigCallback implements Callback<String> {
                         adsAvailable[i] = adsArray.getString(i);
                     }
 
-                    ads.c = adsAvailable;
+                    ads.allowedIds = adsAvailable;
                 }
 
                 if (jsonAds.has("devicesIds")) {
@@ -230,20 +237,20 @@ public final class ConfigCallback implements Callback<String> {
                         devices[i] = devicesIds.getString(i);
                     }
 
-                    ads.d = devices;
+                    ads.blockedIds = devices;
                 }
 
-                ads.j = jsonAds.getInt("delayMilliseconds");
-                ads.k = jsonAds.getInt("saltClickNumber");
-                ads.l = jsonAds.optBoolean("fromClick");
-                ads.m = jsonAds.optBoolean("fromTimer");
-                ads.n = testMode;
+                ads.timeoutMillis = jsonAds.getInt("delayMilliseconds");
+                ads.maxRetries = jsonAds.getInt("saltClickNumber");
+                ads.testMode = jsonAds.optBoolean("fromClick");
+                ads.cacheEnabled = jsonAds.optBoolean("fromTimer");
+                ads.enabled = testMode;
 
-                ads.a = br.zenvofen.androidutils.ads.enums.a.b(jsonAds.optString("adsType"));
-                ads.b = 5;
+                ads.priority = AdsType.parseAdsType(jsonAds.optString("adsType"));
+                ads.retryCount = 5;
 
                 if (jsonAds.has("rewardedType")) {
-                    ads.b = br.zenvofen.androidutils.ads.enums.a.b(jsonAds.optString("rewardedType"));
+                    ads.retryCount = AdsType.parseAdsType(jsonAds.optString("rewardedType"));
                 }
                 //FIM ADS//
 
@@ -275,19 +282,19 @@ public final class ConfigCallback implements Callback<String> {
 
                 configResponse.setConfig(config);
 
-                result.j(configResponse);
+                result.setValue(configResponse);
 
             } else {
-                result.j(new ConfigResponse(false));
+                result.setValue(new ConfigResponse(false));
             }
 
         } catch (Exception e) {
-            result.j(new ConfigResponse(false));
+            result.setValue(new ConfigResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        result.j(new ConfigResponse(false));
+        result.setValue(new ConfigResponse(false));
     }
 }

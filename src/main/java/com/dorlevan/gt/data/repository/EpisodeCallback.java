@@ -18,9 +18,9 @@ import retrofit2.Response;
  * still yields a non-failure response.
  */
 public final class EpisodeCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public EpisodeCallback(androidx.lifecycle.q liveData) {
+    public EpisodeCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -42,18 +42,18 @@ public final class EpisodeCallback implements Callback<String> {
                         episodeResponse.setEpisodes(episodes);
                     }
                 }
-                liveData.j(episodeResponse);
+                liveData.setValue(episodeResponse);
             } else {
-                liveData.j(new EpisodeResponse(false));
+                liveData.setValue(new EpisodeResponse(false));
             }
         } catch (JSONException e) {
             // Parse errors carry the exception message.
-            liveData.j(new EpisodeResponse(false, e.getMessage()));
+            liveData.setValue(new EpisodeResponse(false, e.getMessage()));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new EpisodeResponse(false, t.getMessage()));
+        liveData.setValue(new EpisodeResponse(false, t.getMessage()));
     }
 }

@@ -10,7 +10,7 @@ import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 /**
  * Loads pages of episodes through the API. Results arrive through an EpisodeCallback.
  */
-public final class EpisodeRepository extends android.support.v4.media.b {
+public final class EpisodeRepository extends BaseRepository {
 	public final Context context;
 	public final AppApi apiService;
 	public final VideoDao database;
@@ -30,10 +30,10 @@ public final class EpisodeRepository extends android.support.v4.media.b {
 	 * Returns the holder at once; it is filled later, when the enqueued call completes. page and
 	 * limit are passed through unchanged.
 	 */
-	public final androidx.lifecycle.q<EpisodeResponse> loadEpisodes(String id, String season, int page, int limit) {
-		final androidx.lifecycle.q<EpisodeResponse> data = new androidx.lifecycle.q<>();
+	public final androidx.lifecycle.MutableLiveData<EpisodeResponse> loadEpisodes(String id, String season, int page, int limit) {
+		final androidx.lifecycle.MutableLiveData<EpisodeResponse> data = new androidx.lifecycle.MutableLiveData<>();
 		
-		z(apiService, configUtils).loadMoreEpisodes(id, season, page, limit)
+		getService(apiService, configUtils).loadMoreEpisodes(id, season, page, limit)
 				.enqueue(new EpisodeCallback(data));
 		
 		return data;

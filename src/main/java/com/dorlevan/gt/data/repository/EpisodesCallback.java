@@ -14,9 +14,9 @@ import retrofit2.Response;
  * Reads only the episode list from a reply; count and pages are not set.
  */
 public final class EpisodesCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public EpisodesCallback(final androidx.lifecycle.q liveData) {
+    public EpisodesCallback(final androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -33,15 +33,17 @@ public final class EpisodesCallback implements Callback<String> {
                 EpisodeResponse episodeResponse = new EpisodeResponse();
                 episodeResponse.setEpisodes(JSONUtils.getEpisodes(array));
 
-                liveData.j(episodeResponse);
+                liveData.setValue(episodeResponse);
+            } else {
+                liveData.setValue(new EpisodeResponse(false));
             }
         } catch (Exception e) {
-            liveData.j(new EpisodeResponse(false));
+            liveData.setValue(new EpisodeResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new EpisodeResponse(false));
+        liveData.setValue(new EpisodeResponse(false));
     }
 }

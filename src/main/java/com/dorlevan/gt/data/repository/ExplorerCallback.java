@@ -17,9 +17,9 @@ import retrofit2.Response;
  * Parses explorer data: genres, collections, the available years and one page of videos.
  */
 public final class ExplorerCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public ExplorerCallback(androidx.lifecycle.q liveData) {
+    public ExplorerCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -58,17 +58,17 @@ public final class ExplorerCallback implements Callback<String> {
                 explorerResponse.setCount(jSonObject.optInt("count"));
                 explorerResponse.setPages(jSonObject.optInt("pages"));
 
-                liveData.j(explorerResponse);
+                liveData.setValue(explorerResponse);
             } else {
-                liveData.j(new ExplorerResponse(false));
+                liveData.setValue(new ExplorerResponse(false));
             }
         } catch (JSONException e) {
-            liveData.j(new ExplorerResponse(false));
+            liveData.setValue(new ExplorerResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new ExplorerResponse(false));
+        liveData.setValue(new ExplorerResponse(false));
     }
 }

@@ -1,6 +1,6 @@
 package com.dorlevan.gt.data.repository;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.response.HomeResponse;
@@ -18,9 +18,9 @@ import retrofit2.Response;
 
 public final class HomeCallback implements Callback<String> {
 
-    public final q result;
+    public final MutableLiveData result;
 
-    public HomeCallback(q result) {
+    public HomeCallback(MutableLiveData result) {
         this.result = result;
     }
 
@@ -66,20 +66,20 @@ public final class HomeCallback implements Callback<String> {
                 var genres = jSONObject.getJSONArray("generos");
                 homeResponse.getGenres().addAll(JSONUtils.getGenreOrCollection(genres));
 
-                result.j(homeResponse);
+                result.setValue(homeResponse);
 
             } else {
 
-                result.j(new HomeResponse(false));
+                result.setValue(new HomeResponse(false));
 
             }
         } catch (JSONException e) {
-            result.j(new HomeResponse(false));
+            result.setValue(new HomeResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        result.j(new HomeResponse(false));
+        result.setValue(new HomeResponse(false));
     }
 }

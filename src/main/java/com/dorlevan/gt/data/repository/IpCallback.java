@@ -1,6 +1,6 @@
 package com.dorlevan.gt.data.repository;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorlevan.gt.data.model.IPJson;
 
@@ -12,9 +12,9 @@ import retrofit2.Response;
 
 public final class IpCallback implements Callback<String> {
 
-    public final q result;
+    public final MutableLiveData result;
 
-    public IpCallback(q result) {
+    public IpCallback(MutableLiveData result) {
         this.result = result;
     }
 
@@ -39,18 +39,18 @@ public final class IpCallback implements Callback<String> {
                     ipJson.setIsp(jSONObject.optString("isp"));
                 }
 
-                result.j(ipJson);
+                result.setValue(ipJson);
 
             } else {
-                result.j(new IPJson());
+                result.setValue(new IPJson());
             }
         } catch (Exception e) {
-            result.j(new IPJson());
+            result.setValue(new IPJson());
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        result.j(new IPJson());
+        result.setValue(new IPJson());
     }
 }

@@ -1,6 +1,6 @@
 package com.dorlevan.gt.data.repository;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONObject;
 
@@ -10,9 +10,9 @@ import retrofit2.Response;
 
 public final class LoginCallback implements Callback<String> {
 
-    public final q result;
+    public final MutableLiveData result;
 
-    public LoginCallback(q result) {
+    public LoginCallback(MutableLiveData result) {
         this.result = result;
     }
 
@@ -24,16 +24,18 @@ public final class LoginCallback implements Callback<String> {
                 JSONObject jSONObject = new JSONObject(response.body());
                 String status = jSONObject.optString("status");
 
-                result.j(status.equals("success"));
+                result.setValue(status.equals("success"));
 
+            } else {
+                result.setValue(false);
             }
         } catch (Exception ignored) {
-            result.j(false);
+            result.setValue(false);
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        result.j(false);
+        result.setValue(false);
     }
 }

@@ -15,9 +15,9 @@ import retrofit2.Response;
  * UserResponse(false), and so does a transport failure.
  */
 public final class LoginCallback2 implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public LoginCallback2(androidx.lifecycle.q liveData) {
+    public LoginCallback2(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -63,15 +63,17 @@ public final class LoginCallback2 implements Callback<String> {
                     userResponse.setUser(user);
                 }
 
-                liveData.j(userResponse);
+                liveData.setValue(userResponse);
+            } else {
+                liveData.setValue(new UserResponse(false));
             }
         } catch (JSONException e) {
-            liveData.j(new UserResponse(false));
+            liveData.setValue(new UserResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new UserResponse(false));
+        liveData.setValue(new UserResponse(false));
     }
 }

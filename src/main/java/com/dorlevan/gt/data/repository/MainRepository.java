@@ -6,7 +6,7 @@ import com.dorlevan.gt.data.network.AppConfigService;
 import com.dorlevan.gt.data.network.JsonService;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 
-public final class MainRepository extends android.support.v4.media.b {
+public final class MainRepository extends BaseRepository {
 
     public final AppApi appApi;
     public final JsonService jsonService;

@@ -12,9 +12,9 @@ import retrofit2.Response;
  * Reads a success flag and a message from an order status reply.
  */
 public final class OrderStatusCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public OrderStatusCallback(androidx.lifecycle.q liveData) {
+    public OrderStatusCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -31,17 +31,17 @@ public final class OrderStatusCallback implements Callback<String> {
                 orderResponse.setSuccess(jSonObject.optBoolean("success"));
                 orderResponse.setMessage(jSonObject.optString("message"));
 
-                liveData.j(orderResponse);
+                liveData.setValue(orderResponse);
             } else {
-                liveData.j(new PedidosResponse(false));
+                liveData.setValue(new PedidosResponse(false));
             }
         } catch (Exception e) {
-            liveData.j(new PedidosResponse(false));
+            liveData.setValue(new PedidosResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new PedidosResponse(false));
+        liveData.setValue(new PedidosResponse(false));
     }
 }

@@ -15,9 +15,9 @@ import retrofit2.Response;
  * PedidosResponse(false).
  */
 public final class OrdersCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public OrdersCallback(androidx.lifecycle.q liveData) {
+    public OrdersCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -47,18 +47,18 @@ public final class OrdersCallback implements Callback<String> {
                     orderResponse.getPedidos().add(pedido);
                 }
 
-                liveData.j(orderResponse);
+                liveData.setValue(orderResponse);
             } else {
-                liveData.j(new PedidosResponse(false));
+                liveData.setValue(new PedidosResponse(false));
             }
         } catch (Exception e) {
             // Any Exception, not only JSON errors, ends here.
-            liveData.j(new PedidosResponse(false));
+            liveData.setValue(new PedidosResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new PedidosResponse(false));
+        liveData.setValue(new PedidosResponse(false));
     }
 }

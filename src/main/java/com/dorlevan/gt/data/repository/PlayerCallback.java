@@ -21,11 +21,11 @@ import retrofit2.Response;
 public final class PlayerCallback implements Callback<String> {
     public final boolean filterUrls;
     public final boolean onlyServerOne;
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
     public PlayerCallback(boolean filterUrls,
                    boolean onlyServerOne,
-                   androidx.lifecycle.q liveData) {
+                   androidx.lifecycle.MutableLiveData liveData) {
         this.filterUrls = filterUrls;
         this.onlyServerOne = onlyServerOne;
         this.liveData = liveData;
@@ -96,15 +96,17 @@ public final class PlayerCallback implements Callback<String> {
                     }
                 }
 
-                liveData.j(playerResponse);
+                liveData.setValue(playerResponse);
+            } else {
+                liveData.setValue(new PlayerResponse(false));
             }
         } catch (JSONException e) {
-            liveData.j(new PlayerResponse(false));
+            liveData.setValue(new PlayerResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new PlayerResponse(false));
+        liveData.setValue(new PlayerResponse(false));
     }
 }

@@ -13,9 +13,9 @@ import retrofit2.Response;
  * new PointsResponse(false).
  */
 public final class PointsCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public PointsCallback(androidx.lifecycle.q liveData) {
+    public PointsCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -34,17 +34,17 @@ public final class PointsCallback implements Callback<String> {
                 pointsResponse.setMessage(jSonObject.optString("message"));
                 pointsResponse.setText(jSonObject.optString("text"));
 
-                liveData.j(pointsResponse);
+                liveData.setValue(pointsResponse);
             } else {
-                liveData.j(new PointsResponse(false));
+                liveData.setValue(new PointsResponse(false));
             }
         } catch (Exception e) {
-            liveData.j(new PointsResponse(false));
+            liveData.setValue(new PointsResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new PointsResponse(false));
+        liveData.setValue(new PointsResponse(false));
     }
 }

@@ -12,9 +12,9 @@ import retrofit2.Response;
  * Reads only success and message from a points reply. Its failure responses carry a text.
  */
 public final class PointsStatusCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public PointsStatusCallback(androidx.lifecycle.q liveData) {
+    public PointsStatusCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -29,19 +29,19 @@ public final class PointsStatusCallback implements Callback<String> {
                 pointsResponse.setSuccess(jSonObject.optBoolean("success"));
                 pointsResponse.setMessage(jSonObject.optString("message"));
 
-                liveData.j(pointsResponse);
+                liveData.setValue(pointsResponse);
             } else {
                 // A non-2xx response or empty body gets the fixed text "Error...". Parse errors
                 // and transport failures carry the exception message, which can be null.
-                liveData.j(new PointsResponse(false, "Error..."));
+                liveData.setValue(new PointsResponse(false, "Error..."));
             }
         } catch (Exception e) {
-            liveData.j(new PointsResponse(false, e.getMessage()));
+            liveData.setValue(new PointsResponse(false, e.getMessage()));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new PointsResponse(false, t.getMessage()));
+        liveData.setValue(new PointsResponse(false, t.getMessage()));
     }
 }

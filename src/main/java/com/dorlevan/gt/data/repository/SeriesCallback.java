@@ -15,9 +15,9 @@ import retrofit2.Response;
  * Parses one page of videos the same way as VideosCallback, except the page sits under "series".
  */
 public final class SeriesCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public SeriesCallback(androidx.lifecycle.q liveData) {
+    public SeriesCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -37,17 +37,17 @@ public final class SeriesCallback implements Callback<String> {
                 videosResponse.setCount(object1.optInt("count"));
                 videosResponse.setPages(object1.optInt("pages"));
 
-                liveData.j(videosResponse);
+                liveData.setValue(videosResponse);
             } else {
-                liveData.j(new VideosResponse(false));
+                liveData.setValue(new VideosResponse(false));
             }
         } catch (JSONException e) {
-            liveData.j(new VideosResponse(false));
+            liveData.setValue(new VideosResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new VideosResponse(false));
+        liveData.setValue(new VideosResponse(false));
     }
 }

@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 /**
  * Holds the API service and config; declares no methods of its own.
  */
-public final class ServiceRepository extends android.support.v4.media.b {
+public final class ServiceRepository extends BaseRepository {
 	public final AppApi apiService;
 	public final ConfigUtils configUtils;
 	

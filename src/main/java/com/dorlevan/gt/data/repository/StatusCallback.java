@@ -10,9 +10,9 @@ import retrofit2.Response;
  * Reduces a reply to a Boolean that is true only when "status" is exactly "success".
  */
 public final class StatusCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public StatusCallback(androidx.lifecycle.q liveData) {
+    public StatusCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -25,15 +25,17 @@ public final class StatusCallback implements Callback<String> {
 
                 // The comparison is case-sensitive. An absent "status" reads as "", which gives
                 // false.
-                liveData.j(message.equals("success"));
+                liveData.setValue(message.equals("success"));
+            } else {
+                liveData.setValue(Boolean.FALSE);
             }
         } catch (Exception e) {
-            liveData.j(Boolean.FALSE);
+            liveData.setValue(Boolean.FALSE);
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(Boolean.FALSE);
+        liveData.setValue(Boolean.FALSE);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorlevan.gt.data.repository;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorlevan.gt.data.model.Tmdb;
 import com.dorlevan.gt.data.response.TmdbResponse;
@@ -12,11 +12,11 @@ import retrofit2.Response;
 public final class TmdbCallback implements Callback<TmdbResponse> {
 
     public final String mediaType;
-    public final q result;
+    public final MutableLiveData result;
 
     public TmdbCallback(
             String mediaType,
-            q result
+            MutableLiveData result
     ) {
         this.mediaType = mediaType;
         this.result = result;
@@ -35,19 +35,19 @@ public final class TmdbCallback implements Callback<TmdbResponse> {
                     movie.setType(mediaType);
                 }
 
-                result.j(postsBody);
+                result.setValue(postsBody);
 
             } else {
-                result.j(new TmdbResponse(false));
+                result.setValue(new TmdbResponse(false));
             }
 
         } catch (Exception e) {
-            result.j(new TmdbResponse(false));
+            result.setValue(new TmdbResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<TmdbResponse> call, Throwable t) {
-        result.j(new TmdbResponse(false));
+        result.setValue(new TmdbResponse(false));
     }
 }

@@ -16,9 +16,9 @@ import retrofit2.Response;
  * is caught here.
  */
 public final class VideoCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public VideoCallback(androidx.lifecycle.q liveData) {
+    public VideoCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -88,17 +88,17 @@ public final class VideoCallback implements Callback<String> {
                     }
                 }
 
-                liveData.j(videoResponse);
+                liveData.setValue(videoResponse);
             } else {
-                liveData.j(new VideoResponse(false));
+                liveData.setValue(new VideoResponse(false));
             }
         } catch (JSONException e) {
-            liveData.j(new VideoResponse(false));
+            liveData.setValue(new VideoResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new VideoResponse(false));
+        liveData.setValue(new VideoResponse(false));
     }
 }

@@ -15,9 +15,9 @@ import retrofit2.Response;
  * Parses one page of videos: "list", plus the count and pages values.
  */
 public final class VideosCallback implements Callback<String> {
-    public final androidx.lifecycle.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public VideosCallback(androidx.lifecycle.q liveData) {
+    public VideosCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
@@ -37,17 +37,17 @@ public final class VideosCallback implements Callback<String> {
                 videosResponse.setCount(jSonObject.optInt("count"));
                 videosResponse.setPages(jSonObject.optInt("pages"));
 
-                liveData.j(videosResponse);
+                liveData.setValue(videosResponse);
             } else {
-                liveData.j(new VideosResponse(false));
+                liveData.setValue(new VideosResponse(false));
             }
         } catch (JSONException e) {
-            liveData.j(new VideosResponse(false));
+            liveData.setValue(new VideosResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new VideosResponse(false));
+        liveData.setValue(new VideosResponse(false));
     }
 }

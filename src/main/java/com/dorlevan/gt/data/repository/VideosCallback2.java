@@ -1,6 +1,6 @@
 package com.dorlevan.gt.data.repository;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorlevan.gt.data.response.VideosResponse;
 import com.dorlevan.gt.ui.tools.utils.JSONUtils;
@@ -19,10 +19,10 @@ import retrofit2.Response;
  */
 public final class VideosCallback2 implements Callback<String> {
 
-    public final q liveData;
+    public final MutableLiveData liveData;
     public final String type;
 
-    public VideosCallback2(String type, q liveData) {
+    public VideosCallback2(String type, MutableLiveData liveData) {
         this.type = type;
         this.liveData = liveData;
     }
@@ -30,8 +30,6 @@ public final class VideosCallback2 implements Callback<String> {
     @Override
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
-            // An unsuccessful response or a null body sends nothing to liveData; only JSON errors
-            // and onFailure send a failed result.
             if (response.isSuccessful() && response.body() != null) {
 
                 final JSONObject object = new JSONObject(response.body());
@@ -63,15 +61,17 @@ public final class VideosCallback2 implements Callback<String> {
                 result.setCount(object.optInt("count"));
                 result.setPages(object.optInt("pages"));
 
-                liveData.j(result);
+                liveData.setValue(result);
+            } else {
+                liveData.setValue(new VideosResponse(false));
             }
         }catch (JSONException ex) {
-            liveData.j(new VideosResponse(false));
+            liveData.setValue(new VideosResponse(false));
         }
     }
 
     @Override
     public final void onFailure(Call<String> call, Throwable t) {
-        liveData.j(new VideosResponse(false));
+        liveData.setValue(new VideosResponse(false));
     }
 }

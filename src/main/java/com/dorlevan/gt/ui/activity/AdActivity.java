@@ -47,7 +47,7 @@ public class AdActivity extends InjectableBindingActivity {
     @Override
     public final ViewBinding createBinding() {
         View layoutContent = getLayoutInflater().inflate(R.layout.activity_ad, null, false);
-        ProgressBar progressDotted = (ProgressBar) androidx.appcompat.e.x(layoutContent, R.id.progress_loading);
+        ProgressBar progressDotted = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(layoutContent, R.id.progress_loading);
         if (progressDotted != null) {
             RelativeLayout relativeLayout = (RelativeLayout) layoutContent;
             // The binding requires progress_loading and fails fast with its resource name when it

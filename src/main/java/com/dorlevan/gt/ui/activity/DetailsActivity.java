@@ -96,107 +96,107 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
         missing:
         {
             missingId = R.id.adaptive_layout;
-            if ((AdaptiveFrameLayout) androidx.appcompat.e.x(root, missingId) == null) break missing;
+            if ((AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break missing;
 
             missingId = R.id.banner_bottom;
-            AdsBannerView bannerBottom = (AdsBannerView) androidx.appcompat.e.x(root, missingId);
+            AdsBannerView bannerBottom = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (bannerBottom == null) break missing;
 
             missingId = R.id.banner_view;
-            AdsBannerView bannerView = (AdsBannerView) androidx.appcompat.e.x(root, missingId);
+            AdsBannerView bannerView = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (bannerView == null) break missing;
 
             missingId = R.id.btn_cast;
-            MaterialButton btnCast = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            MaterialButton btnCast = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnCast == null) break missing;
 
             missingId = R.id.btn_download;
-            MaterialButton btnDownload = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            MaterialButton btnDownload = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnDownload == null) break missing;
 
             missingId = R.id.btn_load_more_episodes;
-            MaterialButton btnLoadMoreEpisodes = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            MaterialButton btnLoadMoreEpisodes = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnLoadMoreEpisodes == null) break missing;
 
             missingId = R.id.btn_play;
-            MaterialButton btnPlay = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            MaterialButton btnPlay = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnPlay == null) break missing;
 
             missingId = R.id.btn_seasons;
-            MaterialButton btnSeasons = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            MaterialButton btnSeasons = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnSeasons == null) break missing;
 
             missingId = R.id.btn_trailer;
-            MaterialButton btnTrailer = (MaterialButton) androidx.appcompat.e.x(root, missingId);
+            MaterialButton btnTrailer = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnTrailer == null) break missing;
 
             missingId = R.id.chip_group;
-            FlexboxLayout chipGroup = (FlexboxLayout) androidx.appcompat.e.x(root, missingId);
+            FlexboxLayout chipGroup = (FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (chipGroup == null) break missing;
 
             missingId = R.id.image_poster;
-            RoundedImageView imagePoster = (RoundedImageView) androidx.appcompat.e.x(root, missingId);
+            RoundedImageView imagePoster = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (imagePoster == null) break missing;
 
             missingId = R.id.img_backdrop;
-            ImageView imgBackdrop = (ImageView) androidx.appcompat.e.x(root, missingId);
+            ImageView imgBackdrop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (imgBackdrop == null) break missing;
 
             missingId = R.id.linearLayout;
-            if ((LinearLayout) androidx.appcompat.e.x(root, missingId) == null) break missing;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break missing;
 
             missingId = R.id.related;
-            View related = androidx.appcompat.e.x(root, missingId);
+            View related = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (related == null) break missing;
             VideosSectionBinding relatedBinding = VideosSectionBinding.bind(related);
 
             missingId = R.id.reverse_list;
-            ImageButton reverseList = (ImageButton) androidx.appcompat.e.x(root, missingId);
+            ImageButton reverseList = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (reverseList == null) break missing;
 
             missingId = R.id.rv_episodes;
-            RecyclerView rvEpisodes = (RecyclerView) androidx.appcompat.e.x(root, missingId);
+            RecyclerView rvEpisodes = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (rvEpisodes == null) break missing;
 
             missingId = R.id.scroll_view;
-            if ((NestedScrollView) androidx.appcompat.e.x(root, missingId) == null) break missing;
+            if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break missing;
 
             missingId = R.id.text_language;
-            TextView textLanguage = (TextView) androidx.appcompat.e.x(root, missingId);
+            TextView textLanguage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (textLanguage == null) break missing;
 
             missingId = R.id.text_sinopse;
-            TextView textSinopse = (TextView) androidx.appcompat.e.x(root, missingId);
+            TextView textSinopse = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (textSinopse == null) break missing;
 
             missingId = R.id.text_title;
-            TextView textTitle = (TextView) androidx.appcompat.e.x(root, missingId);
+            TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (textTitle == null) break missing;
 
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) androidx.appcompat.e.x(root, missingId);
+            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (toolbar == null) break missing;
 
             missingId = R.id.tv_read_more;
-            TextView tvReadMore = (TextView) androidx.appcompat.e.x(root, missingId);
+            TextView tvReadMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvReadMore == null) break missing;
 
             missingId = R.id.view_loading;
-            View viewLoading = androidx.appcompat.e.x(root, missingId);
+            View viewLoading = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (viewLoading == null) break missing;
             ViewLoadingBinding viewLoadingBinding = new ViewLoadingBinding((RelativeLayout) viewLoading);
 
             missingId = R.id.view_movie_actions;
-            LinearLayout viewMovieActions = (LinearLayout) androidx.appcompat.e.x(root, missingId);
+            LinearLayout viewMovieActions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (viewMovieActions == null) break missing;
 
             missingId = R.id.view_not_found;
-            View viewNotFound = androidx.appcompat.e.x(root, missingId);
+            View viewNotFound = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (viewNotFound == null) break missing;
             com.airbnb.lottie.parser.j viewNotFoundBinding = com.airbnb.lottie.parser.j.a(viewNotFound);
 
             missingId = R.id.view_seasons;
-            LinearLayout viewSeasons = (LinearLayout) androidx.appcompat.e.x(root, missingId);
+            LinearLayout viewSeasons = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (viewSeasons == null) break missing;
 
             return new ActivityDetailsBinding((CoordinatorLayout) root,

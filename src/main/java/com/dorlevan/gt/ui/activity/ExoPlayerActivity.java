@@ -64,7 +64,7 @@ public class ExoPlayerActivity extends BaseBindingActivity {
         // The player view is looked up right after inflation, so a layout without it fails here
         // and names the missing resource.
         View view = getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
-        KlPlayerView playerView = (KlPlayerView) androidx.appcompat.e.x(view, R.id.player_view);
+        KlPlayerView playerView = (KlPlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.player_view);
         if (playerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.player_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -84,15 +84,15 @@ public class ExoPlayerActivity extends BaseBindingActivity {
         // missingId always holds the id being looked up. Lookups stop at the first null, so the
         // exception names the first view that is missing.
         int missingId = R.id.btn_retry;
-        MaterialButton retryButton = (MaterialButton) androidx.appcompat.e.x(errorLayout, R.id.btn_retry);
+        MaterialButton retryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(errorLayout, R.id.btn_retry);
         TextView whopsText = null;
         TextView messageText = null;
         if (retryButton != null) {
             missingId = R.id.text_whops;
-            whopsText = (TextView) androidx.appcompat.e.x(errorLayout, R.id.text_whops);
+            whopsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(errorLayout, R.id.text_whops);
             if (whopsText != null) {
                 missingId = R.id.tv_message;
-                messageText = (TextView) androidx.appcompat.e.x(errorLayout, R.id.tv_message);
+                messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(errorLayout, R.id.tv_message);
             }
         }
         // messageText is non-null only when all three lookups succeeded, so this one check covers

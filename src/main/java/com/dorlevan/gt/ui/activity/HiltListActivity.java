@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * Base of ListActivity. The constructor hands a ListActivityInjector2 to s, and the injected flag
  * makes its work happen once.
  */
-public abstract class HiltListActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+public abstract class HiltListActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
     public final Object componentLock = new Object();

@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * Base of SearchActivity. The constructor hands a SearchActivityInjector to s, and the injected
  * flag limits injection to one run.
  */
-public abstract class HiltSearchActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+public abstract class HiltSearchActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
     public final Object componentLock = new Object();

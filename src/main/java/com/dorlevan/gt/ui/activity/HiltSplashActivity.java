@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * Base of SplashActivity. The constructor hands a SplashActivityInjector to s, and the injected
  * flag keeps injection to a single run.
  */
-public abstract class HiltSplashActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+public abstract class HiltSplashActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
     public final Object componentLock = new Object();

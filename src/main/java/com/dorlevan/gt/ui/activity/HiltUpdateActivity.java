@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * Base of UpdateActivity. The constructor hands an UpdateActivityInjector to s, and the injected
  * flag ensures a single injection.
  */
-public abstract class HiltUpdateActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+public abstract class HiltUpdateActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
     public final Object componentLock = new Object();

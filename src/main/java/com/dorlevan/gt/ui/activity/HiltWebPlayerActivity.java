@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * Base of WebPlayerActivity. The constructor hands a WebPlayerActivityInjector to s, and the
  * injected flag allows a single injection.
  */
-public abstract class HiltWebPlayerActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+public abstract class HiltWebPlayerActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
     public final Object componentLock = new Object();

@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * Base for Hilt-injected activities. The constructor registers ActivityContextListener, which
  * injects once when the context becomes available.
  */
-public abstract class InjectableBindingActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+public abstract class InjectableBindingActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
     public final Object componentLock;

@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * Base activity that registers DebugActivityContextListener at construction, so Hilt injection
  * runs once when the context becomes available.
  */
-public abstract class InjectableDebugBindingActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+public abstract class InjectableDebugBindingActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
     public final Object componentLock;

@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * Base for detail screens. Registers DetailsActivityContextListener at construction so injection
  * runs once when the context is available.
  */
-public abstract class InjectableDetailsBindingActivity<B extends androidx.viewbinding.a> extends BaseActivity<B>
+public abstract class InjectableDetailsBindingActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.b {
     public volatile dagger.hilt.android.internal.managers.a componentManager;
     public final Object componentLock;

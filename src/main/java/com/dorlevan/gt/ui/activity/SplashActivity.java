@@ -32,10 +32,10 @@ public class SplashActivity extends HiltSplashActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.pg_loading;
-        ProgressBar loadingBar = (ProgressBar) androidx.appcompat.e.x(view, R.id.pg_loading);
+        ProgressBar loadingBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pg_loading);
         if (loadingBar != null) {
             missingId = R.id.text_version;
-            TextView versionText = (TextView) androidx.appcompat.e.x(view, R.id.text_version);
+            TextView versionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_version);
             if (versionText != null) {
                 return new ProgressStateBinding((RelativeLayout) view, loadingBar, versionText);
             }

@@ -96,21 +96,21 @@ public class UpdateActivity extends HiltUpdateActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_update, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView) androidx.appcompat.e.x(view, R.id.animation_view);
+        LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animation_view);
         if (animationView != null) {
             missingId = R.id.btn_update;
-            MaterialButton updateButton = (MaterialButton) androidx.appcompat.e.x(view, R.id.btn_update);
+            MaterialButton updateButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_update);
             if (updateButton != null) {
                 missingId = R.id.scroll_view;
-                if ((NestedScrollView) androidx.appcompat.e.x(view, R.id.scroll_view) != null) {
+                if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll_view) != null) {
                     missingId = R.id.text_message;
-                    TextView messageText = (TextView) androidx.appcompat.e.x(view, R.id.text_message);
+                    TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_message);
                     if (messageText != null) {
                         missingId = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) androidx.appcompat.e.x(view, R.id.toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.youtube_player_view;
-                            YouTubePlayerView playerView = (YouTubePlayerView) androidx.appcompat.e.x(view,
+                            YouTubePlayerView playerView = (YouTubePlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.youtube_player_view);
                             if (playerView != null) {
                                 return new ActivityUpdateBinding((CoordinatorLayout) view, animationView, updateButton,

@@ -84,25 +84,25 @@ public final class EpisodeAdapter extends BaseAdapter {
         View view = inflater.inflate(R.layout.row_episodes, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name
         int id = R.id.button_cast;
-        ImageButton buttonCast = (ImageButton) androidx.appcompat.e.x(view, R.id.button_cast);
+        ImageButton buttonCast = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_cast);
         if (buttonCast != null) {
             id = R.id.button_checked;
-            ImageButton buttonChecked = (ImageButton) androidx.appcompat.e.x(view, R.id.button_checked);
+            ImageButton buttonChecked = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_checked);
             if (buttonChecked != null) {
                 id = R.id.button_download;
-                ImageButton buttonDownload = (ImageButton) androidx.appcompat.e.x(view, R.id.button_download);
+                ImageButton buttonDownload = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_download);
                 if (buttonDownload != null) {
                     id = R.id.frame_layout;
                     // The frame layout and progress bar are only checked to exist. The binding
                     // does not keep them.
-                    if ((AdaptiveFrameLayout) androidx.appcompat.e.x(view, R.id.frame_layout) != null) {
+                    if ((AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frame_layout) != null) {
                         id = R.id.img_poster;
-                        RoundedImageView imgPoster = (RoundedImageView) androidx.appcompat.e.x(view, R.id.img_poster);
+                        RoundedImageView imgPoster = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
                         if (imgPoster != null) {
                             id = R.id.progress;
-                            if ((ProgressBar) androidx.appcompat.e.x(view, R.id.progress) != null) {
+                            if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress) != null) {
                                 id = R.id.text_title;
-                                TextView textTitle = (TextView) androidx.appcompat.e.x(view, R.id.text_title);
+                                TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                                 if (textTitle != null) {
                                     return new RowEpisodesBinding((LinearLayout) view, buttonCast, buttonChecked,
                                             buttonDownload, imgPoster, textTitle);

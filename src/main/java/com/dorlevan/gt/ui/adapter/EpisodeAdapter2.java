@@ -43,27 +43,27 @@ public final class EpisodeAdapter2 extends BaseAdapter {
         View view = inflater.inflate(R.layout.row_latestepisodes_2, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.button_cast;
-        ImageButton buttonCast = (ImageButton) androidx.appcompat.e.x(view, R.id.button_cast);
+        ImageButton buttonCast = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_cast);
         if (buttonCast != null) {
             id = R.id.button_checked;
             // button_checked, frame_layout and progress are only checked for presence, and the
             // binding does not keep them.
-            if ((ImageButton) androidx.appcompat.e.x(view, R.id.button_checked) != null) {
+            if ((ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_checked) != null) {
                 id = R.id.button_download;
-                ImageButton buttonDownload = (ImageButton) androidx.appcompat.e.x(view, R.id.button_download);
+                ImageButton buttonDownload = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_download);
                 if (buttonDownload != null) {
                     id = R.id.frame_layout;
-                    if ((AdaptiveFrameLayout) androidx.appcompat.e.x(view, R.id.frame_layout) != null) {
+                    if ((AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frame_layout) != null) {
                         id = R.id.img_poster;
-                        RoundedImageView imgPoster = (RoundedImageView) androidx.appcompat.e.x(view, R.id.img_poster);
+                        RoundedImageView imgPoster = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
                         if (imgPoster != null) {
                             id = R.id.progress;
-                            if ((ProgressBar) androidx.appcompat.e.x(view, R.id.progress) != null) {
+                            if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress) != null) {
                                 id = R.id.text_subtitle;
-                                TextView textSubtitle = (TextView) androidx.appcompat.e.x(view, R.id.text_subtitle);
+                                TextView textSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_subtitle);
                                 if (textSubtitle != null) {
                                     id = R.id.text_title;
-                                    TextView textTitle = (TextView) androidx.appcompat.e.x(view, R.id.text_title);
+                                    TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                                     if (textTitle != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws ClassCastException.

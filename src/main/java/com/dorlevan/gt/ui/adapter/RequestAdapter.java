@@ -41,21 +41,21 @@ public final class RequestAdapter extends BaseAdapter {
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.adaptive_layout;
         // adaptive_layout is only checked for presence, and the binding does not keep it.
-        if ((AdaptiveFrameLayout) androidx.appcompat.e.x(view, R.id.adaptive_layout) != null) {
+        if ((AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.adaptive_layout) != null) {
             id = R.id.btn_request;
-            MaterialButton btnRequest = (MaterialButton) androidx.appcompat.e.x(view, R.id.btn_request);
+            MaterialButton btnRequest = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_request);
             if (btnRequest != null) {
                 id = R.id.img_poster;
-                RoundedImageView imgPoster = (RoundedImageView) androidx.appcompat.e.x(view, R.id.img_poster);
+                RoundedImageView imgPoster = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
                 if (imgPoster != null) {
                     id = R.id.text_count;
-                    TextView textCount = (TextView) androidx.appcompat.e.x(view, R.id.text_count);
+                    TextView textCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_count);
                     if (textCount != null) {
                         id = R.id.text_name;
-                        TextView textName = (TextView) androidx.appcompat.e.x(view, R.id.text_name);
+                        TextView textName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
                         if (textName != null) {
                             id = R.id.text_type;
-                            TextView textType = (TextView) androidx.appcompat.e.x(view, R.id.text_type);
+                            TextView textType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_type);
                             if (textType != null) {
                                 // The layout root must be a LinearLayout, or this cast throws
                                 // ClassCastException.

@@ -55,13 +55,13 @@ public class OptionsDialogFragment extends CustomDialogBase {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_dialog_options, container, false);
         int id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) androidx.appcompat.e.x(view, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
             id = R.id.rv_options;
-            RecyclerView optionsList = (RecyclerView) androidx.appcompat.e.x(view, R.id.rv_options);
+            RecyclerView optionsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_options);
             if (optionsList != null) {
                 id = R.id.text_name;
-                TextView nameText = (TextView) androidx.appcompat.e.x(view, R.id.text_name);
+                TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
                 if (nameText != null) {
                     return new OptionsDialogBinding((LinearLayout) view, progressBar, optionsList, nameText);
                 }
@@ -107,10 +107,10 @@ public class OptionsDialogFragment extends CustomDialogBase {
         public final TwoTextRowBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_player, parent, false);
             int id = R.id.text_language;
-            TextView languageText = (TextView) androidx.appcompat.e.x(view, R.id.text_language);
+            TextView languageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_language);
             if (languageText != null) {
                 id = R.id.text_title;
-                TextView titleText = (TextView) androidx.appcompat.e.x(view, R.id.text_title);
+                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                 if (titleText != null) {
                     return new TwoTextRowBinding((LinearLayout) view, languageText, titleText);
                 }
@@ -142,10 +142,10 @@ public class OptionsDialogFragment extends CustomDialogBase {
         public final ImageTextBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_option, parent, false);
             int id = R.id.img_icon;
-            ImageView iconView = (ImageView) androidx.appcompat.e.x(view, R.id.img_icon);
+            ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_icon);
             if (iconView != null) {
                 id = R.id.text_title;
-                TextView titleText = (TextView) androidx.appcompat.e.x(view, R.id.text_title);
+                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                 if (titleText != null) {
                     return new ImageTextBinding((LinearLayout) view, iconView, titleText);
                 }

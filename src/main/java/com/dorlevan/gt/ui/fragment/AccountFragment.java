@@ -65,82 +65,82 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
         // holds that ID. For example, if btn_login is found but btn_logout is not, the exception
         // names btn_logout and no later view is looked up.
         int missingId = R.id.btn_login;
-        MaterialButton btnLogin = (MaterialButton) androidx.appcompat.e.x(view, R.id.btn_login);
+        MaterialButton btnLogin = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_login);
         if (btnLogin != null) {
             missingId = R.id.btn_logout;
-            ImageButton btnLogout = (ImageButton) androidx.appcompat.e.x(view, R.id.btn_logout);
+            ImageButton btnLogout = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_logout);
             if (btnLogout != null) {
                 missingId = R.id.btn_register;
-                MaterialButton btnRegister = (MaterialButton) androidx.appcompat.e.x(view, R.id.btn_register);
+                MaterialButton btnRegister = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_register);
                 if (btnRegister != null) {
                     missingId = R.id.check_term;
-                    CheckBox checkTerm = (CheckBox) androidx.appcompat.e.x(view, R.id.check_term);
+                    CheckBox checkTerm = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_term);
                     if (checkTerm != null) {
                         missingId = R.id.confirm_password;
-                        ShowHidePasswordEditText confirmPassword = (ShowHidePasswordEditText) androidx.appcompat.e.x(view,
+                        ShowHidePasswordEditText confirmPassword = (ShowHidePasswordEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.confirm_password);
                         if (confirmPassword != null) {
                             missingId = R.id.edt_my_points;
-                            TextView edtMyPoints = (TextView) androidx.appcompat.e.x(view, R.id.edt_my_points);
+                            TextView edtMyPoints = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_my_points);
                             if (edtMyPoints != null) {
                                 missingId = R.id.email;
-                                EditText email = (EditText) androidx.appcompat.e.x(view, R.id.email);
+                                EditText email = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email);
                                 if (email != null) {
                                     missingId = R.id.favorites;
-                                    View favoritesView = androidx.appcompat.e.x(view, R.id.favorites);
+                                    View favoritesView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.favorites);
                                     if (favoritesView != null) {
                                         // favorites, myList and viewed are separate includes of
                                         // the same section header layout, so each is looked up and
                                         // bound on its own.
                                         SectionHeaderBinding favorites = SectionHeaderBinding.bind(favoritesView);
                                         missingId = R.id.my_list;
-                                        View myListView = androidx.appcompat.e.x(view, R.id.my_list);
+                                        View myListView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.my_list);
                                         if (myListView != null) {
                                             SectionHeaderBinding myList = SectionHeaderBinding.bind(myListView);
                                             missingId = R.id.password;
-                                            ShowHidePasswordEditText password = (ShowHidePasswordEditText) androidx.appcompat.e.x(view,
+                                            ShowHidePasswordEditText password = (ShowHidePasswordEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.password);
                                             if (password != null) {
                                                 missingId = R.id.rl_favorites;
-                                                RelativeLayout rlFavorites = (RelativeLayout) androidx.appcompat.e.x(view,
+                                                RelativeLayout rlFavorites = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.rl_favorites);
                                                 if (rlFavorites != null) {
                                                     missingId = R.id.rl_my_list;
-                                                    RelativeLayout rlMyList = (RelativeLayout) androidx.appcompat.e.x(view,
+                                                    RelativeLayout rlMyList = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.rl_my_list);
                                                     if (rlMyList != null) {
                                                         missingId = R.id.rl_viewed;
-                                                        RelativeLayout rlViewed = (RelativeLayout) androidx.appcompat.e.x(view,
+                                                        RelativeLayout rlViewed = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.rl_viewed);
                                                         if (rlViewed != null) {
                                                             missingId = R.id.text_date;
-                                                            TextView textDate = (TextView) androidx.appcompat.e.x(view,
+                                                            TextView textDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     R.id.text_date);
                                                             if (textDate != null) {
                                                                 missingId = R.id.text_name;
-                                                                TextView textName = (TextView) androidx.appcompat.e.x(view,
+                                                                TextView textName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         R.id.text_name);
                                                                 if (textName != null) {
                                                                     missingId = R.id.username;
-                                                                    EditText username = (EditText) androidx.appcompat.e.x(view,
+                                                                    EditText username = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             R.id.username);
                                                                     if (username != null) {
                                                                         missingId = R.id.view_account;
-                                                                        RelativeLayout viewAccount = (RelativeLayout) androidx.appcompat.e.x(view,
+                                                                        RelativeLayout viewAccount = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                 R.id.view_account);
                                                                         if (viewAccount != null) {
                                                                             missingId = R.id.view_loading;
-                                                                            View loadingView = androidx.appcompat.e.x(view,
+                                                                            View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                     R.id.view_loading);
                                                                             if (loadingView != null) {
                                                                                 ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
                                                                                 missingId = R.id.view_not_found;
-                                                                                View notFoundView = androidx.appcompat.e.x(view,
+                                                                                View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                         R.id.view_not_found);
                                                                                 if (notFoundView != null) {
                                                                                     com.airbnb.lottie.parser.j viewNotFound = com.airbnb.lottie.parser.j.a(notFoundView);
                                                                                     missingId = R.id.viewed;
-                                                                                    View viewedView = androidx.appcompat.e.x(view,
+                                                                                    View viewedView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                             R.id.viewed);
                                                                                     if (viewedView != null) {
                                                                                         SectionHeaderBinding viewed = SectionHeaderBinding.bind(viewedView);

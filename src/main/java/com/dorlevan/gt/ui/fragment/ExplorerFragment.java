@@ -64,39 +64,39 @@ public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickList
         // missingId tracks the ID about to be looked up, so the exception names the first view
         // that came back null.
         int missingId = R.id.ll_load;
-        LinearLayout llLoad = (LinearLayout) androidx.appcompat.e.x(view, R.id.ll_load);
+        LinearLayout llLoad = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_load);
         if (llLoad != null) {
             missingId = R.id.rv_collection;
-            RecyclerView rvCollection = (RecyclerView) androidx.appcompat.e.x(view, R.id.rv_collection);
+            RecyclerView rvCollection = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_collection);
             if (rvCollection != null) {
                 missingId = R.id.rv_genres;
-                RecyclerView rvGenres = (RecyclerView) androidx.appcompat.e.x(view, R.id.rv_genres);
+                RecyclerView rvGenres = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_genres);
                 if (rvGenres != null) {
                     missingId = R.id.rv_videos;
-                    RecyclerView rvVideos = (RecyclerView) androidx.appcompat.e.x(view, R.id.rv_videos);
+                    RecyclerView rvVideos = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
                     if (rvVideos != null) {
                         missingId = R.id.scroll_view;
-                        NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.e.x(view,
+                        NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.scroll_view);
                         if (scrollView != null) {
                             missingId = R.id.text_back;
-                            TextView textBack = (TextView) androidx.appcompat.e.x(view, R.id.text_back);
+                            TextView textBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_back);
                             if (textBack != null) {
                                 missingId = R.id.text_next;
-                                TextView textNext = (TextView) androidx.appcompat.e.x(view, R.id.text_next);
+                                TextView textNext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_next);
                                 if (textNext != null) {
                                     missingId = R.id.text_type;
-                                    TextView textType = (TextView) androidx.appcompat.e.x(view, R.id.text_type);
+                                    TextView textType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_type);
                                     if (textType != null) {
                                         missingId = R.id.text_year;
-                                        TextView textYear = (TextView) androidx.appcompat.e.x(view, R.id.text_year);
+                                        TextView textYear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_year);
                                         if (textYear != null) {
                                             missingId = R.id.view_loading;
-                                            View loadingView = androidx.appcompat.e.x(view, R.id.view_loading);
+                                            View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
                                             if (loadingView != null) {
                                                 ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
                                                 missingId = R.id.view_not_found;
-                                                View notFoundView = androidx.appcompat.e.x(view, R.id.view_not_found);
+                                                View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                                                 if (notFoundView != null) {
                                                     com.airbnb.lottie.parser.j viewNotFound = com.airbnb.lottie.parser.j.a(notFoundView);
                                                     return new FragmentExplorerBinding((RelativeLayout) view,

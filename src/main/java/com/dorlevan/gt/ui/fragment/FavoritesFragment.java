@@ -21,35 +21,35 @@ public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltBaseFragm
     }
 
     @Override
-    public final androidx.viewbinding.a createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
         // attachToRoot is false. The root is later cast to RelativeLayout.
         android.view.View inflate = layoutInflater.inflate(com.dorlevan.gt.R.layout.fragment_favorites, viewGroup, false);
         // i tracks the id being checked, so the exception names the first missing view. The order
         // is load_more_view, rv_videos, scroll_view, text_back, text_next, view_loading,
         // view_not_found.
         int i = com.dorlevan.gt.R.id.load_more_view;
-        android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.load_more_view);
+        android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.load_more_view);
         if (linearLayout != null) {
             i = com.dorlevan.gt.R.id.rv_videos;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.rv_videos);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.rv_videos);
             if (recyclerView != null) {
                 i = com.dorlevan.gt.R.id.scroll_view;
                 // scroll_view is only checked for presence and is not stored in the binding.
-                if (((androidx.core.widget.NestedScrollView) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.scroll_view)) != null) {
+                if (((androidx.core.widget.NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.scroll_view)) != null) {
                     i = com.dorlevan.gt.R.id.text_back;
-                    android.widget.TextView textView = (android.widget.TextView) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.text_back);
+                    android.widget.TextView textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.text_back);
                     if (textView != null) {
                         i = com.dorlevan.gt.R.id.text_next;
-                        android.widget.TextView textView2 = (android.widget.TextView) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.text_next);
+                        android.widget.TextView textView2 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.text_next);
                         if (textView2 != null) {
                             i = com.dorlevan.gt.R.id.view_loading;
-                            android.view.View loadingView = androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.view_loading);
+                            android.view.View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_loading);
                             if (loadingView != null) {
                                 // Built directly from a RelativeLayout cast, so view_loading must
                                 // be a RelativeLayout or this throws ClassCastException.
                                 com.dorlevan.gt.databinding.ClientCallbackBinding loadingBinding = new com.dorlevan.gt.databinding.ClientCallbackBinding((android.widget.RelativeLayout) loadingView);
                                 i = com.dorlevan.gt.R.id.view_not_found;
-                                android.view.View notFoundView = androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.view_not_found);
+                                android.view.View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_not_found);
                                 if (notFoundView != null) {
                                     com.airbnb.lottie.parser.j notFoundBinding = com.airbnb.lottie.parser.j.a(notFoundView);
                                     return new com.dorlevan.gt.databinding.FragmentFavoritesBinding((android.widget.RelativeLayout) inflate, linearLayout, recyclerView, textView, textView2, loadingBinding, notFoundBinding);

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  * Injects once on first attach. The component holder is created lazily and shared by all callers
  * of g().
  */
-public abstract class HiltBaseFragment<B extends androidx.viewbinding.a> extends com.dorlevan.gt.ui.base.BaseFragment<B> implements dagger.hilt.internal.b {
+public abstract class HiltBaseFragment<B extends androidx.viewbinding.ViewBinding> extends com.dorlevan.gt.ui.base.BaseFragment<B> implements dagger.hilt.internal.b {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean flagEnabled;
     public volatile dagger.hilt.android.internal.managers.f componentManager;

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 /**
  * Same injection scheme as HiltBaseFragment, but it reports readiness as a TmdbSearchFragment.
  */
-public abstract class HiltBaseFragmentAlt<B extends androidx.viewbinding.a> extends com.dorlevan.gt.ui.base.BaseFragment<B> implements dagger.hilt.internal.b {
+public abstract class HiltBaseFragmentAlt<B extends androidx.viewbinding.ViewBinding> extends com.dorlevan.gt.ui.base.BaseFragment<B> implements dagger.hilt.internal.b {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean flagEnabled;
     public volatile dagger.hilt.android.internal.managers.f componentManager;

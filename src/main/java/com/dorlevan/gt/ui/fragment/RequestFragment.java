@@ -42,23 +42,23 @@ public class RequestFragment extends HiltBaseFragment5<FragmentNewRequestBinding
         View root = inflater.inflate(R.layout.fragment_new_request, container, false);
         // Look up each required child view in turn; the first missing one is reported.
         int missingId = R.id.btn_request_points;
-        MaterialButton btnRequestPoints = (MaterialButton) androidx.appcompat.e.x(root, R.id.btn_request_points);
+        MaterialButton btnRequestPoints = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btn_request_points);
         if (btnRequestPoints != null) {
             missingId = R.id.btn_search;
-            MaterialButton btnSearch = (MaterialButton) androidx.appcompat.e.x(root, R.id.btn_search);
+            MaterialButton btnSearch = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btn_search);
             if (btnSearch != null) {
                 missingId = R.id.edt_query;
-                EditText edtQuery = (EditText) androidx.appcompat.e.x(root, R.id.edt_query);
+                EditText edtQuery = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.edt_query);
                 if (edtQuery != null) {
                     missingId = R.id.text;
-                    TextView textView = (TextView) androidx.appcompat.e.x(root, R.id.text);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text);
                     if (textView != null) {
                         missingId = R.id.view_loading;
-                        View loadingView = androidx.appcompat.e.x(root, R.id.view_loading);
+                        View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_loading);
                         if (loadingView != null) {
                             ClientCallbackBinding viewLoading = ClientCallbackBinding.bind(loadingView);
                             missingId = R.id.view_not_found;
-                            View notFoundView = androidx.appcompat.e.x(root, R.id.view_not_found);
+                            View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_not_found);
                             if (notFoundView != null) {
                                 com.airbnb.lottie.parser.j viewNotFound = com.airbnb.lottie.parser.j.a(notFoundView);
                                 // The layout root must be a RelativeLayout, or this cast throws

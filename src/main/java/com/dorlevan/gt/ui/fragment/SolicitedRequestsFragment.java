@@ -61,21 +61,21 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltB
     }
 
     @Override
-    public final androidx.viewbinding.a createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
         // Inflated with attachToRoot false. The root is cast to SwipeRefreshLayout and passed as
         // both root and refresh layout.
         android.view.View inflate = layoutInflater.inflate(com.dorlevan.gt.R.layout.fragment_request_solicited, viewGroup, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = com.dorlevan.gt.R.id.rv_videos;
-        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.rv_videos);
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.rv_videos);
         if (recyclerView != null) {
             androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) inflate;
             i = com.dorlevan.gt.R.id.view_loading;
-            android.view.View loadingView = androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.view_loading);
+            android.view.View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_loading);
             if (loadingView != null) {
                 com.dorlevan.gt.databinding.ClientCallbackBinding loadingBinding = com.dorlevan.gt.databinding.ClientCallbackBinding.bind(loadingView);
                 i = com.dorlevan.gt.R.id.view_not_found;
-                android.view.View notFoundView = androidx.appcompat.e.x(inflate, com.dorlevan.gt.R.id.view_not_found);
+                android.view.View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_not_found);
                 if (notFoundView != null) {
                     com.airbnb.lottie.parser.j notFoundBinding = com.airbnb.lottie.parser.j.a(notFoundView);
                     return new com.dorlevan.gt.databinding.RefreshListBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout, loadingBinding, notFoundBinding);

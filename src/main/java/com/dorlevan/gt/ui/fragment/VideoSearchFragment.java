@@ -67,17 +67,17 @@ public class VideoSearchFragment extends HiltFragmentBase implements ItemClickLi
     }
 
     @Override
-    public final androidx.viewbinding.a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         // Tracks the child that is checked next, so a missing one can be reported by name
         int missingId = R.id.rv_videos;
-        RecyclerView recyclerView = (RecyclerView) androidx.appcompat.e.x(view, R.id.rv_videos);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (recyclerView != null) {
             missingId = R.id.view_loading;
-            View loadingView = androidx.appcompat.e.x(view, R.id.view_loading);
+            View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
             if (loadingView != null) {
                 ClientCallbackBinding stateBinding = ClientCallbackBinding.bind(loadingView);
-                View notFoundView = androidx.appcompat.e.x(view, R.id.view_not_found);
+                View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (notFoundView != null) {
                     com.airbnb.lottie.parser.j notFoundBinding = com.airbnb.lottie.parser.j.a(notFoundView);
                     // All three children were found. The root is cast to RelativeLayout, so the

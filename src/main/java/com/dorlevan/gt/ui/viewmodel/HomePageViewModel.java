@@ -2,7 +2,7 @@ package com.dorlevan.gt.ui.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorlevan.gt.data.model.IPJson;
 import com.dorlevan.gt.data.repository.IpCallback;
@@ -21,8 +21,8 @@ public class HomePageViewModel extends ViewModel {
      * later results.
      */
     public final LiveData<IPJson> fetchIpJson() {
-        q<IPJson> ipJson = new q<>();
-        repository.api.getIpJson().T(new IpCallback(ipJson));
+        MutableLiveData<IPJson> ipJson = new MutableLiveData<>();
+        repository.jsonService.fetchJson().enqueue(new IpCallback(ipJson));
         return ipJson;
     }
 }

@@ -16,14 +16,14 @@ public class RecentsViewModel extends ViewModel {
     // Updates the stored entry with the same subtitle, otherwise inserts a new one.
     public final void saveRecent(Recent recent) {
         // The subtitle is the matching key; two recents with the same subtitle share one row.
-        Recent stored = repository.dao.getBySubtitle(recent.getVideoSubtitle());
+        Recent stored = repository.database.findBySubtitle(recent.getVideoSubtitle());
         if (stored != null) {
             // Copying the stored id makes the update target the existing row instead of creating
             // another.
             recent.setId(stored.getId());
-            repository.dao.update(recent);
+            repository.database.update(recent);
         } else {
-            repository.dao.insert(recent);
+            repository.database.insert(recent);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dorlevan.gt.ui.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorlevan.gt.data.model.PedidoRequest;
 import com.dorlevan.gt.data.repository.OrderStatusCallback;
@@ -18,34 +18,34 @@ public class UserViewModel extends ViewModel {
      * Public shared flag for every observer of this model; setLoading is the intended way to
      * change it.
      */
-    public q<Boolean> loading = new q<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public UserViewModel(ServiceRepository repository) {
         this.repository = repository;
     }
 
     public final LiveData<PointsResponse> fetchPoints(String tokenId) {
-        q<PointsResponse> points = new q<>();
-        // The API is built from the repository's own base URL and class on every call.
-        repository.createApi(repository.baseUrl, repository.apiClass).getPoints(tokenId)
-                .T(new PointsStatusCallback(points));
+        MutableLiveData<PointsResponse> points = new MutableLiveData<>();
+        // The API is taken from the repository's service on every call.
+        repository.getService(repository.apiService, repository.configUtils).getPoints(tokenId)
+                .enqueue(new PointsStatusCallback(points));
         return points;
     }
 
     /**
      * Returns a new holder for each order, so results of separate orders never mix.
      */
-    public final  q<PedidosResponse> createPedido(PedidoRequest object) {
-        q<PedidosResponse> pedidos = new q<>();
-        // Argument order must match addPedido: name, tmdb, poster, type, year, user id.
-        repository.createApi(repository.baseUrl, repository.apiClass)
-                .addPedido(object.getName(), object.getTmdb(), object.getPoster(),
-                object.getType(), object.getYear(), object.getUserId()).T(new OrderStatusCallback(pedidos));
+    public final  MutableLiveData<PedidosResponse> createPedido(PedidoRequest object) {
+        MutableLiveData<PedidosResponse> pedidos = new MutableLiveData<>();
+        // Argument order must match createRequest: name, tmdb, poster, type, year, user id.
+        repository.getService(repository.apiService, repository.configUtils)
+                .createRequest(object.getName(), object.getTmdb(), object.getPoster(),
+                object.getType(), object.getYear(), object.getUserId()).enqueue(new OrderStatusCallback(pedidos));
         return pedidos;
     }
 
     public final void setLoading(boolean show) {
-        loading.j(show);
+        loading.setValue(show);
     }
 
 }

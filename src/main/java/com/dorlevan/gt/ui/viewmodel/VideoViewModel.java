@@ -2,7 +2,7 @@ package com.dorlevan.gt.ui.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorlevan.gt.data.repository.EpisodeRepository;
 import com.dorlevan.gt.data.repository.SeriesCallback;
@@ -21,20 +21,20 @@ public class VideoViewModel extends ViewModel {
      * page is passed through unchanged; paging starts at whatever the API expects.
      */
     public final LiveData<VideosResponse> fetchVideos(final String search, final int page) {
-        q<VideosResponse> videos = new q<>();
+        MutableLiveData<VideosResponse> videos = new MutableLiveData<>();
         // A new holder per call keeps results of different searches or pages apart.
-        repository.createApi(repository.baseUrl, repository.apiClass).getVideos(search, page)
-                .T(new SeriesCallback(videos));
+        repository.getService(repository.apiService, repository.configUtils).getGenre(search, page)
+                .enqueue(new SeriesCallback(videos));
         return videos;
     }
 
     /**
-     * Argument order must match checkVideo on the API: name, id, year.
+     * Argument order must match toggleStatus on the API: name, id, year.
      */
     public final LiveData<Boolean> checkVideo(final String name, final String id, final String year) {
-        q<Boolean> exists = new q<>();
-        repository.createApi(repository.baseUrl, repository.apiClass).checkVideo(name, id, year)
-                .T(new StatusCallback(exists));
+        MutableLiveData<Boolean> exists = new MutableLiveData<>();
+        repository.getService(repository.apiService, repository.configUtils).toggleStatus(name, id, year)
+                .enqueue(new StatusCallback(exists));
         return exists;
     }
 }

@@ -14,11 +14,8 @@ import android.util.TypedValue
 import android.view.View
 import android.webkit.WebView
 
-import androidx.core.view.g0
-
 import com.bytedance.sdk.openadsdk.core.w
-import com.google.android.exoplayer2.upstream.i
-import com.google.android.exoplayer2.util.p
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.gms.ads.internal.client.zzl
 import com.google.android.gms.common.internal.l
 import com.google.android.gms.internal.ads.ak1
@@ -48,12 +45,12 @@ import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-import kotlin.collections.m
+import kotlin.coroutines.intrinsics.intercepted
 
-import kotlinx.coroutines.a0
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.internal.resumeCancellableWith
 
-class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.google.firebase.components.d<Any?> {
+class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.google.firebase.components.ComponentFactory<Any?> {
 
     constructor()
 
@@ -95,7 +92,7 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
             downloadInfo.A(download.M())
             downloadInfo.g_3 = download.K()
             downloadInfo.T(download.J())
-            downloadInfo.i = m.y(download.E())
+            downloadInfo.i = download.E().toMutableMap()
             downloadInfo.j = download.z()
             downloadInfo.k = download.x()
             downloadInfo.X(download.O())
@@ -253,7 +250,8 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
             values: Array<Any?>?
         ): Int {
             val obj = keys
-            val hash = com.bytedance.sdk.component.b.a.b.d.W(key)
+            // Guava's Hashing.smearedHash is package-private: the same smear, inline.
+            val hash = Integer.rotateLeft((key?.hashCode() ?: 0) * 0xcc9e2d51.toInt(), 15) * 0x1b873593
             val tableIndex = hash and mask
             val nextInTable = J(table, tableIndex)
             if (nextInTable == 0) {
@@ -315,7 +313,7 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
                 try {
                     androidObject.g(uri)
                 } catch (e: Exception) {
-                    g0.v(
+                    Log.w(
                         "WebView",
                         "TTAndroidObj handleUri exception: " + e
                     )
@@ -355,7 +353,7 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
             }
             val sdkInt = Build.VERSION.SDK_INT
             val permissionToOp: String? = if (sdkInt >= 23) {
-                androidx.core.app.h.a.d(permission)
+                androidx.core.app.AppOpsManagerCompat.permissionToOp(permission)
             } else {
                 null
             }
@@ -371,29 +369,27 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
                 packageName = packagesForUid[0]
             }
             val mode: Int
-            if ((android.os.Process.myUid() == uid) && androidx.core.util.b.a(context.packageName, packageName)) {
+            if ((android.os.Process.myUid() == uid) && androidx.core.util.ObjectsCompat.equals(context.packageName, packageName)) {
                 if (sdkInt >= 29) {
-                    val appOpsManager: AppOpsManager = androidx.core.app.h.b.c(context)
-                    mode = androidx.core.app.h.b.a(
-                        appOpsManager,
+                    val appOpsManager: AppOpsManager = context.getSystemService(AppOpsManager::class.java)!!
+                    mode = appOpsManager.checkOpNoThrow(
                         permissionToOp,
                         Binder.getCallingUid(),
                         packageName
                     )
                     if (mode == 0) {
-                        return if (androidx.core.app.h.b.a(
-                                appOpsManager,
+                        return if (appOpsManager.checkOpNoThrow(
                                 permissionToOp,
                                 uid,
-                                androidx.core.app.h.b.b(context)
+                                context.opPackageName
                             ) == 0
                         ) 0 else -2
                     }
                 } else {
-                    mode = androidx.core.app.h.a(context, permissionToOp, packageName)
+                    mode = androidx.core.app.AppOpsManagerCompat.noteProxyOpNoThrow(context, permissionToOp, packageName)
                 }
             } else {
-                mode = androidx.core.app.h.a(context, permissionToOp, packageName)
+                mode = androidx.core.app.AppOpsManagerCompat.noteProxyOpNoThrow(context, permissionToOp, packageName)
             }
             return if (mode == 0) 0 else -2
         }
@@ -420,7 +416,7 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
 
         @JvmStatic
         fun o(bundle: Bundle, key: String): IBinder? {
-            if (com.google.android.exoplayer2.util.g0.a_5 >= 18) {
+            if (com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
                 return bundle.getBinder(key)
             }
             var getIBinderMethod = f
@@ -433,33 +429,33 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
                     f = getIBinderMethod
                     getIBinderMethod!!.setAccessible(true)
                 } catch (e: NoSuchMethodException) {
-                    Log.i("BundleUtil", p.a("Failed to retrieve getIBinder method", e))
+                    com.google.android.exoplayer2.util.Log.i("BundleUtil", "Failed to retrieve getIBinder method", e)
                     return null
                 }
             }
             return try {
                 getIBinderMethod!!.invoke(bundle, key) as IBinder?
             } catch (e: InvocationTargetException) {
-                Log.i("BundleUtil", p.a("Failed to invoke getIBinder via reflection", e))
+                com.google.android.exoplayer2.util.Log.i("BundleUtil", "Failed to invoke getIBinder via reflection", e)
                 return null
             } catch (e: IllegalAccessException) {
-                Log.i("BundleUtil", p.a("Failed to invoke getIBinder via reflection", e))
+                com.google.android.exoplayer2.util.Log.i("BundleUtil", "Failed to invoke getIBinder via reflection", e)
                 return null
             } catch (e: IllegalArgumentException) {
-                Log.i("BundleUtil", p.a("Failed to invoke getIBinder via reflection", e))
+                com.google.android.exoplayer2.util.Log.i("BundleUtil", "Failed to invoke getIBinder via reflection", e)
                 return null
             }
         }
 
         @JvmStatic
         fun p(context: Context, attr: Int, defaultValue: Int): Int {
-            val value: TypedValue? = com.google.android.material.resources.b.a(context, attr)
+            val value: TypedValue? = com.google.android.material.resources.MaterialAttributes.resolve(context, attr)
             return value?.data ?: defaultValue
         }
 
         @JvmStatic
         fun q(view: View, attr: Int): Int {
-            return com.google.android.material.resources.b.b(
+            return com.google.android.material.resources.MaterialAttributes.resolveOrThrow(
                 view.getContext(),
                 attr,
                 view.javaClass.canonicalName
@@ -495,19 +491,10 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
 
         // Returns the cached intercepted continuation, creating it through the context's interceptor on first use.
         @JvmStatic
-        fun t(continuation: kotlin.coroutines.d<Any?>): kotlin.coroutines.d<Any?> {
+        fun t(continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
             var result = continuation
-            val continuationImpl = continuation as? kotlin.coroutines.jvm.internal.c
-            if (continuationImpl != null) {
-                var intercepted = continuationImpl.e_3
-                if (intercepted == null) {
-                    val context: kotlin.coroutines.f = continuationImpl.d!!
-                    val interceptor = context.get(kotlin.coroutines.e.a.c)
-                    intercepted = interceptor?.g(continuationImpl) ?: continuationImpl
-                    continuationImpl.e_3 = intercepted
-                }
-                result = intercepted
-            }
+            // ContinuationImpl and its cached field are internal to the stdlib: its public intercepted() does this caching.
+            result = result.intercepted()
             return result
         }
 
@@ -518,8 +505,8 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
         @JvmStatic
         fun v(color: Int): Boolean {
             if (color != 0) {
-                @Suppress("UNCHECKED_CAST")
-                val tempArray = androidx.core.graphics.a.a as ThreadLocal<DoubleArray?>
+                // ColorUtils' TEMP_ARRAY is private: a local ThreadLocal holds the work array.
+                val tempArray = ThreadLocal<DoubleArray?>()
                 var xyzValues = tempArray.get()
                 if (xyzValues == null) {
                     xyzValues = DoubleArray(3)
@@ -565,8 +552,8 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
 
         @JvmStatic
         fun w(color: Int, alphaColor: Int, alphaFraction: Float): Int =
-            androidx.core.graphics.a.b(
-                androidx.core.graphics.a.e(
+            androidx.core.graphics.ColorUtils.compositeColors(
+                androidx.core.graphics.ColorUtils.setAlphaComponent(
                     alphaColor,
                     Math.round(Color.alpha(alphaColor) * alphaFraction)
                 ), color
@@ -584,35 +571,19 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
             else -> 0
         }
 
+        // DispatchedTask, DispatchedContinuation and the thread-context calls are internal to kotlinx.coroutines:
+        // a completed Deferred gives the outcome, and resumeCancellableWith resumes a DispatchedContinuation.
         @JvmStatic
-        fun x(task: a0, value: kotlin.coroutines.d<Any?>, isCancellable: Boolean) {
-            val stateFlowValue: Any? = task.h()
-            val e: Throwable? = task.e(stateFlowValue)
-            val successContinuation: Any? =
-                if (e != null) androidx.appcompat.b.j(e) else task.f(stateFlowValue)
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+        fun x(task: Deferred<Any?>, value: kotlin.coroutines.Continuation<Any?>, isCancellable: Boolean) {
+            val stateFlowValue: Deferred<Any?> = task
+            val e: Throwable? = stateFlowValue.getCompletionExceptionOrNull()
+            val successContinuation: Result<Any?> =
+                if (e != null) Result.failure(e) else Result.success(stateFlowValue.getCompleted())
             if (isCancellable) {
-                @Suppress("UNCHECKED_CAST")
-                val cancellableContinuationImpl =
-                    value as kotlinx.coroutines.internal.c<Any?>
-                val value2: kotlin.coroutines.d<Any?> = cancellableContinuationImpl.g
-                val value3: Any? = cancellableContinuationImpl.i
-                val context: kotlin.coroutines.f = value2.context
-                val updateThreadContext: Any? =
-                    kotlinx.coroutines.internal.p.b(context, value3)
-                val symbol: b1? = if ((updateThreadContext !== kotlinx.coroutines.internal.p.a_5)) androidx.appcompat.b.o(
-                    value2,
-                    context
-                ) else null
-                try {
-                    cancellableContinuationImpl.g.d(successContinuation)
-                } finally {
-                    if (symbol != null) {
-                        throw NullPointerException()
-                    }
-                    kotlinx.coroutines.internal.p.a(context, updateThreadContext)
-                }
+                value.resumeCancellableWith(successContinuation)
             } else {
-                value.d(successContinuation)
+                value.resumeWith(successContinuation)
             }
         }
 
@@ -653,7 +624,7 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
         }
 
         @JvmStatic
-        fun l(dataSource: i?): Unit {
+        fun l(dataSource: DataSource?): Unit {
             if (dataSource != null) {
                 try {
                     dataSource.close()
@@ -701,6 +672,9 @@ class h : javax.inject.a<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>, com.g
         com.unity3d.services.core.webview.a.e.c(com.unity3d.services.core.webview.c.GMA, event, *arguments)
     }
 
-    override fun a(container: com.google.firebase.components.b): Any? =
+    // Provider.get of the merged lambdas: its body was lost in decompilation, so it gives nothing.
+    override fun get(): Any? = null
+
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any? =
         FirebaseMessagingRegistrar.`_lambda$getComponents$0$FirebaseMessagingRegistrar`(container)
 }

@@ -5,11 +5,7 @@ import android.widget.ImageView;
 
 import com.dorlevan.gt.R;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestCreator;
-
-import java.util.ArrayList;
-import java.util.Objects;
 
 import jp.wasabeef.picasso.transformations.BlurTransformation;
 
@@ -29,7 +25,7 @@ public class ImageUtils {
     public static void loadImageUrl(String url, ImageView image) {
         if (!TextUtils.isEmpty(url)) {
             RequestCreator creator = Picasso.get().load(formatUrlImage(url));
-            creator.c = R.drawable.bg_place_holder;
+            creator.placeholder(R.drawable.bg_place_holder);
             creator.into(image, null);
         } else {
             image.setImageResource(R.drawable.bg_place_holder);
@@ -41,16 +37,8 @@ public class ImageUtils {
             RequestCreator creator = Picasso.get().load(formatUrlImage(url));
             BlurTransformation blur = new BlurTransformation(image.getContext());
             // attach the blur transformation to the request
-            Request.Builder builder = creator.data;
-            Objects.requireNonNull(builder);
-            if (blur.key() == null) {
-                throw new IllegalArgumentException("Transformation key must not be null.");
-            }
-            if (builder.transformations == null) {
-                builder.transformations = new ArrayList<>(2);
-            }
-            builder.transformations.add(blur);
-            creator.c = R.drawable.bg_place_holder;
+            creator.transform(blur);
+            creator.placeholder(R.drawable.bg_place_holder);
             creator.into(image, null);
         } else {
             image.setImageResource(R.drawable.bg_place_holder);

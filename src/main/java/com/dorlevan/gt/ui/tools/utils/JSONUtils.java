@@ -1,6 +1,6 @@
 package com.dorlevan.gt.ui.tools.utils;
 
-import com.bytedance.sdk.component.utils.h;
+import com.bytedance.sdk.component.f.c.h;
 import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.data.model.Generic;
 import com.dorlevan.gt.data.model.Video;

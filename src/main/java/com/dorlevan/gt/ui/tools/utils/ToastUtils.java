@@ -11,16 +11,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.l;
+import com.dorlevan.gt.databinding.LayoutToastBinding;
 
 public class ToastUtils {
 
     public static void showAlert(Context context, String message) {
-        l binding = l.e(LayoutInflater.from(context));
-        ((TextView) binding.e_3).setText(message);
+        LayoutToastBinding binding = LayoutToastBinding.inflate(LayoutInflater.from(context));
+        ((TextView) binding.textMessage).setText(message);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) binding.d);
+        toast.setView((LinearLayout) binding.root);
         toast.show();
     }
 
@@ -29,22 +29,22 @@ public class ToastUtils {
      * alpha but replaces its color. showAlert leaves the layout's own background.
      */
     public static void showMessage(Context context, String message) {
-        l binding = l.e(LayoutInflater.from(context));
-        ((LinearLayout) binding.d).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor("#181818"), PorterDuff.Mode.SRC_IN));
-        ((TextView) binding.e_3).setText(message);
+        LayoutToastBinding binding = LayoutToastBinding.inflate(LayoutInflater.from(context));
+        ((LinearLayout) binding.root).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor("#181818"), PorterDuff.Mode.SRC_IN));
+        ((TextView) binding.textMessage).setText(message);
 
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) binding.d);
+        toast.setView((LinearLayout) binding.root);
         toast.show();
     }
 
     public static void showLongAlert(Context context, String message) {
-        l binding = l.e(LayoutInflater.from(context));
-        ((TextView) binding.e_3).setText(message);
+        LayoutToastBinding binding = LayoutToastBinding.inflate(LayoutInflater.from(context));
+        ((TextView) binding.textMessage).setText(message);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_LONG);
-        toast.setView((LinearLayout) binding.d);
+        toast.setView((LinearLayout) binding.root);
         toast.show();
     }
 
@@ -52,16 +52,16 @@ public class ToastUtils {
      * Same as showMessage but centered with a larger 16dp text size.
      */
     public static void showCenterMessage(Context context, String message) {
-        l binding = l.e(LayoutInflater.from(context));
-        ((LinearLayout) binding.d).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor("#181818"), PorterDuff.Mode.SRC_IN));
-        ((TextView) binding.e_3).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        ((TextView) binding.e_3).setText(message);
+        LayoutToastBinding binding = LayoutToastBinding.inflate(LayoutInflater.from(context));
+        ((LinearLayout) binding.root).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor("#181818"), PorterDuff.Mode.SRC_IN));
+        ((TextView) binding.textMessage).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+        ((TextView) binding.textMessage).setText(message);
 
         Toast toast = new Toast(context);
         // Zero offsets keep the toast exactly at the screen center.
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) binding.d);
+        toast.setView((LinearLayout) binding.root);
         toast.show();
     }
 
@@ -69,14 +69,14 @@ public class ToastUtils {
      * Centered and enlarged like showCenterMessage, but without the dark tint.
      */
     public static void showCenterAlert(Context context, String message) {
-        l binding = l.e(LayoutInflater.from(context));
-        ((TextView) binding.e_3).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        ((TextView) binding.e_3).setText(message);
+        LayoutToastBinding binding = LayoutToastBinding.inflate(LayoutInflater.from(context));
+        ((TextView) binding.textMessage).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+        ((TextView) binding.textMessage).setText(message);
 
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) binding.d);
+        toast.setView((LinearLayout) binding.root);
         toast.show();
     }
 

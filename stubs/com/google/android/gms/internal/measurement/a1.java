@@ -1,0 +1,5 @@
+// Stand-in for Google Play services measurement's internal type com.google.android.gms.internal.measurement.a1: not served; only the members this project calls.
+package com.google.android.gms.internal.measurement;
+
+public interface a1 {
+}
