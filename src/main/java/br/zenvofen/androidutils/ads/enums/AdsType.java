@@ -198,6 +198,6 @@ public final class AdsType implements j {
     }
 
     public static b createTimeout(TimeUnit timeUnit, long duration, String key) {
-        return b.a(key, Long.valueOf(timeUnit.toMillis(duration)));
+        return new b<>(key, Long.valueOf(timeUnit.toMillis(duration)));
     }
 }
