@@ -1,6 +1,5 @@
 package br.zenvofen.androidutils.ads.enums;
 
-import com.applovin.impl.sdk.d.b;
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2core.j;
 
@@ -197,7 +196,10 @@ public final class AdsType implements j {
         Request request2 = (Request) request;
     }
 
-    public static b createTimeout(TimeUnit timeUnit, long duration, String key) {
-        return new b<>(key, Long.valueOf(timeUnit.toMillis(duration)));
+    // AppLovin's settings key com.applovin.impl.sdk.d.b: its package name is also a class of that SDK, so Java
+    // can only reach it by name at run time.
+    public static Object createTimeout(TimeUnit timeUnit, long duration, String key) throws ReflectiveOperationException {
+        return Class.forName("com.applovin.impl.sdk.d.b").getConstructor(String.class, Object.class)
+                .newInstance(key, Long.valueOf(timeUnit.toMillis(duration)));
     }
 }
