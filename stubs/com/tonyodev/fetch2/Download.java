@@ -43,4 +43,7 @@ public interface Download {
     int L();
 
     int H();
+
+    /** Downloaded share in percent (0-100), or -1 while the total size is unknown. */
+    int getProgress();
 }

@@ -10,7 +10,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
 /**
  * A listener for when the ads banner finished loading; it shows the banner once it is loaded.
  */
-public final class AdsLoadedListener implements AdsBannerView.b {
+public final class AdsLoadedListener implements AdsBannerView.AdsBannerListener {
 
     public final MainActivity activity;
 
@@ -30,7 +30,7 @@ public final class AdsLoadedListener implements AdsBannerView.b {
      * Leaves the banner's visibility unchanged.
      */
     @Override
-    public final void a() {
+    public final void onAdsFailed() {
 
     }
 }

@@ -2,6 +2,8 @@ package com.dorlevan.gt;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.dorlevan.gt.ui.dialog.MessageDialog;
 import com.dorlevan.gt.ui.fragment.AccountFragment;
 
@@ -24,20 +26,20 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind){
             case 0:{
                 MainActivity activity = (MainActivity) target;
-                androidx.fragment.app.k dialog = this.dialog;
+                DialogFragment dialog = this.dialog;
                 // The dialog is dismissed before the activity finishes.
-                dialog.n0(false, false);
+                dialog.dismiss();
                 activity.finish();
                 break;
             }
             default:{
                 AccountFragment fragment = (AccountFragment) target;
-                androidx.fragment.app.k dialog = this.dialog;
+                DialogFragment dialog = this.dialog;
                 // User data is cleared before the account view refreshes, so the view shows the
                 // cleared state. The dialog is closed afterwards.
                 fragment.userUtils.clean();
                 fragment.updateAccountInfo();
-                dialog.n0(false, false);
+                dialog.dismiss();
                 break;
             }
         }

@@ -17,5 +17,5 @@ import com.dorlevan.gt.ui.fragment.VideoSearchListener;
  * Aggregate type that implements the dialog and fragment entry point, injector and listener
  * interfaces at once, plus a Hilt internal interface. It adds no members itself.
  */
-public abstract class DialogFragmentBase implements AppMessageDialogEntryPoint, SelectItemDialogEntryPoint, MessageDialogEntryPoint, OptionsCallback, AccountUpdateListener, VideoFragmentInjector, FragmentListener, HomeFragmentInjector, RequestFragmentInjector, FragmentReadyListener, VideoSearchListener, TmdbSearchListener, dagger.hilt.internal.a {
+public abstract class DialogFragmentBase implements AppMessageDialogEntryPoint, SelectItemDialogEntryPoint, MessageDialogEntryPoint, OptionsCallback, AccountUpdateListener, VideoFragmentInjector, FragmentListener, HomeFragmentInjector, RequestFragmentInjector, FragmentReadyListener, VideoSearchListener, TmdbSearchListener, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

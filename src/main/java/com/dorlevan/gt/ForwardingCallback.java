@@ -6,16 +6,11 @@ import com.dorlevan.gt.data.model.Generic;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.response.PointsResponse;
 import com.dorlevan.gt.ui.activity.ExoPlayerActivity;
-import com.dorlevan.gt.ui.fragment.GenericClickAction;
+import com.dorlevan.gt.ui.fragment.GenericListCallback;
 import com.dorlevan.gt.ui.fragment.HomeFragment;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.dorlevan.gt.ui.tools.TabBackgroundRadius;
-import com.google.android.exoplayer2.a1;
-import com.google.android.exoplayer2.c1;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
 
 import java.util.List;
 
@@ -25,9 +20,7 @@ import java.util.List;
 public final class ForwardingCallback implements
         TabBackgroundRadius.Result,
         Observer,
-        ItemClickListener,
-        ListenerSet.Event,
-        ComponentFactory {
+        ItemClickListener {
 
     /**
      * Its runtime type must match whichever interface method is called, or the cast there throws
@@ -40,23 +33,12 @@ public final class ForwardingCallback implements
     }
 
     @Override
-    public Object create(ComponentContainer container) {
-        // Every request returns this same receiver object, not a new instance.
-        return receiver;
-    }
-
-    @Override
     public void onChanged(Object value) {
         // The receiver must be an ExoPlayerActivity and the value a PointsResponse. A null value
         // throws NullPointerException.
         final ExoPlayerActivity activity = (ExoPlayerActivity) receiver;
         final PointsResponse response = (PointsResponse) value;
-        activity.pointsMessage = response.getMessage();
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        ((c1.b) listener).w(((a1) receiver).f);
+        activity.pendingMessage = response.getMessage();
     }
 
     @Override
@@ -69,7 +51,7 @@ public final class ForwardingCallback implements
         // The view id is ignored. Only the model, which must be a Generic, reaches the handler.
         final HomeFragment fragment = (HomeFragment) receiver;
         final Generic generic = (Generic) model;
-        fragment.itemClickHandler.a(new GenericClickAction(fragment, generic));
+        fragment.adsManager.showInterstitial(new GenericListCallback(fragment, generic));
     }
 
     @Override

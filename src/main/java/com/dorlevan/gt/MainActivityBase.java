@@ -14,5 +14,5 @@ import com.dorlevan.gt.ui.activity.WebPlayerEntryPoint;
  * Aggregate type that implements the activity entry point, injector and listener interfaces
  * together with Hilt internal interfaces. It declares no members of its own.
  */
-public abstract class MainActivityBase implements MainActivityConsumer, AdActivityListener, DebugActivityInjector, DetailsActivityCallback, ExoPlayerActivityListener, ListActivityInjector, ExoPlayerActivityInjector, SplashEntryPoint, UpdateEntryPoint, WebPlayerEntryPoint, dagger.hilt.android.internal.managers.f.a, dagger.hilt.internal.a {
+public abstract class MainActivityBase implements MainActivityConsumer, AdActivityListener, DebugActivityInjector, DetailsActivityCallback, ExoPlayerActivityListener, ListActivityInjector, ExoPlayerActivityInjector, SplashEntryPoint, UpdateEntryPoint, WebPlayerEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

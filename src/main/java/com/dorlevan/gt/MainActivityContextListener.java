@@ -4,7 +4,7 @@ package com.dorlevan.gt;
  * Context listener registered by InjectingBaseActivity. It is the point where MainActivity
  * receives its fields.
  */
-public final class MainActivityContextListener implements androidx.activity.contextaware.b {
+public final class MainActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectingBaseActivity activity;
 
     public MainActivityContextListener(InjectingBaseActivity activity) {
@@ -13,12 +13,12 @@ public final class MainActivityContextListener implements androidx.activity.cont
 
     // Injects the main activity once, as soon as a context is available
     @Override
-    public void a() {
+    public void onContextAvailable(android.content.Context context) {
         // The flag is set before injecting, so a second context callback cannot inject the same
         // activity twice.
         if(!activity.injected){
             activity.injected = true;
-            ((MainActivityConsumer) activity.g()).accept((MainActivity) activity);
+            ((MainActivityConsumer) activity.generatedComponent()).accept((MainActivity) activity);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class MessageActionListener implements View.OnClickListener {
             AppUtils.startApplicationUrl(activity, message.getActionUrl());
             // A forced message keeps its dialog open
             if (!message.isForce()) {
-                dialog.n0(false, false);
+                dialog.dismiss();
             }
         }
     }

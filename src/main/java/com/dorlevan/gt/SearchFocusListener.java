@@ -23,7 +23,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         // be set by then or this throws.
         if (!hasFocus) {
             activity.searchMenuItem.collapseActionView();
-            searchView.u();
+            searchView.onActionViewCollapsed();
         }
     }
 }

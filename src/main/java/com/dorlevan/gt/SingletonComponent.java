@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.room.d0;
-import androidx.room.f0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.dorlevan.gt.data.db.RecentDao;
 import com.dorlevan.gt.data.db.RecentsDatabase;
@@ -46,15 +46,32 @@ import com.dorlevan.gt.ui.viewmodel.RecentsViewModel;
 import com.dorlevan.gt.ui.viewmodel.TmdbViewModel;
 import com.dorlevan.gt.ui.viewmodel.UserViewModel;
 import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
-import com.google.common.collect.j0;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.w;
+import br.zenvofen.androidutils.ads.InterstitialAdsManager;
+import br.zenvofen.androidutils.ads.entities.AdsConfig;
+import br.zenvofen.androidutils.ads.rewarded.MaxRewarded;
+import br.zenvofen.androidutils.ads.rewarded.PangleRewarded;
+import br.zenvofen.androidutils.ads.rewarded.RewardedAdController;
 
-import retrofit2.a0;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Application-wide object graph. Each provider field below is paired with a numeric id that
@@ -62,98 +79,100 @@ import retrofit2.a0;
  * default branch and throws AssertionError.
  */
 public final class SingletonComponent extends BaseAppComponent {
-  public final dagger.hilt.android.internal.modules.a applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   public final SingletonComponent singletonComponent = this;
 
-  public javax.inject.a<UserUtils> userUtilsProvider;
+  // Connect, read and write timeout of the shared OkHttpClient (case 4)
+  private static final long TIMEOUT_SECONDS = 60;
 
-  public  javax.inject.a<w> okHttpClientProvider;
+  public Provider<UserUtils> userUtilsProvider;
 
-  public  javax.inject.a<AppApi> networkServiceProvider;
+  public  Provider<OkHttpClient> okHttpClientProvider;
 
-  public  javax.inject.a<ConfigUtils> configUtilsProvider;
+  public  Provider<AppApi> networkServiceProvider;
 
-  public  javax.inject.a<ServiceRepository> repositoryProvider;
+  public  Provider<ConfigUtils> configUtilsProvider;
 
-  public  javax.inject.a<UserViewModel> userViewModelProvider;
+  public  Provider<ServiceRepository> repositoryProvider;
 
-  public  javax.inject.a<VideoDao> videoDaoProvider;
+  public  Provider<UserViewModel> userViewModelProvider;
 
-  public  javax.inject.a<EpisodeRepository> videoRepositoryProvider;
+  public  Provider<VideoDao> videoDaoProvider;
 
-  public  javax.inject.a<VideoViewModel> videoViewModelProvider;
+  public  Provider<EpisodeRepository> videoRepositoryProvider;
 
-  public  javax.inject.a<JsonService> ipApiServiceProvider;
+  public  Provider<VideoViewModel> videoViewModelProvider;
 
-  public  javax.inject.a<AppConfigService> configServiceProvider;
+  public  Provider<JsonService> ipApiServiceProvider;
 
-  public  javax.inject.a<MainRepository> homeRepositoryProvider;
+  public  Provider<AppConfigService> configServiceProvider;
 
-  public  javax.inject.a<HomePageViewModel> homePageViewModelProvider;
+  public  Provider<MainRepository> homeRepositoryProvider;
 
-  public  javax.inject.a<ApiRepository> tmdbRepositoryProvider;
+  public  Provider<HomePageViewModel> homePageViewModelProvider;
 
-  public  javax.inject.a<EpisodesUtils> episodesUtilsProvider;
+  public  Provider<ApiRepository> tmdbRepositoryProvider;
 
-  public javax.inject.a<SeasonUtils> seasonUtilsProvider;
+  public  Provider<EpisodesUtils> episodesUtilsProvider;
 
-  public javax.inject.a<RecentDao> recentsDaoProvider;
+  public Provider<SeasonUtils> seasonUtilsProvider;
 
-  public javax.inject.a<LocalRepository> recentsRepositoryProvider;
+  public Provider<RecentDao> recentsDaoProvider;
 
-  public  javax.inject.a<RecentsViewModel> recentsViewModelProvider;
+  public Provider<LocalRepository> recentsRepositoryProvider;
 
-  public javax.inject.a<TmdbApi> tmdbServiceProvider;
+  public  Provider<RecentsViewModel> recentsViewModelProvider;
 
-  public javax.inject.a<TmdbRepository> tmdbRepositoryProvider2;
+  public Provider<TmdbApi> tmdbServiceProvider;
 
-  public javax.inject.a<TmdbViewModel> tmdbViewModelProvider;
+  public Provider<TmdbRepository> tmdbRepositoryProvider2;
+
+  public Provider<TmdbViewModel> tmdbViewModelProvider;
 
   /**
    * The assignment order of the fields does not matter. SingletonSwitchingProvider.get reads the
    * other provider fields only when it is called, so every field only has to be assigned before
    * the first get.
    */
-  public SingletonComponent(dagger.hilt.android.internal.modules.a applicationContextModule) {
+  public SingletonComponent(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
 
-    userUtilsProvider = com.airbnb.lottie.parser.moshi.d.c(this, 0);
-    okHttpClientProvider = com.airbnb.lottie.parser.moshi.d.c(this, 4);
-    networkServiceProvider = com.airbnb.lottie.parser.moshi.d.c(this, 3);
-    configUtilsProvider = com.airbnb.lottie.parser.moshi.d.c(this, 5);
-    repositoryProvider = com.airbnb.lottie.parser.moshi.d.c(this, 2);
-    userViewModelProvider = com.airbnb.lottie.parser.moshi.d.c(this, 1);
-    videoDaoProvider = com.airbnb.lottie.parser.moshi.d.c(this, 8);
-    videoRepositoryProvider = com.airbnb.lottie.parser.moshi.d.c(this, 7);
-    videoViewModelProvider = com.airbnb.lottie.parser.moshi.d.c(this, 6);
-    ipApiServiceProvider = com.airbnb.lottie.parser.moshi.d.c(this, 11);
-    configServiceProvider = com.airbnb.lottie.parser.moshi.d.c(this, 12);
-    homeRepositoryProvider = com.airbnb.lottie.parser.moshi.d.c(this, 10);
-    homePageViewModelProvider = com.airbnb.lottie.parser.moshi.d.c(this, 9);
-    tmdbRepositoryProvider = com.airbnb.lottie.parser.moshi.d.c(this, 13);
-    episodesUtilsProvider = com.airbnb.lottie.parser.moshi.d.c(this, 14);
-    seasonUtilsProvider = com.airbnb.lottie.parser.moshi.d.c(this, 15);
-    recentsDaoProvider = com.airbnb.lottie.parser.moshi.d.c(this, 18);
-    recentsRepositoryProvider = com.airbnb.lottie.parser.moshi.d.c(this, 17);
-    recentsViewModelProvider = com.airbnb.lottie.parser.moshi.d.c(this, 16);
-    tmdbServiceProvider = com.airbnb.lottie.parser.moshi.d.c(this, 21);
-    tmdbRepositoryProvider2 = com.airbnb.lottie.parser.moshi.d.c(this, 20);
-    tmdbViewModelProvider = com.airbnb.lottie.parser.moshi.d.c(this, 19);
+    userUtilsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 0));
+    okHttpClientProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 4));
+    networkServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 3));
+    configUtilsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 5));
+    repositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 2));
+    userViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 1));
+    videoDaoProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 8));
+    videoRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 7));
+    videoViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 6));
+    ipApiServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 11));
+    configServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 12));
+    homeRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 10));
+    homePageViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 9));
+    tmdbRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 13));
+    episodesUtilsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 14));
+    seasonUtilsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 15));
+    recentsDaoProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 18));
+    recentsRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 17));
+    recentsViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 16));
+    tmdbServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 21));
+    tmdbRepositoryProvider2 = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 20));
+    tmdbViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 19));
   }
 
   @Override
   public void injectMainApplication() {
   }
 
-  @SuppressWarnings("unchecked")
   @Override
-  public Set<Boolean> b() {
-    return (Set<Boolean>) (Set) j0.k;
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
   }
 
   @Override
-  public dagger.hilt.android.internal.builders.b c() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(singletonComponent);
   }
 
@@ -163,7 +182,7 @@ public final class SingletonComponent extends BaseAppComponent {
    * inline, so those fields decide how instances are shared.
    */
   public static final class SingletonSwitchingProvider<T>
-      implements javax.inject.a<T> {
+      implements Provider<T> {
 
     public final SingletonComponent singletonC;
 
@@ -183,7 +202,7 @@ public final class SingletonComponent extends BaseAppComponent {
       // same id.
       switch (id) {
         case 0: {
-          UserUtils instance = UserUtils.getInstance(com.bytedance.sdk.component.b.a.b.d.H(singletonC.applicationContextModule).getApplicationContext());
+          UserUtils instance = UserUtils.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule).getApplicationContext());
           // A factory that returns null fails here with a NullPointerException, instead of
           // injecting null into a field.
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
@@ -204,41 +223,42 @@ public final class SingletonComponent extends BaseAppComponent {
         }
 
         case 3: {
-          w okHttpClient = singletonC.okHttpClientProvider.get();
+          OkHttpClient okHttpClient = singletonC.okHttpClientProvider.get();
           // The base URL is Base64-decoded on every call; flag 0 is Base64.DEFAULT. Retrofit
           // rejects a base URL whose path does not end in '/', so any replacement value must keep
           // the trailing slash.
           String baseUrl = new String(android.util.Base64.decode("aHR0cHM6Ly9hcGljb3Jwb3JhdGlvbi5hbmltZXMtZ3Quc3RvcmUvc21hcnQtcGxheS0rLTEuMS8=", 0));
-          a0.b builder = new a0.b();
-          builder.b(baseUrl);
-          // The client is stored by direct field assignment, so null is checked here instead of by
-          // a builder method.
-          Objects.requireNonNull(okHttpClient, "client == null");
-          builder.b = okHttpClient;
+          // When set, the system property gt.api.url (gt.ip.url, gt.config.url, gt.tmdb.url below)
+          // replaces the URL, e.g. with http://localhost:8080/ for the stand-in server in stubs/server.
+          baseUrl = System.getProperty("gt.api.url", baseUrl);
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.baseUrl(baseUrl);
+          builder.client(okHttpClient);
           // Only this converter is registered, so AppApi methods can only declare bodies it can
           // convert. Typed JSON models would need a converter like the one in case 21.
-          retrofit2.converter.scalars.k factory = new retrofit2.converter.scalars.k();
-          builder.d.add(factory);
-          AppApi instance = builder.c().b(AppApi.class);
+          ScalarsConverterFactory factory = ScalarsConverterFactory.create();
+          builder.addConverterFactory(factory);
+          AppApi instance = builder.build().create(AppApi.class);
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
           return (T) instance;
         }
 
         case 4: {
-          w.a builder = new w.a();
-          com.bytedance.sdk.openadsdk.h.c.c.m(TimeUnit.SECONDS, "unit");
-          builder.t = okhttp3.internal.b.b();
-          builder.s = okhttp3.internal.b.b();
-          builder.u = okhttp3.internal.b.b();
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          // The three timeouts are equal; their value did not survive in the decompiled code, so
+          // a common one is used.
+          builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+          builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+          builder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
           JsonContentTypeInterceptor interceptor = JsonContentTypeInterceptor.INSTANCE;
           // Cases 3, 11, 12 and 21 all take their client from okHttpClientProvider, so this
           // interceptor applies to every API built in this component, including TMDB.
-          builder.c_3.add(interceptor);
-          return (T) new w(builder);
+          builder.addInterceptor(interceptor);
+          return (T) builder.build();
         }
 
         case 5: {
-          ConfigUtils instance = ConfigUtils.getInstance(com.bytedance.sdk.component.b.a.b.d.H(singletonC.applicationContextModule));
+          ConfigUtils instance = ConfigUtils.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
           return (T) instance;
         }
@@ -251,21 +271,21 @@ public final class SingletonComponent extends BaseAppComponent {
         case 7: {
           AppApi networkService = singletonC.networkServiceProvider.get();
           VideoDao videoDao = singletonC.videoDaoProvider.get();
-          Application application = com.bytedance.sdk.component.b.a.b.d.H(singletonC.applicationContextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule);
           ConfigUtils configUtils = singletonC.configUtilsProvider.get();
           return (T) new EpisodeRepository(networkService, videoDao, application, configUtils);
         }
 
         case 8: {
-          Context context = com.bytedance.sdk.component.b.a.b.d.H(singletonC.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule);
           // The database is built only while VideoDatabase.instance is null, and later calls reuse
           // it. The application context is passed so the database keeps no activity reference.
           if (VideoDatabase.instance == null) {
             // Changing the file name "db_videos" makes the app open a new, empty database.
-            f0.a builder = d0.a(context.getApplicationContext(), VideoDatabase.class, "db_videos");
-            builder.c();
-            builder.h = true;
-            VideoDatabase.instance = (VideoDatabase) builder.b();
+            RoomDatabase.Builder<VideoDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), VideoDatabase.class, "db_videos");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            VideoDatabase.instance = builder.build();
           }
           VideoDao instance = VideoDatabase.instance.getVideoDao();
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
@@ -288,32 +308,32 @@ public final class SingletonComponent extends BaseAppComponent {
         }
 
         case 11: {
-          w okHttpClient = singletonC.okHttpClientProvider.get();
-          a0.b builder = new a0.b();
+          OkHttpClient okHttpClient = singletonC.okHttpClientProvider.get();
+          Retrofit.Builder builder = new Retrofit.Builder();
           String baseUrl = "http://ip-api.com/";
-          builder.b(baseUrl);
-          Objects.requireNonNull(okHttpClient, "client == null");
-          builder.b = okHttpClient;
+          baseUrl = System.getProperty("gt.ip.url", baseUrl);
+          builder.baseUrl(baseUrl);
+          builder.client(okHttpClient);
           // The same converter setup as case 3. JsonService methods are limited to the bodies this
           // converter supports.
-          retrofit2.converter.scalars.k factory = new retrofit2.converter.scalars.k();
-          builder.d.add(factory);
-          JsonService instance = builder.c().b(JsonService.class);
+          ScalarsConverterFactory factory = ScalarsConverterFactory.create();
+          builder.addConverterFactory(factory);
+          JsonService instance = builder.build().create(JsonService.class);
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
           return (T) instance;
         }
 
         case 12: {
-          w okHttpClient = singletonC.okHttpClientProvider.get();
-          a0.b builder = new a0.b();
+          OkHttpClient okHttpClient = singletonC.okHttpClientProvider.get();
+          Retrofit.Builder builder = new Retrofit.Builder();
           // Same rule as case 3: the decoded URL must end in '/', or Retrofit refuses to build.
           String baseUrl = new String(android.util.Base64.decode("aHR0cHM6Ly9jb25maWdjb3Jwb3JhdGlvbi5hbmltZXMtZ3Quc3RvcmUvc21hcnQtcGxheS0rLTEuMS8=", 0));
-          builder.b(baseUrl);
-          Objects.requireNonNull(okHttpClient, "client == null");
-          builder.b = okHttpClient;
-          retrofit2.converter.scalars.k factory = new retrofit2.converter.scalars.k();
-          builder.d.add(factory);
-          AppConfigService instance = builder.c().b(AppConfigService.class);
+          baseUrl = System.getProperty("gt.config.url", baseUrl);
+          builder.baseUrl(baseUrl);
+          builder.client(okHttpClient);
+          ScalarsConverterFactory factory = ScalarsConverterFactory.create();
+          builder.addConverterFactory(factory);
+          AppConfigService instance = builder.build().create(AppConfigService.class);
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
           return (T) instance;
         }
@@ -327,13 +347,13 @@ public final class SingletonComponent extends BaseAppComponent {
         case 14: {
           // Mode 0 is Context.MODE_PRIVATE. Renaming the preferences file leaves previously stored
           // episode data behind in the old file.
-          EpisodesUtils instance = EpisodesUtils.getInstance(com.bytedance.sdk.component.b.a.b.d.H(singletonC.applicationContextModule).getSharedPreferences("com.network.filmes.episode.utils", 0));
+          EpisodesUtils instance = EpisodesUtils.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule).getSharedPreferences("com.network.filmes.episode.utils", 0));
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
           return (T) instance;
         }
 
         case 15: {
-          SeasonUtils instance = SeasonUtils.getInstance(com.bytedance.sdk.component.b.a.b.d.H(singletonC.applicationContextModule).getApplicationContext());
+          SeasonUtils instance = SeasonUtils.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule).getApplicationContext());
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
           return (T) instance;
         }
@@ -349,14 +369,14 @@ public final class SingletonComponent extends BaseAppComponent {
         }
 
         case 18: {
-          Context context = com.bytedance.sdk.component.b.a.b.d.H(singletonC.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule);
           if (RecentsDatabase.instance == null) {
             // Same lazy pattern as case 8, for a separate file. Renaming "db_recents" starts from
             // an empty database.
-            f0.a builder = d0.a(context.getApplicationContext(), RecentsDatabase.class, "db_recents");
-            builder.c();
-            builder.h = true;
-            RecentsDatabase.instance = (RecentsDatabase)builder.b();
+            RoomDatabase.Builder<RecentsDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), RecentsDatabase.class, "db_recents");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            RecentsDatabase.instance = builder.build();
           }
           RecentDao instance = RecentsDatabase.instance.getRecentsDao();
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
@@ -374,18 +394,18 @@ public final class SingletonComponent extends BaseAppComponent {
         }
 
         case 21: {
-          w okHttpClient = singletonC.okHttpClientProvider.get();
+          OkHttpClient okHttpClient = singletonC.okHttpClientProvider.get();
           String baseUrl = "https://api.themoviedb.org/3/";
-          a0.b builder = new a0.b();
-          builder.b(baseUrl);
-          Objects.requireNonNull(okHttpClient, "client == null");
-          builder.b = okHttpClient;
+          baseUrl = System.getProperty("gt.tmdb.url", baseUrl);
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.baseUrl(baseUrl);
+          builder.client(okHttpClient);
           // TMDB responses are mapped to model classes, so this API uses a Gson converter instead
           // of the scalars one used by the app's own services.
-          com.google.gson.h gson = new com.google.gson.h();
-          retrofit2.converter.gson.a factory = new retrofit2.converter.gson.a(gson);
-          builder.d.add(factory);
-          TmdbApi instance = builder.c().b(TmdbApi.class);
+          Gson gson = new Gson();
+          GsonConverterFactory factory = GsonConverterFactory.create(gson);
+          builder.addConverterFactory(factory);
+          TmdbApi instance = builder.build().create(TmdbApi.class);
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
           return (T) instance;
         }
@@ -395,11 +415,16 @@ public final class SingletonComponent extends BaseAppComponent {
     }
   }
 
-  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.b {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final SingletonComponent singletonC;
 
     public ActivityRetainedComponentBuilder(SingletonComponent singletonC) {
       this.singletonC = singletonC;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedComponent(singletonC);
     }
   }
 
@@ -413,7 +438,7 @@ public final class SingletonComponent extends BaseAppComponent {
 
     public final ActivityRetainedComponent activityRetainedComponent = this;
 
-    public javax.inject.a activityRetainedLifecycle;
+    public Provider activityRetainedLifecycle;
 
     public ActivityRetainedComponent(SingletonComponent singletonC) {
       this.singletonC = singletonC;
@@ -423,29 +448,29 @@ public final class SingletonComponent extends BaseAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.activityRetainedLifecycle = dagger.internal.a.a(new ActivityRetainedComponentSupplier<Object>());
+      this.activityRetainedLifecycle = DoubleCheck.provider(new ActivityRetainedComponentSupplier<Object>());
     }
 
     @Override
-    public dagger.hilt.android.a a() {
-      return (dagger.hilt.android.a) activityRetainedLifecycle.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycle.get();
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.a b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonC, activityRetainedComponent);
     }
 
-    public static final class ActivityRetainedComponentSupplier<T> implements javax.inject.a<T> {
+    public static final class ActivityRetainedComponentSupplier<T> implements Provider<T> {
       @Override
       @SuppressWarnings("unchecked")
       public T get() {
-        return (T) new dagger.hilt.android.internal.managers.c.d();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
 
-  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.a {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final SingletonComponent singletonC;
 
     public final ActivityRetainedComponent activityRetainedC;
@@ -456,6 +481,18 @@ public final class SingletonComponent extends BaseAppComponent {
         ActivityRetainedComponent activityRetainedC) {
       this.singletonC = singletonC;
       this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkNotNull(activity, "activity must be set");
+      return new ActivityComponent(singletonC, activityRetainedC, activity);
     }
   }
 
@@ -480,7 +517,7 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void a() {
+    public void injectDebugActivity() {
     }
 
     @Override
@@ -492,33 +529,33 @@ public final class SingletonComponent extends BaseAppComponent {
 
     @Override
     public void onActivityReady(DetailsActivity arg0) {
-      arg0.viewModel = singletonC.videoViewModelProvider.get();
+      arg0.videoViewModel = singletonC.videoViewModelProvider.get();
       singletonC.homePageViewModelProvider.get();
-      arg0.tmdbRepository = singletonC.tmdbRepositoryProvider.get();
+      arg0.repository = singletonC.tmdbRepositoryProvider.get();
       singletonC.episodesUtilsProvider.get();
-      arg0.viewModelLocalRecent = singletonC.homePageViewModelProvider.get();
+      arg0.homePageViewModel = singletonC.homePageViewModelProvider.get();
       arg0.userUtils = singletonC.userUtilsProvider.get();
       arg0.seasonUtils = singletonC.seasonUtilsProvider.get();
       arg0.recentsViewModel = singletonC.recentsViewModelProvider.get();
-      arg0.adsManager = getAdsManager();
-      arg0.adsConfig = getAdsConfig();
+      arg0.interstitialAdManager = getAdsManager();
+      arg0.adUnit = getAdsConfig();
     }
 
     @Override
-    public void d() {
+    public void injectExoPlayerActivity() {
     }
 
     @Override
-    public void h() {
+    public void injectUpdate() {
     }
 
     @Override
-    public void i() {
+    public void injectWebPlayer() {
     }
 
     @Override
     public void injectListActivity(ListActivity arg0) {
-      arg0.episodesViewModel = singletonC.videoViewModelProvider.get();
+      arg0.videoViewModel = singletonC.videoViewModelProvider.get();
       arg0.recentsViewModel = singletonC.recentsViewModelProvider.get();
       singletonC.tmdbRepositoryProvider.get();
       arg0.episodesUtils = singletonC.episodesUtilsProvider.get();
@@ -534,7 +571,7 @@ public final class SingletonComponent extends BaseAppComponent {
 
     @Override
     public void onAdActivity(AdActivity arg0) {
-      arg0.adsManager = getAdsManager();
+      arg0.interstitialAdsManager = getAdsManager();
     }
 
     @Override
@@ -542,18 +579,18 @@ public final class SingletonComponent extends BaseAppComponent {
       arg0.episodesUtils = singletonC.episodesUtilsProvider.get();
       singletonC.videoViewModelProvider.get();
       arg0.userUtils = singletonC.userUtilsProvider.get();
-      arg0.viewModelUser = singletonC.userViewModelProvider.get();
+      arg0.userViewModel = singletonC.userViewModelProvider.get();
       arg0.recentsViewModel = singletonC.recentsViewModelProvider.get();
     }
 
     // Shared ads manager, created once for the first activity that asks for it
-    public final br.zenvofen.androidutils.ads.a getAdsManager() {
+    public final InterstitialAdsManager getAdsManager() {
       Activity activity = this.activity;
-      br.zenvofen.androidutils.ads.entities.b adsConfig = getAdsConfig();
-      if (br.zenvofen.androidutils.ads.a.g == null) {
-        br.zenvofen.androidutils.ads.a.g = new br.zenvofen.androidutils.ads.a(activity, adsConfig);
+      AdsConfig adsConfig = getAdsConfig();
+      if (InterstitialAdsManager.instance == null) {
+        InterstitialAdsManager.instance = new InterstitialAdsManager(activity, adsConfig);
       }
-      br.zenvofen.androidutils.ads.a adsManager = br.zenvofen.androidutils.ads.a.g;
+      InterstitialAdsManager adsManager = InterstitialAdsManager.instance;
       Objects.requireNonNull(adsManager, "Cannot return null from a non-@Nullable @Provides method");
       return adsManager;
     }
@@ -562,20 +599,19 @@ public final class SingletonComponent extends BaseAppComponent {
      * The config is read again on every call, so it reflects the current ConfigUtils state. A null
      * ads section throws a NullPointerException during injection.
      */
-    public final br.zenvofen.androidutils.ads.entities.b getAdsConfig() {
-      br.zenvofen.androidutils.ads.entities.b ads = ConfigUtils.getInstance(activity).getConfig().getAds();
+    public final AdsConfig getAdsConfig() {
+      AdsConfig ads = ConfigUtils.getInstance(activity).getConfig().getAds();
       Objects.requireNonNull(ads, "Cannot return null from a non-@Nullable @Provides method");
       return ads;
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.c k(
-        ) {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonC, activityRetainedC, activityComponent);
     }
   }
 
-  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.c {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final SingletonComponent singletonC;
 
     public final ActivityRetainedComponent activityRetainedC;
@@ -590,6 +626,18 @@ public final class SingletonComponent extends BaseAppComponent {
       this.activityRetainedC = activityRetainedC;
       this.activityC = activityC;
     }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkNotNull(fragment, "fragment must be set");
+      return new FragmentComponent(singletonC, activityC);
+    }
   }
 
   public static final class FragmentComponent extends DialogFragmentBase {
@@ -603,15 +651,15 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void f() {
+    public void inject() {
     }
 
     @Override
-    public void g() {
+    public void inject2() {
     }
 
     @Override
-    public void h() {
+    public void inject3() {
     }
 
     @Override
@@ -626,28 +674,29 @@ public final class SingletonComponent extends BaseAppComponent {
       arg0.userUtils = singletonC.userUtilsProvider.get();
       activityC.getAdsConfig();
       Activity activity = activityC.activity;
-      br.zenvofen.androidutils.ads.entities.b adsConfig = activityC.getAdsConfig();
-      // Picks the rewarded ad implementation that matches the ads configuration
-      int adType = androidx.constraintlayout.core.g.c(adsConfig.b);
-      br.zenvofen.androidutils.ads.rewarded.c rewardedAd;
+      AdsConfig adsConfig = activityC.getAdsConfig();
+      // Picks the rewarded ad implementation that matches the ads configuration. The rewarded
+      // type is an AdsType number, counted from 1, so adType is its position from 0 (3 is
+      // APP_LOVIN, 4 is PANGLE).
+      int adType = adsConfig.retryCount - 1;
+      RewardedAdController rewardedAd;
       // Types 3 and 4 each keep a single static instance, built with the first activity and config
-      // that reach that branch. Every other type gets a new androidx.versionedparcelable.a on each
-      // injection.
+      // that reach that branch. Every other type gets a new EmptyRewardedAd on each injection.
       if (adType != 3) {
         if (adType != 4) {
-          rewardedAd = new androidx.versionedparcelable.a();
+          rewardedAd = new EmptyRewardedAd();
         } else {
-          if (br.zenvofen.androidutils.ads.rewarded.b.g == null) {
-            br.zenvofen.androidutils.ads.rewarded.b.g = new br.zenvofen.androidutils.ads.rewarded.b(activity,
+          if (PangleRewarded.instance == null) {
+            PangleRewarded.instance = new PangleRewarded(activity,
                 adsConfig);
           }
-          rewardedAd = br.zenvofen.androidutils.ads.rewarded.b.g;
+          rewardedAd = PangleRewarded.instance;
         }
       } else {
-        if (br.zenvofen.androidutils.ads.rewarded.a.g == null) {
-          br.zenvofen.androidutils.ads.rewarded.a.g = new br.zenvofen.androidutils.ads.rewarded.a(activity, adsConfig);
+        if (MaxRewarded.instance == null) {
+          MaxRewarded.instance = new MaxRewarded(activity, adsConfig);
         }
-        rewardedAd = br.zenvofen.androidutils.ads.rewarded.a.g;
+        rewardedAd = MaxRewarded.instance;
       }
       // This null check applies to both static instances as well as the newly created object.
       Objects.requireNonNull(rewardedAd, "Cannot return null from a non-@Nullable @Provides method");
@@ -674,7 +723,7 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectSeasonFragment(SolicitedRequestsFragment arg0) {
+    public void onFragmentReady(SolicitedRequestsFragment arg0) {
       arg0.userViewModel = singletonC.userViewModelProvider.get();
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Listener that handle the TabLayout selections and setup the corresponding PagerFragment page
  */
-public final class TabSelectionListener implements TabLayout.d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final MainActivity activity;
 
@@ -20,10 +20,10 @@ public final class TabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public final void b(TabLayout.f tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // When the position is in range, exactly one tab text gets the selected background.
         // Otherwise all are unselected. A null or empty list skips this.
-        final int position = tab.d;
+        final int position = tab.getPosition();
         final List<TextView> tabAddrs = activity.tabAddrs;
         // Update tab backgrounds
         if (tabAddrs != null && tabAddrs.size() > 0) {
@@ -45,12 +45,12 @@ public final class TabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -1,8 +1,9 @@
 package com.dorlevan.gt;
 
 /**
- * Callback with no arguments and no result, run only for its effect.
+ * Callback with no arguments and no result, run only for its effect: the application's injection
+ * entry point, called once from InjectingBaseApplication.onCreate.
  */
 public interface VoidCallback {
-    void run();
+    void injectMainApplication();
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding for a RelativeLayout root with three lists, four labels, a scroll view and a state view.
  */
 public final class HomeContentBinding implements ViewBinding {
-    public final com.airbnb.lottie.parser.j animationView;
+    public final ViewNotFoundBinding animationView;
 
     public final LinearLayout container;
 
@@ -49,7 +49,7 @@ public final class HomeContentBinding implements ViewBinding {
             RecyclerView recyclerThird, NestedScrollView scrollView,
             TextView textFirst, TextView textSecond, TextView textThird,
             TextView textFourth, ClientCallbackBinding stateView,
-            com.airbnb.lottie.parser.j animationView) {
+            ViewNotFoundBinding animationView) {
         this.root = rootView;
         this.container = container;
         this.recyclerFirst = recyclerFirst;

@@ -17,7 +17,7 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
  * state view.
  */
 public final class LoginFormBinding implements ViewBinding {
-    public final com.airbnb.lottie.parser.j animationView;
+    public final ViewNotFoundBinding animationView;
 
     public final ImageButton backButton;
 
@@ -80,7 +80,7 @@ public final class LoginFormBinding implements ViewBinding {
             RelativeLayout layoutMiddle, RelativeLayout layoutBottom,
             TextView textLink, TextView textFooter, EditText nameField,
             RelativeLayout layoutExtra, ClientCallbackBinding stateView,
-            com.airbnb.lottie.parser.j animationView, VideosSectionBinding sectionBottom) {
+            ViewNotFoundBinding animationView, VideosSectionBinding sectionBottom) {
         this.root = rootView;
         this.primaryButton = primaryButton;
         this.backButton = backButton;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding for a RelativeLayout root with a list, a nested state binding and an animation view.
  */
 public final class RecyclerPanelBinding implements ViewBinding {
-    public final com.airbnb.lottie.parser.j animationView;
+    public final ViewNotFoundBinding animationView;
 
     public final RecyclerView recyclerView;
 
@@ -23,7 +23,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
      * below.
      */
     public RecyclerPanelBinding(RelativeLayout rootView, RecyclerView recyclerView,
-            ClientCallbackBinding stateView, com.airbnb.lottie.parser.j animationView) {
+            ClientCallbackBinding stateView, ViewNotFoundBinding animationView) {
         this.root = rootView;
         this.recyclerView = recyclerView;
         this.stateView = stateView;

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class RefreshListBinding implements ViewBinding {
-    public final com.airbnb.lottie.parser.j animationView;
+    public final ViewNotFoundBinding animationView;
 
     public final SwipeRefreshLayout refreshLayout;
 
@@ -23,7 +23,7 @@ public final class RefreshListBinding implements ViewBinding {
      */
     public RefreshListBinding(SwipeRefreshLayout refreshLayout,
             RecyclerView recyclerView, SwipeRefreshLayout innerRefreshLayout,
-            ClientCallbackBinding stateView, com.airbnb.lottie.parser.j animationView) {
+            ClientCallbackBinding stateView, ViewNotFoundBinding animationView) {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.innerRefreshLayout = innerRefreshLayout;

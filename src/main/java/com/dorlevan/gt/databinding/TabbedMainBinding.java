@@ -1,5 +1,6 @@
 package com.dorlevan.gt.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -8,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
 
+import com.dorlevan.gt.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -47,5 +49,36 @@ public final class TabbedMainBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /**
+     * Inflates activity_main with no parent; the first view that is missing is named in the
+     * exception.
+     */
+    public static TabbedMainBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_main, null, false);
+        int id = R.id.ads_banner;
+        AdsBannerView adsBanner = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ads_banner);
+        if (adsBanner != null) {
+            id = R.id.bottom_nav;
+            BottomNavigationView bottomNav = (BottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottom_nav);
+            if (bottomNav != null) {
+                id = R.id.tab_layout;
+                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tab_layout);
+                if (tabLayout != null) {
+                    id = R.id.toolbar;
+                    MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                    if (toolbar != null) {
+                        id = R.id.view_pager;
+                        ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_pager);
+                        if (viewPager != null) {
+                            return new TabbedMainBinding((CoordinatorLayout) rootView, adsBanner, bottomNav,
+                                    tabLayout, toolbar, viewPager);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 public final class ToolbarListBinding implements ViewBinding {
     public final AdsBannerView adsBanner;
 
-    public final com.airbnb.lottie.parser.j animationView;
+    public final ViewNotFoundBinding animationView;
 
     public final LinearLayout container;
 
@@ -48,7 +48,7 @@ public final class ToolbarListBinding implements ViewBinding {
             LinearLayout container, RecyclerView recyclerView,
             NestedScrollView scrollView, TextView titleText, TextView subtitleText,
             MaterialToolbar toolbar, ClientCallbackBinding stateView,
-            com.airbnb.lottie.parser.j animationView) {
+            ViewNotFoundBinding animationView) {
         this.root = rootView;
         this.adsBanner = adsBanner;
         this.container = container;

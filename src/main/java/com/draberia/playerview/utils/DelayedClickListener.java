@@ -3,8 +3,6 @@ package com.draberia.playerview.utils;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.exoplayer2.drm.g;
-
 public final class DelayedClickListener implements View.OnClickListener {
     public final Handler handler = new Handler();
     public long clickCount;
@@ -19,6 +17,6 @@ public final class DelayedClickListener implements View.OnClickListener {
         // Each click raises the delay by one millisecond.
         long clickCount = this.clickCount + 1;
         this.clickCount = clickCount;
-        handler.postDelayed(new g(this, v, 2), clickCount);
+        handler.postDelayed(() -> owner.handleClick(v), clickCount);
     }
 }

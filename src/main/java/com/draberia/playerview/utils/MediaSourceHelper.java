@@ -1,86 +1,67 @@
 package com.draberia.playerview.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
 
-import com.google.android.exoplayer2.o0;
-import com.google.android.exoplayer2.trackselection.f;
-import com.google.android.exoplayer2.upstream.b0;
-import com.google.android.exoplayer2.upstream.i;
-import com.google.android.exoplayer2.upstream.o;
-import com.google.android.exoplayer2.upstream.q;
-import com.google.android.exoplayer2.upstream.r;
-import com.google.common.collect.s;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
-import java.util.Objects;
 
 public final class MediaSourceHelper {
     public final Context context;
     public final String userAgent;
     public final Map<String, String> requestHeaders;
-    public final o dataSourceFactory;
-    public final q mediaSourceFactory;
+    public final DefaultBandwidthMeter dataSourceFactory;
+    public final DefaultDataSourceFactory mediaSourceFactory;
 
     public MediaSourceHelper(Context context, String userAgent, Map<String, String> requestHeaders) {
         this.context = context;
         this.userAgent = userAgent;
         this.requestHeaders = requestHeaders;
-        o.b builder = new o.b(context);
-        dataSourceFactory = new o(builder.a, builder.b, builder.c_3, builder.d_3, builder.e, null);
-        mediaSourceFactory = (q) createDataSourceFactory();
+        DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(context);
+        dataSourceFactory = builder.build();
+        mediaSourceFactory = (DefaultDataSourceFactory) createDataSourceFactory();
     }
 
-    public final i.a createDataSourceFactory() {
-        o factory = dataSourceFactory;
+    public final DataSource.Factory createDataSourceFactory() {
+        DefaultBandwidthMeter factory = dataSourceFactory;
         Context context = this.context;
         String userAgent = this.userAgent;
-        f trackSelector = new f(context);
-        f.c trackParametersBuilder = trackSelector.d_3.get();
-        f.d parametersBuilder = new f.d(trackParametersBuilder);
-        parametersBuilder.d(new String[]{""});
-        f.c trackParameters = new f.c(parametersBuilder);
-        trackSelector.i(trackParameters);
-        r.a dataSourceFactory = new r.a();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
+        DefaultTrackSelector.Parameters trackParametersBuilder = trackSelector.getParameters();
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = trackParametersBuilder.buildUpon();
+        parametersBuilder.setPreferredTextLanguages("");
+        DefaultTrackSelector.Parameters trackParameters = parametersBuilder.build();
+        trackSelector.setParameters(trackParameters);
+        DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
         if (TextUtils.isEmpty(userAgent)) {
-            Context context2 = context;
-            String appVersion = "";
-            try {
-                String packageName = context2.getPackageName();
-                appVersion = context2.getPackageManager()
-                        .getPackageInfo(packageName, 0).versionName;
-            } catch (PackageManager.NameNotFoundException ignored) {
-            }
-            String systemUserAgent = Build.VERSION.RELEASE;
-            dataSourceFactory.c = "KlPlayerView" + "/" + appVersion + " (Linux;Android " + systemUserAgent + ") " +
-                    "ExoPlayerLib/2.16.1";
+            // "KlPlayerView/<app version> (Linux;Android <release>) ExoPlayerLib/<version>"
+            dataSourceFactory.setUserAgent(Util.getUserAgent(context, "KlPlayerView"));
         } else {
-            dataSourceFactory.c = userAgent;
+            dataSourceFactory.setUserAgent(userAgent);
         }
         Map<String, String> headers = requestHeaders;
         if (headers != null) {
-            b0 defaultRequestProperties = dataSourceFactory.a;
-            synchronized (defaultRequestProperties) {
-                defaultRequestProperties.b = null;
-                defaultRequestProperties.a.clear();
-                defaultRequestProperties.a.putAll(headers);
-            }
+            dataSourceFactory.setDefaultRequestProperties(headers);
         }
-        dataSourceFactory.b = factory;
-        return new q(context, factory, dataSourceFactory);
+        dataSourceFactory.setTransferListener(factory);
+        return new DefaultDataSourceFactory(context, factory, dataSourceFactory);
     }
 
-    public final o0 createMediaItem(Uri uri) {
-        o0.b builder = new o0.b();
-        builder.b = uri;
-        o0.e.a playbackPropertiesBuilder = builder.e;
-        Objects.requireNonNull(playbackPropertiesBuilder);
-        
-        builder.e.g = s.q(s.t(2, 1));
+    public final MediaItem createMediaItem(Uri uri) {
+        MediaItem.Builder builder = new MediaItem.Builder();
+        builder.setUri(uri);
 
-        return builder.a();
+        builder.setDrmSessionForClearTypes(ImmutableList.copyOf(ImmutableList.of(2, 1)));
+
+        return builder.build();
     }
 }

@@ -12,8 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0;
-import androidx.constraintlayout.core.g;
+import androidx.core.content.ContextCompat;
 
 import br.zenvofen.widget.VerticalSeekBar;
 
@@ -29,8 +28,8 @@ public abstract class BasePlayerView extends RelativeLayout {
     public PlayerView playerView;
     public ControlsHolder controls;
     public KlPlayerViewLayoutBinding binding;
-    public int primaryColor = androidx.core.content.a.b(getContext(), R.color.colorDefault);
-    public int subtitleColor = androidx.core.content.a.b(getContext(), R.color.colorSubtitle);
+    public int primaryColor = ContextCompat.getColor(getContext(), R.color.colorDefault);
+    public int subtitleColor = ContextCompat.getColor(getContext(), R.color.colorSubtitle);
     public String title;
     public String subtitle;
     public boolean keepScreenOn;
@@ -48,7 +47,7 @@ public abstract class BasePlayerView extends RelativeLayout {
         super(context, attrs);
         if (attrs != null) {
             // Styleable attributes of the player view, read by index.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.bytedance.sdk.openadsdk.multipro.a.a.h_3);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.KlPlayerView);
             primaryColor = typedArray.getColor(3, primaryColor);
             subtitleColor = typedArray.getColor(10, subtitleColor);
             typedArray.getResourceId(4, 0);
@@ -81,10 +80,10 @@ public abstract class BasePlayerView extends RelativeLayout {
             // The aspect ratio is only validated, not stored.
             if (typedArray.hasValue(1)) {
                 int code = typedArray.getInt(1, 3);
-                int[] values = g.d(4);
+                int[] values = {1, 2, 3, 4};
                 boolean found = false;
                 for (int value : values) {
-                    if (androidx.appcompat.g.b(value) == code) {
+                    if (value == code) {
                         found = true;
                         break;
                     }
@@ -96,17 +95,17 @@ public abstract class BasePlayerView extends RelativeLayout {
 
             if (typedArray.hasValue(11)) {
                 int code = typedArray.getInt(11, 1);
-                int[] values = g.d(5);
+                int[] values = {1, 2, 3, 4, 5};
                 boolean found = false;
                 for (int value : values) {
-                    if ((float) u0.b(value) == code) {
-                        if (g.b(value, 2)) {
+                    if ((float) value == code) {
+                        if (value == 2) {
                             videoSpeed = 1.25f;
-                        } else if (g.b(value, 3)) {
+                        } else if (value == 3) {
                             videoSpeed = 1.5f;
-                        } else if (g.b(value, 4)) {
+                        } else if (value == 4) {
                             videoSpeed = 1.75f;
-                        } else if (g.b(value, 5)) {
+                        } else if (value == 5) {
                             videoSpeed = 2.0f;
                         } else {
                             videoSpeed = 1.0f;

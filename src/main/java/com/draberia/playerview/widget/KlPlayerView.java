@@ -19,60 +19,64 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import br.zenvofen.androidutils.ads.intertitial.CallbackAdapter;
 import br.zenvofen.widget.VerticalSeekBar;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.enums.ActionType;
 import com.dorlevan.gt.ui.activity.ExoPlayerActivity;
 import com.dorlevan.gt.ui.activity.PlayerViewListener;
+import com.dorlevan.gt.ui.dialog.NextEpisodeOptionsListener;
 import com.dorlevan.gt.ui.dialog.OptionsDialogFragment;
 import com.dorlevan.gt.ui.tools.utils.ToastUtils;
-import com.google.android.exoplayer2.b1;
-import com.google.android.exoplayer2.c1;
-import com.google.android.exoplayer2.drm.e;
-import com.google.android.exoplayer2.l1;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.o0;
-import com.google.android.exoplayer2.offline.StreamKey;
-import com.google.android.exoplayer2.p0;
-import com.google.android.exoplayer2.q1;
-import com.google.android.exoplayer2.source.a0;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.source.i0;
-import com.google.android.exoplayer2.source.l0;
-import com.google.android.exoplayer2.source.q;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
-import com.google.android.exoplayer2.source.x;
-import com.google.android.exoplayer2.trackselection.k;
-import com.google.android.exoplayer2.upstream.i;
-import com.google.android.exoplayer2.upstream.u;
-import com.google.android.exoplayer2.util.g0;
-import com.google.android.exoplayer2.v;
-import com.google.android.exoplayer2.video.r;
-import com.google.android.exoplayer2.w;
-import com.google.android.exoplayer2.z0;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.draberia.playerview.enums.ResizeMode;
+import com.draberia.playerview.utils.ClickCallback;
 import com.draberia.playerview.utils.DelayedClickListener;
 import com.draberia.playerview.utils.FadeInRunnable;
 import com.draberia.playerview.utils.MediaSourceHelper;
-import com.draberia.playerview.utils.PlayerControls;
 import com.draberia.playerview.utils.PreferenceStore;
 import com.draberia.playerview.utils.SystemUiController;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.regex.Matcher;
 
 /**
  * Player view that wires its control buttons through one DelayedClickListener and builds a media
  * source from a URL. When useArtwork is set and preferencesKey is non-null, it saves and restores
  * the playback position in PreferenceStore under that key.
  */
-public class KlPlayerView extends BasePlayerView implements PlayerControls {
+public class KlPlayerView extends BasePlayerView implements ClickCallback {
 
     @Nullable
     public PlayerCallback callback;
@@ -84,7 +88,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     @Nullable
     public MediaSourceHelper dataSourceFactory;
     public String preferencesKey;
-    public l1 player;
+    public SimpleExoPlayer player;
     /**
      * Step for rewind and forward, in the same unit as getCurrentPosition(). 10000 is ten seconds.
      */
@@ -110,16 +114,16 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
         DelayedClickListener clickListener = new DelayedClickListener(this);
 
-        controls.speedButton.setOnClickListener(clickListener);
-        controls.hideControlsButton.setOnClickListener(clickListener);
-        controls.nextButton.setOnClickListener(clickListener);
+        controls.speedView.setOnClickListener(clickListener);
+        controls.lockscreenView.setOnClickListener(clickListener);
+        controls.nextVideoView.setOnClickListener(clickListener);
         controls.backButton.setOnClickListener(clickListener);
-        controls.resizeButton.setOnClickListener(clickListener);
-        controls.showControlsButton.setOnClickListener(clickListener);
+        controls.fullscreenButton.setOnClickListener(clickListener);
+        controls.unlockScreenButton.setOnClickListener(clickListener);
         controls.rewindButton.setOnClickListener(clickListener);
-        controls.forwardButton.setOnClickListener(clickListener);
-        controls.pipButton.setOnClickListener(clickListener);
-        controls.extraButton.setOnClickListener(clickListener);
+        controls.fastForwardButton.setOnClickListener(clickListener);
+        controls.pipView.setOnClickListener(clickListener);
+        controls.castView.setOnClickListener(clickListener);
 
         // The base class has already filled these fields. Passing them through the setters brings
         // the controls in line with them. setResizeMode is a no-op at this point because player is
@@ -141,13 +145,13 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
      * shown again.
      */
     public final void toggleOverlay(boolean hasControllerHidden) {
-        controls.controlsContainer.setVisibility(hasControllerHidden ? GONE : VISIBLE);
-        controls.showControlsButton.setVisibility(hasControllerHidden ? VISIBLE : GONE);
+        controls.controlsLayout.setVisibility(hasControllerHidden ? GONE : VISIBLE);
+        controls.unlockScreenButton.setVisibility(hasControllerHidden ? VISIBLE : GONE);
 
-        controls.subtitleText.setVisibility(hasControllerHidden ? GONE : VISIBLE);
-        controls.hiddenSubtitleText.setVisibility(hasControllerHidden ? VISIBLE : GONE);
+        controls.subTopProgressView.setVisibility(hasControllerHidden ? GONE : VISIBLE);
+        controls.subTopUnlockView.setVisibility(hasControllerHidden ? VISIBLE : GONE);
 
-        View fadeView = hasControllerHidden ? controls.controlsContainer : controls.resizeButton;
+        View fadeView = hasControllerHidden ? controls.controlsLayout : controls.fullscreenButton;
         fadeView.animate().alpha(1.0f).setDuration(150L).start();
     }
 
@@ -157,161 +161,48 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
      * Values set later through setUserAgent or setHttpHeaders do not reach a helper that already
      * exists.
      */
-    public final q buildMediaSource(Uri uri) {
+    public final MediaSource buildMediaSource(Uri uri) {
         if (dataSourceFactory == null) {
             dataSourceFactory = new MediaSourceHelper(getContext(), this.title, this.requestHeaders);
         }
         MediaSourceHelper helper = dataSourceFactory;
 
         // Content type inferred from the uri: 0 = DASH, 1 = SmoothStreaming, 2 = HLS, 3 = RTSP, 4 = other
-        int type;
-        String scheme = uri.getScheme();
-        // The scheme is checked before the path, so an rtsp URL ending in .m3u8 still gets type 3.
         // The switch has no case for 3, so types 3 and 4 both fall into the default branch.
-        if (scheme != null && androidx.appcompat.d.o("rtsp", scheme)) {
-            type = 3;
-        } else {
-            String path = uri.getPath();
-            if (path == null) {
-                type = 4;
-            } else {
-                String lowerPath = androidx.appcompat.d.p(path);
-                if (lowerPath.endsWith(".mpd")) {
-                    type = 0;
-                } else if (lowerPath.endsWith(".m3u8")) {
-                    type = 2;
-                } else {
-                    // When the pattern matches, group 2 decides the type. "format=mpd-time-csf"
-                    // gives DASH, "format=m3u8-aapl" gives HLS, and anything else, including a
-                    // null group, gives SmoothStreaming. A path the pattern does not match is
-                    // treated as progressive.
-                    Matcher matcher = g0.i.matcher(lowerPath);
-                    if (matcher.matches()) {
-                        String extension = matcher.group(2);
-                        if (extension != null) {
-                            if (extension.contains("format=mpd-time-csf")) {
-                                type = 0;
-                            } else if (extension.contains("format=m3u8-aapl")) {
-                                type = 2;
-                            } else {
-                                type = 1;
-                            }
-                        } else {
-                            type = 1;
-                        }
-                    } else {
-                        type = 4;
-                    }
-                }
-            }
-        }
+        int type = Util.inferContentType(uri);
 
-        q mediaSource;
+        MediaSource mediaSource;
 
         switch (type) {
             case 0: {
-                com.google.android.exoplayer2.upstream.q upstreamFactory = helper.defaultDataSourceFactory;
-                com.google.android.exoplayer2.source.dash.k.a chunkSourceFactory = new com.google.android.exoplayer2.source.dash.k.a(upstreamFactory);
-                i.a manifestDataSourceFactory = helper.newDataSourceFactory();
+                DefaultDataSourceFactory upstreamFactory = helper.mediaSourceFactory;
+                DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(upstreamFactory);
+                DataSource.Factory manifestDataSourceFactory = helper.createDataSourceFactory();
                 DashMediaSource.Factory factory = new DashMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory);
-                o0 mediaItem = helper.buildMediaItem(uri);
-                Objects.requireNonNull(mediaItem.d);
-                com.google.android.exoplayer2.source.dash.manifest.d manifestParser = new com.google.android.exoplayer2.source.dash.manifest.d();
-                List streamKeys;
-                // The media item's own stream keys win, and the factory's list is used only when
-                // the item has none. When the factory's keys are used, they are written back into
-                // the item below, so the item and the parser see the same list.
-                if (mediaItem.d.d.isEmpty()) {
-                    streamKeys = factory.h;
-                } else {
-                    streamKeys = mediaItem.d.d;
-                }
-                com.google.android.exoplayer2.upstream.g0.a parser = !streamKeys.isEmpty()
-                        ? new com.google.android.exoplayer2.offline.b<>(manifestParser, streamKeys) : manifestParser;
-                boolean needsStreamKeys = mediaItem.d.d.isEmpty() && !streamKeys.isEmpty();
-                // The factory value is copied in only when the item holds the sentinel and the
-                // factory does not. A value already set on the item is never overwritten.
-                boolean needsTargetOffset = mediaItem.e_3.c == -9223372036854775807L && factory.f != -9223372036854775807L;
-                if (needsStreamKeys || needsTargetOffset) {
-                    o0.b builder = mediaItem.a();
-                    if (needsStreamKeys) {
-                        builder.b(streamKeys);
-                    }
-                    if (needsTargetOffset) {
-                        o0.f.a liveBuilder = new o0.f.a(mediaItem.e_3);
-                        liveBuilder.a = factory.f;
-                        builder.k = new o0.f.a(new o0.f(liveBuilder));
-                    }
-                    mediaItem = builder.a();
-                }
-                mediaSource = new DashMediaSource(mediaItem, manifestDataSourceFactory, parser, chunkSourceFactory,
-                        factory.d, factory.c.b(mediaItem), factory.e, factory.g);
+                MediaItem mediaItem = helper.createMediaItem(uri);
+                mediaSource = factory.createMediaSource(mediaItem);
                 break;
             }
             case 1: {
-                com.google.android.exoplayer2.upstream.q upstreamFactory = helper.defaultDataSourceFactory;
-                com.google.android.exoplayer2.source.smoothstreaming.a.a_2 chunkSourceFactory = new com.google.android.exoplayer2.source.smoothstreaming.a.a_2(upstreamFactory);
-                i.a manifestDataSourceFactory = helper.newDataSourceFactory();
+                DefaultDataSourceFactory upstreamFactory = helper.mediaSourceFactory;
+                DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(upstreamFactory);
+                DataSource.Factory manifestDataSourceFactory = helper.createDataSourceFactory();
                 SsMediaSource.Factory factory = new SsMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory);
-                o0 mediaItem = helper.buildMediaItem(uri);
-                Objects.requireNonNull(mediaItem.d);
-                com.google.android.exoplayer2.source.smoothstreaming.manifest.b manifestParser = new com.google.android.exoplayer2.source.smoothstreaming.manifest.b();
-                List streamKeys;
-                if (!mediaItem.d.d.isEmpty()) {
-                    streamKeys = mediaItem.d.d;
-                } else {
-                    streamKeys = factory.g;
-                }
-                com.google.android.exoplayer2.upstream.g0.a parser = !streamKeys.isEmpty()
-                        ? new com.google.android.exoplayer2.offline.b<>(manifestParser, streamKeys) : manifestParser;
-                if (mediaItem.d.d.isEmpty() && !streamKeys.isEmpty()) {
-                    o0.b builder = mediaItem.a();
-                    builder.b(streamKeys);
-                    mediaItem = builder.a();
-                }
-                mediaSource = new SsMediaSource(mediaItem, manifestDataSourceFactory, parser, chunkSourceFactory,
-                        factory.c, factory.d.b(mediaItem), factory.e, factory.f);
+                MediaItem mediaItem = helper.createMediaItem(uri);
+                mediaSource = factory.createMediaSource(mediaItem);
                 break;
             }
             case 2: {
-                HlsMediaSource.Factory factory = new HlsMediaSource.Factory(helper.defaultDataSourceFactory);
-                o0 mediaItem = helper.buildMediaItem(uri);
-                Objects.requireNonNull(mediaItem.d);
-                com.google.android.exoplayer2.source.hls.playlist.h playlistParserFactory = factory.c;
-                List<StreamKey> streamKeys;
-                if (mediaItem.d.d.isEmpty()) {
-                    streamKeys = factory.i_3;
-                } else {
-                    streamKeys = mediaItem.d.d;
-                }
-                if (!streamKeys.isEmpty()) {
-                    playlistParserFactory = new com.google.android.exoplayer2.source.hls.playlist.c(playlistParserFactory, streamKeys);
-                }
-                if (mediaItem.d.d.isEmpty() && !streamKeys.isEmpty()) {
-                    o0.b builder = mediaItem.a();
-                    builder.b(streamKeys);
-                    mediaItem = builder.a();
-                }
-                com.google.android.exoplayer2.source.hls.h dataSourceFactoryHls = factory.a;
-                com.google.android.exoplayer2.source.hls.d extractorFactory = factory.b_3;
-                com.bytedance.sdk.openadsdk.h.c.c compositeLoaderFactory = factory.e;
-                com.google.android.exoplayer2.drm.k drmSessionManager = factory.f.b(mediaItem);
-                u loadErrorPolicy = factory.g;
-                com.google.android.exoplayer2.source.hls.playlist.b playlistTracker = new com.google.android.exoplayer2.source.hls.playlist.b(factory.a,
-                        loadErrorPolicy, playlistParserFactory);
-                mediaSource = new HlsMediaSource(mediaItem, dataSourceFactoryHls, extractorFactory, compositeLoaderFactory,
-                        drmSessionManager, loadErrorPolicy, playlistTracker, factory.j, factory.h);
+                HlsMediaSource.Factory factory = new HlsMediaSource.Factory(helper.mediaSourceFactory);
+                MediaItem mediaItem = helper.createMediaItem(uri);
+                mediaSource = factory.createMediaSource(mediaItem);
                 break;
             }
             default: {
-                com.google.android.exoplayer2.upstream.q upstreamFactory = helper.defaultDataSourceFactory;
-                CallbackAdapter extractorAdapter = new CallbackAdapter(new com.google.android.exoplayer2.extractor.f());
-                e drmProvider = new e();
-                u loadErrorPolicy = new u();
-                o0 mediaItem = helper.buildMediaItem(uri);
-                Objects.requireNonNull(mediaItem.d);
-                com.google.android.exoplayer2.drm.k drmSessionManager = drmProvider.b(mediaItem);
-                mediaSource = new a0(mediaItem, upstreamFactory, extractorAdapter, drmSessionManager, loadErrorPolicy, 1048576);
+                DefaultDataSourceFactory upstreamFactory = helper.mediaSourceFactory;
+                ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(upstreamFactory, new DefaultExtractorsFactory());
+                MediaItem mediaItem = helper.createMediaItem(uri);
+                mediaSource = factory.createMediaSource(mediaItem);
                 break;
             }
         }
@@ -324,12 +215,21 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
         }
 
         Uri subtitleUri = Uri.parse(this.subtitle);
-        o0.i subtitle = new o0.i(subtitleUri);
-        com.google.android.exoplayer2.upstream.q subtitleDataSourceFactory = dataSourceFactory.defaultDataSourceFactory;
+        // The text renderer takes the track only with a mime type, here read from the file
+        // extension (SubRip when none matches), and the default flag selects it.
+        String subtitlePath = subtitleUri.getPath() == null ? "" : subtitleUri.getPath().toLowerCase(Locale.ROOT);
+        String subtitleMimeType = subtitlePath.endsWith(".vtt") ? MimeTypes.TEXT_VTT
+                : subtitlePath.endsWith(".ass") || subtitlePath.endsWith(".ssa") ? MimeTypes.TEXT_SSA
+                : subtitlePath.endsWith(".ttml") || subtitlePath.endsWith(".dfxp") || subtitlePath.endsWith(".xml") ? MimeTypes.APPLICATION_TTML
+                : MimeTypes.APPLICATION_SUBRIP;
+        MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(subtitleUri)
+                .setMimeType(subtitleMimeType).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build();
+        DefaultDataSourceFactory subtitleDataSourceFactory = dataSourceFactory.mediaSourceFactory;
         Objects.requireNonNull(subtitleDataSourceFactory);
-        q subtitleSource = new i0(subtitle, subtitleDataSourceFactory, new u(), true);
+        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(subtitleDataSourceFactory)
+                .setTreatLoadErrorsAsEndOfStream(true).createMediaSource(subtitle, C.TIME_UNSET);
 
-        return new x(new q[]{mediaSource, subtitleSource});
+        return new MergingMediaSource(new MediaSource[]{mediaSource, subtitleSource});
     }
 
     /**
@@ -339,155 +239,91 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
      */
     public void setDataSource(String url) {
         try {
-            com.google.android.exoplayer2.trackselection.f trackSelector = new com.google.android.exoplayer2.trackselection.f(this.getContext());
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.getContext());
 
             // Prefer English subtitles and keep renderer 2 enabled
-            com.google.android.exoplayer2.trackselection.f.c currentParameters = trackSelector.d_3.get();
-            PreferenceStore.PlaybackState lastPlayback = null;
-            com.google.android.exoplayer2.trackselection.f.d parametersBuilder = new com.google.android.exoplayer2.trackselection.f.d(currentParameters);
-            if (parametersBuilder.K.get(2)) {
-                parametersBuilder.K.delete(2);
-            }
-            parametersBuilder.d(new String[]{"en"});
-            com.google.android.exoplayer2.trackselection.f.c textParameters = new com.google.android.exoplayer2.trackselection.f.c(parametersBuilder);
-            trackSelector.i(textParameters);
-            com.google.android.exoplayer2.trackselection.f.d updatedBuilder = new com.google.android.exoplayer2.trackselection.f.d(trackSelector.d_3.get());
-            updatedBuilder.a(textParameters);
-            trackSelector.i(new com.google.android.exoplayer2.trackselection.f.c(updatedBuilder));
+            DefaultTrackSelector.Parameters currentParameters = trackSelector.getParameters();
+            PreferenceStore.SavedPosition lastPlayback = null;
+            DefaultTrackSelector.Parameters.Builder parametersBuilder = currentParameters.buildUpon();
+            parametersBuilder.setRendererDisabled(2, false);
+            parametersBuilder.setPreferredTextLanguages("en");
+            DefaultTrackSelector.Parameters textParameters = parametersBuilder.build();
+            trackSelector.setParameters(textParameters);
 
-            w playerBuilder = new w(this.getContext());
-            com.google.android.exoplayer2.util.a.d(!playerBuilder.r);
-            playerBuilder.e = new v(trackSelector);
-            com.google.android.exoplayer2.util.a.d(!playerBuilder.r);
-            playerBuilder.r = true;
-            player = new l1(playerBuilder);
+            SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(this.getContext());
+            playerBuilder.setTrackSelector(trackSelector);
+            player = playerBuilder.build();
             playerView.setPlayer(player);
             playerView.requestFocus();
-            q mediaSource = this.buildMediaSource(Uri.parse(url));
-            b1 playbackParameters = new b1(this.videoSpeed);
-            player.d(playbackParameters);
-            player.j0(mediaSource, true);
-            player.A(this.playerListener);
-            player.m();
-            player.A(new c1.d() {
+            MediaSource mediaSource = this.buildMediaSource(Uri.parse(url));
+            PlaybackParameters playbackParameters = new PlaybackParameters(this.videoSpeed);
+            player.setPlaybackParameters(playbackParameters);
+            player.setMediaSource(mediaSource, true);
+            player.addListener(this.playerListener);
+            player.prepare();
+            player.addListener(new Player.Listener() {
                 @Override
-                public final void D(c1.a eventTime) {
+                public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
                 }
 
                 @Override
-                public final void F(int state) {
+                public final void onPlaybackStateChanged(int state) {
                 }
 
                 @Override
-                public final void H(p0 mediaMetadata) {
+                public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
                 }
 
                 @Override
-                public final void I(boolean loading) {
+                public final void onEvents(Player player, Player.Events events) {
                 }
 
                 @Override
-                public final void J(c1 player, c1.c events) {
+                public final void onPlayerStateChanged(boolean playWhenReady, int state) {
                 }
 
                 @Override
-                public final void K(boolean playWhenReady, int state) {
+                public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
                 }
 
                 @Override
-                public final void L(int repeatMode) {
+                public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
                 }
 
                 @Override
-                public final void M() {
+                public final void onTracksChanged(Tracks tracks) {
                 }
 
                 @Override
-                public final void N(o0 mediaItem, int reason) {
+                public final void onMetadata(Metadata metadata) {
                 }
 
                 @Override
-                public final void P() {
+                public final void onSurfaceSizeChanged(int width, int height) {
                 }
 
                 @Override
-                public final void W(boolean playWhenReady, int reason) {
+                public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 }
 
                 @Override
-                public final void Y(l0 trackGroups, k trackSelections) {
+                public final void onCues(List<Cue> list) {
                 }
 
                 @Override
-                public final void a(Metadata metadata) {
+                public final void onVideoSizeChanged(VideoSize videoSize) {
                 }
 
                 @Override
-                public final void a0() {
+                public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 }
 
                 @Override
-                public final void b() {
+                public final void onTimelineChanged(Timeline timeline, int reason) {
                 }
 
                 @Override
-                public final void b0(int width, int height) {
-                }
-
-                @Override
-                public final void c() {
-                }
-
-                @Override
-                public final void c0(b1 playbackParameters) {
-                }
-
-                @Override
-                public final void d() {
-                }
-
-                @Override
-                public final void e(boolean shuffleModeEnabled) {
-                }
-
-                @Override
-                public final void f(List<com.google.android.exoplayer2.text.a> list) {
-                }
-
-                @Override
-                public final void g() {
-                }
-
-                @Override
-                public final void h(r videoSize) {
-                }
-
-                @Override
-                public final void j0(boolean playing) {
-                }
-
-                @Override
-                public final void l(c1.e oldPosition, c1.e newPosition, int reason) {
-                }
-
-                @Override
-                public final void l0(int state) {
-                }
-
-                @Override
-                public final void m(int repeatMode) {
-                }
-
-                @Override
-                public final void s(q1 timeline) {
-                }
-
-                @Override
-                public final void v(boolean shuffleModeEnabled) {
-                }
-
-                @Override
-                public final void w(z0 error) {
+                public final void onPlayerError(PlaybackException error) {
                 }
             });
 
@@ -498,19 +334,19 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
                 String key = this.preferencesKey;
                 if (key != null) {
                     PreferenceStore store = positionStore;
-                    PreferenceStore.PlaybackState savedPlayback = null;
+                    PreferenceStore.SavedPosition savedPlayback = null;
                     try {
-                        savedPlayback = store.gson.b(store.preferences.getString(key, null), PreferenceStore.PlaybackState.class);
+                        savedPlayback = store.gson.fromJson(store.preferences.getString(key, null), PreferenceStore.SavedPosition.class);
                     } catch (Exception ignored) {
                     }
                     if (savedPlayback != null) {
                         PreferenceStore currentStore = positionStore;
                         String currentKey = this.preferencesKey;
                         try {
-                            lastPlayback = currentStore.gson.b(currentStore.preferences.getString(currentKey, null), PreferenceStore.PlaybackState.class);
+                            lastPlayback = currentStore.gson.fromJson(currentStore.preferences.getString(currentKey, null), PreferenceStore.SavedPosition.class);
                         } catch (Exception ignored) {
                         }
-                        player.Z(lastPlayback.position);
+                        player.seekTo(lastPlayback.position);
                     }
                 }
             }
@@ -527,23 +363,9 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             this.binding.errorContainer.setVisibility(GONE);
             //Init mediaSession
             MediaSessionCompat mediaSession = new MediaSessionCompat(getContext(), getContext().getPackageName());
-            com.google.android.exoplayer2.ext.mediasession.a mediaSessionConnector = new com.google.android.exoplayer2.ext.mediasession.a(mediaSession);
-            l1 connectedPlayer = player;
-            com.google.android.exoplayer2.util.a.a(connectedPlayer == null || connectedPlayer.e.p == mediaSessionConnector.b_3);
-            c1 previousPlayer = mediaSessionConnector.i;
-            if (previousPlayer != null) {
-                previousPlayer.s(mediaSessionConnector.c_3);
-            }
-            mediaSessionConnector.i = connectedPlayer;
-            if (connectedPlayer != null) {
-                connectedPlayer.A(mediaSessionConnector.c_3);
-            }
-            mediaSessionConnector.c();
-            mediaSessionConnector.b();
-            mediaSession.a_5.a.setActive(true);
-            for (MediaSessionCompat.g activeListener : mediaSession.c_3) {
-                activeListener.a();
-            }
+            MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSession);
+            mediaSessionConnector.setPlayer(player);
+            mediaSession.setActive(true);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -557,12 +379,12 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     public final void updateVolumeBar() {
         try {
             if (player != null) {
-                player.x(true);
+                player.setPlayWhenReady(true);
             }
             if (controllerAutoShow) {
                 screenManager.hideSystemUi();
             }
-            controls.volumeBar.setProgress(screenManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            controls.volumeSeekBar.setProgress(screenManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         } catch (Exception ignored) {
         }
     }
@@ -573,32 +395,32 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
      * was clicked fades to 0.4 alpha, and FadeInRunnable then runs at the end of the fade.
      */
     public final void handleClick(View view) {
-        if (view.getId() == controls.nextButton.getId()) {
+        if (view.getId() == controls.nextVideoView.getId()) {
             if (this.callback != null) {
                 // The callback must be a PlayerViewListener, because any other PlayerCallback
                 // implementation throws ClassCastException here and at every similar cast below.
                 ExoPlayerActivity activity = ((PlayerViewListener) this.callback).activity;
-                OptionsDialogFragment dialog = OptionsDialogFragment.newInstance(ActionType.PLAY, activity.itemId, activity.itemTitle, "SERIE", activity.itemData);
-                dialog.actionListener = new com.applovin.exoplayer2.i.n(activity);
+                OptionsDialogFragment dialog = OptionsDialogFragment.newInstance(ActionType.PLAY, activity.nextEpisodeId, activity.title, "SERIE", activity.subtitle);
+                dialog.listener = new NextEpisodeOptionsListener(activity);
                 FragmentManager manager = activity.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-                transaction.g(0, dialog, "OptionsDialogFragment", 1);
-                transaction.e();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(dialog, "OptionsDialogFragment");
+                transaction.commitAllowingStateLoss();
             }
         }
-        if (view.getId() == controls.hideControlsButton.getId()) {
+        if (view.getId() == controls.lockscreenView.getId()) {
             // The hide and show buttons flip the same flag. The overlay stays in sync only as long
             // as toggleOverlay is called with it each time.
             this.toggleState = !this.toggleState;
             toggleOverlay(this.toggleState);
         }
-        if (view.getId() == controls.showControlsButton.getId()) {
+        if (view.getId() == controls.unlockScreenButton.getId()) {
             this.toggleState = !this.toggleState;
             toggleOverlay(this.toggleState);
         }
-        if (view.getId() == controls.resizeButton.getId()) {
+        if (view.getId() == controls.fullscreenButton.getId()) {
             this.zoomMode = !this.zoomMode;
-            controls.resizeButton.setImageResource(this.zoomMode ? R.drawable.ic_close_fullscreen : R.drawable.ic_fit_screen);
+            controls.fullscreenButton.setImageResource(this.zoomMode ? R.drawable.ic_close_fullscreen : R.drawable.ic_fit_screen);
             // 3 = zoom, 0 = fit
             playerView.setResizeMode(this.zoomMode ? 3 : 0);
         }
@@ -607,16 +429,16 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             // Rewind is clamped at 0. From 25000 with a step of 10000 it passes 15000, and from
             // 4000 it passes 0 rather than -6000.
             if (player.getCurrentPosition() >= seekStep) {
-                player.Z(player.getCurrentPosition() - seekStep);
+                player.seekTo(player.getCurrentPosition() - seekStep);
             } else {
-                player.Z(0);
+                player.seekTo(0);
 
             }
         }
-        if (view.getId() == controls.forwardButton.getId()) {
+        if (view.getId() == controls.fastForwardButton.getId()) {
             // Forward has no upper clamp. It passes the current position plus seekStep even near
             // the end of the media.
-            player.Z(player.getCurrentPosition() + seekStep);
+            player.seekTo(player.getCurrentPosition() + seekStep);
 
         }
         if (view.getId() == controls.backButton.getId()) {
@@ -625,14 +447,14 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             if (this.useArtwork && this.preferencesKey != null) {
                 long currentPosition = player.getCurrentPosition();
                 player.getDuration();
-                positionStore.putValue(new PreferenceStore.PlaybackState(currentPosition), preferencesKey);
+                positionStore.save(new PreferenceStore.SavedPosition(currentPosition), preferencesKey);
             }
             if (this.callback != null) {
                 ((PlayerViewListener) this.callback).activity.onBackPressed();
             }
         }
 
-        if (view.getId() == controls.speedButton.getId()) {
+        if (view.getId() == controls.speedView.getId()) {
             // Speed cycles 1 → 1.25 → 1.5 → 1.75 → 2 → 1. Any other value, such as 1.1, jumps to
             // 1.25. The exact float comparisons work because all five steps are binary fractions
             // with exact float values.
@@ -650,17 +472,17 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             setVideoSpeed(this.videoSpeed);
         }
 
-        if (view.getId() == controls.pipButton.getId()) {
+        if (view.getId() == controls.pipView.getId()) {
             // The playing state is captured before the PiP attempt, whether or not PiP is actually
             // entered.
-            this.wasPlaying = player.h();
+            this.wasPlaying = player.isPlaying();
             if (this.callback != null) {
                 PlayerViewListener listener = (PlayerViewListener) this.callback;
                 ExoPlayerActivity activity = listener.activity;
                 // When PiP is not allowed, a toast is shown and the app's details settings screen
                 // is opened. FLAG_ACTIVITY_NEW_TASK is set on that intent. If starting the
                 // settings screen throws, an error toast is shown instead.
-                if (activity.canEnterPip()) {
+                if (activity.isPipAllowed()) {
                     listener.activity.enterPip();
                 } else {
                     try {
@@ -678,7 +500,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             }
 
         }
-        if (view.getId() == controls.extraButton.getId()) {
+        if (view.getId() == controls.castView.getId()) {
 
         }
         view.animate().alpha(0.4f).withEndAction(new FadeInRunnable(view)).setDuration(150L).start();
@@ -692,7 +514,13 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
         if (this.useArtwork && this.preferencesKey != null) {
             long currentPosition = player.getCurrentPosition();
             player.getDuration();
-            positionStore.putValue(new PreferenceStore.PlaybackState(currentPosition), preferencesKey);
+            positionStore.save(new PreferenceStore.SavedPosition(currentPosition), preferencesKey);
+        }
+    }
+
+    public final void pause() {
+        if (player != null) {
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -708,10 +536,10 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             // 50.19, which truncates to 50. A missing setting leaves brightness at 0, so the bar
             // starts empty.
             float screenBrightnessPercent = (brightness / 255f) * 100;
-            controls.brightnessBar.setMax(100);
-            controls.brightnessBar.setProgress((int) screenBrightnessPercent);
+            controls.brightnessSeekBar.setMax(100);
+            controls.brightnessSeekBar.setProgress((int) screenBrightnessPercent);
 
-            controls.brightnessBar.setOnBoxedPointsChangeListener(new VerticalSeekBar.OnValuesChangeListener() {
+            controls.brightnessSeekBar.setOnBoxedPointsChangeListener(new VerticalSeekBar.OnValuesChangeListener() {
                 @Override
                 public void onStartTrackingTouch() {
                 }
@@ -737,10 +565,10 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
         if (this.fullscreenEnabled) {
             // The volume bar uses raw stream volume steps from 0 to the stream maximum with no
             // scaling, so the bar value is passed straight to setStreamVolume.
-            controls.volumeBar.setMax(this.screenManager.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-            controls.volumeBar.setProgress(this.screenManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            controls.volumeSeekBar.setMax(this.screenManager.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+            controls.volumeSeekBar.setProgress(this.screenManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 
-            controls.volumeBar.setOnBoxedPointsChangeListener(new VerticalSeekBar.OnValuesChangeListener() {
+            controls.volumeSeekBar.setOnBoxedPointsChangeListener(new VerticalSeekBar.OnValuesChangeListener() {
                 @Override
                 public void onStartTrackingTouch() {
                 }
@@ -761,110 +589,59 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
     }
 
-    public final c1.d playerListener = new c1.d() {
+    public final Player.Listener playerListener = new Player.Listener() {
 
 
         @Override
-        public final void W(boolean playWhenReady, int reason) {
+        public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
 
         }
 
         @Override
-        public final void F(int state) {
+        public final void onPlaybackStateChanged(int state) {
             // 2 = buffering, 3 = ready
             if (state == 2) {
-                KlPlayerView.this.controls.playbackControls.setVisibility(INVISIBLE);
+                KlPlayerView.this.controls.playPauseLayout.setVisibility(INVISIBLE);
                 KlPlayerView.this.binding.loadingContainer.setVisibility(VISIBLE);
             } else if (state == 3) {
                 KlPlayerView.this.binding.loadingContainer.setVisibility(GONE);
-                KlPlayerView.this.controls.playbackControls.setVisibility(VISIBLE);
+                KlPlayerView.this.controls.playPauseLayout.setVisibility(VISIBLE);
             }
         }
 
         @Override
-        public final void K(boolean playWhenReady, int state) {
+        public final void onPlayerStateChanged(boolean playWhenReady, int state) {
         }
 
         @Override
-        public final void m(int repeatMode) {
+        public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         }
 
         @Override
-        public final void v(boolean shuffleModeEnabled) {
+        public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
 
         @Override
-        public final void l(c1.e oldPosition, c1.e newPosition, int reason) {
+        public final void onTimelineChanged(Timeline timeline, int reason) {
         }
 
         @Override
-        public final void I(boolean loading) {
+        public final void onTracksChanged(Tracks tracks) {
         }
 
         @Override
-        public final void l0(int state) {
+        public final void onEvents(Player player, Player.Events events) {
         }
 
         @Override
-        public final void j0(boolean playing) {
-        }
-
-        @Override
-        public final void c0(b1 playbackParameters) {
-        }
-
-        @Override
-        public final void P() {
-        }
-
-        @Override
-        public final void s(q1 timeline) {
-        }
-
-        @Override
-        public final void d() {
-        }
-
-        @Override
-        public final void M() {
-        }
-
-        @Override
-        public final void c() {
-
-        }
-
-        @Override
-        public final void b() {
-
-        }
-
-        @Override
-        public final void a0() {
-        }
-
-        @Override
-        public final void g() {
-        }
-
-        @Override
-        public final void Y(l0 trackGroups, k trackSelections) {
-        }
-
-
-        @Override
-        public final void J(c1 player, c1.c events) {
-        }
-
-        @Override
-        public final void D(c1.a eventTime) {
+        public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
         }
 
         // The error container is shown first. With a callback present it is handed to the activity
         // and hidden again, and a retry is posted after retryDelay unless the activity set
-        // retryCancelled. Without a callback the container stays visible.
+        // backPressed. Without a callback the container stays visible.
         @Override
-        public final void w(z0 error) {
+        public final void onPlayerError(PlaybackException error) {
             KlPlayerView.this.binding.errorContainer.setVisibility(VISIBLE);
             KlPlayerView view = KlPlayerView.this;
             PlayerCallback playerCallback = view.callback;
@@ -875,60 +652,51 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
                 listener.activity.errorView = errorView;
                 errorView.setVisibility(GONE);
                 ExoPlayerActivity activity = listener.activity;
-                if (!activity.retryCancelled) {
-                    activity.retryHandler.postDelayed(activity.retryRunnable, activity.retryDelay);
+                if (!activity.backPressed) {
+                    activity.handler.postDelayed(activity.retryTask, activity.retryDelay);
                 }
             }
         }
 
         @Override
-        public final void H(p0 mediaMetadata) {
+        public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         }
 
         @Override
-        public final void N(o0 mediaItem, int reason) {
+        public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         }
 
         @Override
-        public final void b0(int width, int height) {
+        public final void onSurfaceSizeChanged(int width, int height) {
         }
 
         @Override
-        public final void h(r videoSize) {
+        public final void onVideoSizeChanged(VideoSize videoSize) {
         }
 
         @Override
-        public final void e(boolean shuffleModeEnabled) {
-        }
-
-
-        @Override
-        public final void L(int repeatMode) {
-        }
-
-        @Override
-        public final void a(Metadata metadata) {
+        public final void onMetadata(Metadata metadata) {
         }
 
         //Legendas
         @Override
-        public final void f(List<com.google.android.exoplayer2.text.a> cues) {
+        public final void onCues(List<Cue> cues) {
             try {
                 if(KlPlayerView.this.playerView.getSubtitleView() != null){
                     KlPlayerView.this.playerView.getSubtitleView().setVisibility(GONE);
                 }
                 if (!cues.isEmpty()) {
-                    KlPlayerView.this.controls.subtitleText.setText(cues.get(0).c);
-                    KlPlayerView.this.controls.hiddenSubtitleText.setText(cues.get(0).c);
-                    KlPlayerView.this.binding.subtitleText.setText(cues.get(0).c);
+                    KlPlayerView.this.controls.subTopProgressView.setText(cues.get(0).text);
+                    KlPlayerView.this.controls.subTopUnlockView.setText(cues.get(0).text);
+                    KlPlayerView.this.binding.subtitleText.setText(cues.get(0).text);
                 } else {
-                    KlPlayerView.this.controls.subtitleText.setText((CharSequence) null);
-                    KlPlayerView.this.controls.hiddenSubtitleText.setText((CharSequence) null);
+                    KlPlayerView.this.controls.subTopProgressView.setText((CharSequence) null);
+                    KlPlayerView.this.controls.subTopUnlockView.setText((CharSequence) null);
                     KlPlayerView.this.binding.subtitleText.setText((CharSequence) null);
                 }
             } catch (Exception ignored){
-                KlPlayerView.this.controls.subtitleText.setText((CharSequence) null);
-                KlPlayerView.this.controls.hiddenSubtitleText.setText((CharSequence) null);
+                KlPlayerView.this.controls.subTopProgressView.setText((CharSequence) null);
+                KlPlayerView.this.controls.subTopUnlockView.setText((CharSequence) null);
                 KlPlayerView.this.binding.subtitleText.setText((CharSequence) null);
             }
 
@@ -952,19 +720,19 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
     public void setTitleHeader(String title) {
         if (TextUtils.isEmpty(title)) {
-            controls.titleText.setVisibility(GONE);
+            controls.titleView.setVisibility(GONE);
         } else {
-            controls.titleText.setVisibility(VISIBLE);
-            controls.titleText.setText(title);
+            controls.titleView.setVisibility(VISIBLE);
+            controls.titleView.setText(title);
         }
     }
 
     public void setSubtitleHeader(String subtitle) {
         if (TextUtils.isEmpty(subtitle)) {
-            controls.subtitleHeaderText.setVisibility(GONE);
+            controls.subtitleView.setVisibility(GONE);
         } else {
-            controls.subtitleHeaderText.setVisibility(VISIBLE);
-            controls.subtitleHeaderText.setText(subtitle);
+            controls.subtitleView.setVisibility(VISIBLE);
+            controls.subtitleView.setText(subtitle);
         }
     }
 
@@ -981,9 +749,9 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
      */
     public void setActionButtonsEnabled(boolean actionButtonsEnabled) {
         if (!actionButtonsEnabled) {
-            controls.speedButton.setVisibility(GONE);
-            controls.hideControlsButton.setVisibility(GONE);
-            controls.nextButton.setVisibility(GONE);
+            controls.speedView.setVisibility(GONE);
+            controls.lockscreenView.setVisibility(GONE);
+            controls.nextVideoView.setVisibility(GONE);
         }
     }
 
@@ -1013,30 +781,30 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     public void setVideoSpeed(float videoSpeed) {
         if (videoSpeed >= 1 && videoSpeed <= 2) {
             this.videoSpeed = videoSpeed;
-            controls.speedButton.setText(this.getContext().getString(R.string.text_speed, String.valueOf(videoSpeed)));
+            controls.speedView.setText(this.getContext().getString(R.string.text_speed, String.valueOf(videoSpeed)));
             if (this.player != null) {
-                b1 playbackParameters = new b1(this.videoSpeed);
-                player.d(playbackParameters);
+                PlaybackParameters playbackParameters = new PlaybackParameters(this.videoSpeed);
+                player.setPlaybackParameters(playbackParameters);
             }
         }
     }
 
     public void setNextVideoEnabled(boolean nextEnabled) {
         // A disabled next button is drawn at half opacity as well as disabled.
-        controls.nextButton.setAlpha(nextEnabled ? 1.0f : 0.5f);
-        controls.nextButton.setEnabled(nextEnabled);
+        controls.nextVideoView.setAlpha(nextEnabled ? 1.0f : 0.5f);
+        controls.nextVideoView.setEnabled(nextEnabled);
     }
 
     public void setBrightnessEnabled(boolean brightnessEnabled) {
-        controls.brightnessBar.setVisibility(brightnessEnabled ? VISIBLE : GONE);
-        controls.brightnessIcon.setVisibility(brightnessEnabled ? VISIBLE : GONE);
+        controls.brightnessSeekBar.setVisibility(brightnessEnabled ? VISIBLE : GONE);
+        controls.brightnessButton.setVisibility(brightnessEnabled ? VISIBLE : GONE);
 
 
     }
 
     public void setVolumeEnabled(boolean volumeEnabled) {
-        controls.volumeBar.setVisibility(volumeEnabled ? VISIBLE : GONE);
-        controls.volumeIcon.setVisibility(volumeEnabled ? VISIBLE : GONE);
+        controls.volumeSeekBar.setVisibility(volumeEnabled ? VISIBLE : GONE);
+        controls.volumeButton.setVisibility(volumeEnabled ? VISIBLE : GONE);
     }
 
     /**
@@ -1048,7 +816,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             // 0 = fit, 3 = zoom
             playerView.setResizeMode(resizeMode.equals(ResizeMode.FIT) ? 0 : 3);
             this.zoomMode = resizeMode.equals(ResizeMode.ZOOM);
-            controls.resizeButton.setImageResource(zoomMode ? R.drawable.ic_close_fullscreen : R.drawable.ic_fit_screen);
+            controls.fullscreenButton.setImageResource(zoomMode ? R.drawable.ic_close_fullscreen : R.drawable.ic_fit_screen);
         }
     }
 
@@ -1060,14 +828,14 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
         int opaqueColor = Color.argb(40, Color.red(color),
                 Color.green(color),
                 Color.blue(color));
-        controls.timeBar.setBufferedColor(opaqueColor);
+        controls.progressBar.setBufferedColor(opaqueColor);
 
-        controls.timeBar.setScrubberColor(color);
+        controls.progressBar.setScrubberColor(color);
 
-        controls.timeBar.setPlayedColor(color);
+        controls.progressBar.setPlayedColor(color);
 
-        controls.brightnessBar.setProgressColor(color);
-        controls.volumeBar.setProgressColor(color);
+        controls.brightnessSeekBar.setProgressColor(color);
+        controls.volumeSeekBar.setProgressColor(color);
 
         binding.loadingProgress.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
@@ -1075,14 +843,14 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
     public void setSubtitleColor(int color) {
         binding.subtitleText.setTextColor(color);
-        controls.subtitleText.setTextColor(color);
-        controls.hiddenSubtitleText.setTextColor(color);
+        controls.subTopProgressView.setTextColor(color);
+        controls.subTopUnlockView.setTextColor(color);
     }
 
     public void setSubtitleBackgroundDrawable(Drawable drawable) {
         binding.subtitleText.setBackground(drawable);
-        controls.subtitleText.setBackground(drawable);
-        controls.hiddenSubtitleText.setBackground(drawable);
+        controls.subTopProgressView.setBackground(drawable);
+        controls.subTopUnlockView.setBackground(drawable);
 
     }
 
@@ -1091,8 +859,8 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, this.getContext().getResources().getDisplayMetrics());
 
         binding.subtitleText.setTextSize(px);
-        controls.subtitleText.setTextSize(px);
-        controls.hiddenSubtitleText.setTextSize(px);
+        controls.subTopProgressView.setTextSize(px);
+        controls.subTopUnlockView.setTextSize(px);
     }
 
     /**

@@ -2,9 +2,9 @@ package com.draberia.playerview.widget;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.g;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
-public final class VisibilityListener implements g.d {
+public final class VisibilityListener implements PlayerControlView.VisibilityListener {
     public final KlPlayerView playerView;
 
     public VisibilityListener(KlPlayerView playerView) {
@@ -12,15 +12,15 @@ public final class VisibilityListener implements g.d {
     }
 
     @Override
-    public final void i(int visibility) {
+    public final void onVisibilityChange(int visibility) {
         KlPlayerView playerView = this.playerView;
         int i = View.VISIBLE;
         if (visibility == i) {
             playerView.controls.subTopProgressView.setVisibility(i);
-            playerView.binding.textSubLayout.setVisibility(View.GONE);
+            playerView.binding.subtitleText.setVisibility(View.GONE);
         } else {
             playerView.controls.subTopProgressView.setVisibility(View.GONE);
-            playerView.binding.textSubLayout.setVisibility(i);
+            playerView.binding.subtitleText.setVisibility(i);
         }
     }
 }

@@ -1,12 +1,13 @@
 package br.zenvofen.androidutils.ads.banner;
 
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Forwards load success and failure to the adapter's listener if one is set. The error is not
  * passed on.
  */
-public final class AdMobBannerListener extends com.google.android.gms.ads.c {
+public final class AdMobBannerListener extends AdListener {
     public final AdMobBannerAdapter adapter;
 
     public AdMobBannerListener(AdMobBannerAdapter adapter) {
@@ -14,14 +15,14 @@ public final class AdMobBannerListener extends com.google.android.gms.ads.c {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         if (adapter.listener != null) {
             adapter.listener.onAdsLoaded();
         }
     }
 
     @Override
-    public void c(j error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         if (adapter.listener != null) {
             adapter.listener.onAdsFailed();
         }

@@ -1,9 +1,12 @@
 package br.zenvofen.androidutils.ads.banner;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Records completion on the given adapter without starting any load.
  */
-public final class AdMobInitListener implements com.google.android.gms.ads.initialization.c {
+public final class AdMobInitListener implements OnInitializationCompleteListener {
     public final AdMobBannerAdapter adapter;
 
     public AdMobInitListener(AdMobBannerAdapter adapter) {
@@ -11,7 +14,7 @@ public final class AdMobInitListener implements com.google.android.gms.ads.initi
     }
 
     @Override
-    public final void onInitializationComplete() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         adapter.initialized = true;
     }
 }

@@ -12,6 +12,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.dorlevan.gt.R;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 
 /**
@@ -21,11 +22,11 @@ import br.zenvofen.androidutils.ads.entities.AdsConfig;
 public final class AppLovinBannerAdapter implements AdsBannerView.BannerAd {
     public final Activity activity;
     public final AdsConfig entity;
-    public final AdsBannerView.BannerListener listener;
+    public final AdsBannerView.AdsBannerListener listener;
     public final LinearLayout layout;
     public int loadFailures;
 
-    public AppLovinBannerAdapter(Activity activity, AdsConfig entity, AdsBannerView.BannerListener listener) {
+    public AppLovinBannerAdapter(Activity activity, AdsConfig entity, AdsBannerView.AdsBannerListener listener) {
         // Starts at 1 rather than 0.
         this.loadFailures = 1;
         this.activity = activity;
@@ -36,14 +37,14 @@ public final class AppLovinBannerAdapter implements AdsBannerView.BannerAd {
 
     @Override
     public void loadAd() {
-
+        AdsInitializer.initAppLovin(this.activity, configuration -> loadBanner());
     }
 
     public void loadBanner() {
         // Removes any earlier banner so the layout holds only the view added below.
         this.layout.removeAllViews();
         // The cast throws ClassCastException if the stored value is not a String.
-        MaxAdView bannerView = new MaxAdView((String) this.entity.adSettings.c, this.activity);
+        MaxAdView bannerView = new MaxAdView((String) this.entity.adSettings.bannerUnitId, this.activity);
         // The width fills the parent, and the height comes from the ads_height dimension.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, this.activity.getResources().getDimensionPixelSize(R.dimen.ads_height));
         bannerView.setLayoutParams(params);
@@ -61,15 +62,15 @@ public final class AppLovinBannerAdapter implements AdsBannerView.BannerAd {
 
             @Override
             public void onAdLoaded(MaxAd maxAd) {
+                // MAX banners report onAdLoaded (not onAdDisplayed), so the listener hears it here.
+                if (AppLovinBannerAdapter.this.listener != null) {
+                    AppLovinBannerAdapter.this.listener.onAdsLoaded();
+                }
             }
 
             @Override
             public void onAdDisplayed(MaxAd maxAd) {
                 Log.i("AppLovinAdsBanner", "onAdDisplayed: ");
-                // The listener hears "loaded" when the ad is displayed, not in onAdLoaded.
-                if (AppLovinBannerAdapter.this.listener != null) {
-                    AppLovinBannerAdapter.this.listener.onAdsLoaded();
-                }
             }
 
             @Override
@@ -105,6 +106,7 @@ public final class AppLovinBannerAdapter implements AdsBannerView.BannerAd {
         };
         bannerView.setListener((MaxAdViewAdListener) listener);
         this.layout.addView(bannerView);
+        bannerView.loadAd();
     }
 
     @Override

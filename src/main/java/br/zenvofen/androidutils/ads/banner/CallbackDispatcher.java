@@ -1,7 +1,7 @@
 package br.zenvofen.androidutils.ads.banner;
 
-import androidx.lifecycle.q;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Video;
@@ -20,8 +20,6 @@ import com.dorlevan.gt.ui.fragment.RequestFragment;
 import com.dorlevan.gt.ui.tools.utils.ToastUtils;
 import com.dorlevan.gt.ui.viewmodel.UserViewModel;
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.exoplayer2.analytics.d0;
-import com.google.android.exoplayer2.util.o;
 
 import java.util.List;
 
@@ -29,7 +27,7 @@ import java.util.List;
  * One object serves several callback interfaces. The target's class must match the type given at
  * construction, or the casts below throw ClassCastException.
  */
-public final class CallbackDispatcher implements AudienceNetworkAds.InitListener, r, o.a {
+public final class CallbackDispatcher implements AudienceNetworkAds.InitListener, Observer {
     public final int type;
     public final Object target;
 
@@ -40,7 +38,7 @@ public final class CallbackDispatcher implements AudienceNetworkAds.InitListener
 
     // The type selects which screen the observed value is delivered to
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         // Type 1 expects a DetailsActivity, type 2 a ListActivity, and any other value a
         // RequestFragment.
         int i = this.type;
@@ -51,15 +49,15 @@ public final class CallbackDispatcher implements AudienceNetworkAds.InitListener
                 EpisodeResponse response = (EpisodeResponse) o;
                 if (response.isSuccess()) {
                     activity.totalPages = response.getPages();
-                    EpisodeAdapter adapter = activity.episodeAdapter;
+                    EpisodeAdapter adapter = activity.episodesAdapter;
                     // Replaces the adapter's list with the response's episodes rather than
                     // appending them.
-                    adapter.episodes = response.getEpisodes();
+                    adapter.items = response.getEpisodes();
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showMessage(activity, activity.getString(R.string.error_to_load_more_episodes));
                 }
-                ((ActivityDetailsBinding) activity.binding).loadMoreButton.setVisibility(!activity.hasMorePages() ? 8 : 0);
+                ((ActivityDetailsBinding) activity.binding).btnLoadMoreEpisodes.setVisibility(!activity.hasNextPage() ? 8 : 0);
                 // Dismissed after both success and failure.
                 activity.loadingDialog.dismiss();
                 return;
@@ -71,34 +69,29 @@ public final class CallbackDispatcher implements AudienceNetworkAds.InitListener
                     List<Video> videos = response.getVideos();
                     int pages = response.getPages();
                     ((ToolbarListBinding) activity.binding).recyclerView.setAdapter(new VideoAdapter(videos, false, activity));
-                    activity.setupPagination(pages, false);
+                    activity.updatePagerButtons(pages, false);
                 } else {
-                    activity.stateView.showNotFound();
+                    activity.viewManager.showNotFound();
                 }
                 // Loading is hidden on both outcomes.
-                activity.stateView.hideLoading();
+                activity.viewManager.hideLoading();
                 return;
             }
             default: {
                 RequestFragment fragment = (RequestFragment) this.target;
                 // Shows loading, then requests points for the session user, with the reply handled
                 // by ListResponseHandler type 1.
-                fragment.stateView.showLoading();
+                fragment.viewManager.showLoading();
                 UserViewModel model = fragment.userViewModel;
                 // The session must hold a user, or getId throws NullPointerException.
-                String id = fragment.session.getUser().getId();
+                String id = fragment.userUtils.getUser().getId();
                 ServiceRepository repository = model.repository;
-                q liveData = new q<>();
-                repository.getApi(repository.baseUrl, repository.token).getUserPoints(id).T(new PointsCallback(liveData));
-                liveData.d(fragment.D(), new ListResponseHandler(fragment, 1));
+                MutableLiveData liveData = new MutableLiveData<>();
+                repository.getService(repository.apiService, repository.configUtils).getPoints(id).enqueue(new PointsCallback(liveData));
+                liveData.observe(fragment.getViewLifecycleOwner(), new ListResponseHandler(fragment, 1));
                 return;
             }
         }
-    }
-
-    @Override
-    public void invoke(Object o) {
-        ((d0) o).b();
     }
 
     /**

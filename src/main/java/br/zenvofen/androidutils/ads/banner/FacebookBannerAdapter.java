@@ -10,6 +10,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 
 /**
@@ -19,10 +20,10 @@ import br.zenvofen.androidutils.ads.entities.AdsConfig;
 public final class FacebookBannerAdapter implements AdsBannerView.BannerAd {
     public final Context context;
     public final AdsConfig entity;
-    public final AdsBannerView.BannerListener listener;
+    public final AdsBannerView.AdsBannerListener listener;
     public final RelativeLayout layout;
 
-    public FacebookBannerAdapter(Context context, AdsConfig entity, AdsBannerView.BannerListener listener) {
+    public FacebookBannerAdapter(Context context, AdsConfig entity, AdsBannerView.AdsBannerListener listener) {
         this.context = context;
         this.entity = entity;
         this.listener = listener;
@@ -31,7 +32,7 @@ public final class FacebookBannerAdapter implements AdsBannerView.BannerAd {
 
     @Override
     public void loadAd() {
-
+        AdsInitializer.initFacebook(context, new CallbackDispatcher(this, 0));
     }
 
     /**
@@ -39,12 +40,11 @@ public final class FacebookBannerAdapter implements AdsBannerView.BannerAd {
      */
     public void loadBanner() {
         // The cast throws ClassCastException if the stored value is not a String.
-        AdView adView = new AdView(context, (String) entity.cache.a, AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(context, (String) entity.cache.key, AdSize.BANNER_HEIGHT_50);
         AdListener listener = new AdListener() {
             @Override
             public void onError(Ad p0, AdError p1) {
-                // Only failure reaches the listener, and only if one is set. onAdLoaded forwards
-                // nothing.
+                // Failure reaches the listener only if one is set, like onAdLoaded below.
                 if (FacebookBannerAdapter.this.listener != null) {
                     p1.getErrorMessage();
                     FacebookBannerAdapter.this.listener.onAdsFailed();
@@ -53,7 +53,9 @@ public final class FacebookBannerAdapter implements AdsBannerView.BannerAd {
 
             @Override
             public void onAdLoaded(Ad p0) {
-
+                if (FacebookBannerAdapter.this.listener != null) {
+                    FacebookBannerAdapter.this.listener.onAdsLoaded();
+                }
             }
 
             @Override
@@ -66,8 +68,8 @@ public final class FacebookBannerAdapter implements AdsBannerView.BannerAd {
 
             }
         };
-        adView.buildLoadAdConfig().withAdListener(listener).build_2();
         layout.addView(adView);
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 
 /**
@@ -18,7 +19,7 @@ import br.zenvofen.androidutils.ads.entities.AdsConfig;
 public final class PangleBannerAdapter implements AdsBannerView.BannerAd {
     public final Context context;
     public final AdsConfig entity;
-    public final AdsBannerView.BannerListener listener;
+    public final AdsBannerView.AdsBannerListener listener;
     public final RelativeLayout layout;
 
     /**
@@ -26,7 +27,7 @@ public final class PangleBannerAdapter implements AdsBannerView.BannerAd {
      */
     public boolean initialized;
 
-    public PangleBannerAdapter(Context context, AdsConfig entity, AdsBannerView.BannerListener listener) {
+    public PangleBannerAdapter(Context context, AdsConfig entity, AdsBannerView.AdsBannerListener listener) {
         this.context = context;
         this.entity = entity;
         this.listener = listener;
@@ -36,12 +37,15 @@ public final class PangleBannerAdapter implements AdsBannerView.BannerAd {
     public void loadBanner() {
         PAGBannerRequest request = new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50);
         // The cast throws ClassCastException if the stored value is not a String.
-        String slotId = (String) entity.clientProvider.b;
+        String slotId = (String) entity.clientProvider.secondLock;
         PAGBannerAdLoadListener listener1 = new PAGBannerAdLoadListener() {
 
             @Override
             public void onAdLoaded(PAGBannerAd pagBannerAd) {
-
+                layout.addView(pagBannerAd.getBannerView());
+                if (listener != null) {
+                    listener.onAdsLoaded();
+                }
             }
 
             @Override
@@ -53,11 +57,12 @@ public final class PangleBannerAdapter implements AdsBannerView.BannerAd {
                 }
             }
         };
+        PAGBannerAd.loadAd(slotId, request, listener1);
     }
 
     @Override
     public void loadAd() {
-
+        AdsInitializer.initPangle(context, (String) entity.clientProvider.firstLock, new PangleInitCallback(this));
     }
 
     @Override

@@ -1,10 +1,17 @@
 package br.zenvofen.androidutils.ads.banner;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
 
 /**
  * UnityBannerListener reads this adapter's listener to report results. getAdView returns the same
@@ -13,11 +20,11 @@ import br.zenvofen.androidutils.ads.entities.AdsConfig;
 public final class UnityBannerAdapter implements AdsBannerView.BannerAd {
     public final Context context;
     public final AdsConfig entity;
-    public final AdsBannerView.BannerListener listener;
+    public final AdsBannerView.AdsBannerListener listener;
 
     public final LinearLayout layout;
 
-    public UnityBannerAdapter(Context context, AdsConfig entity, AdsBannerView.BannerListener listener) {
+    public UnityBannerAdapter(Context context, AdsConfig entity, AdsBannerView.AdsBannerListener listener) {
         this.context = context;
         this.entity = entity;
         this.listener = listener;
@@ -26,7 +33,23 @@ public final class UnityBannerAdapter implements AdsBannerView.BannerAd {
 
     @Override
     public void loadAd() {
+        // The banner is requested once Unity Ads has started; the context must be an Activity.
+        AdsInitializer.initUnity(context, (String) entity.callbacks.message, entity.enabled, new IUnityAdsInitializationListener() {
+            @Override
+            public void onInitializationComplete() {
+                BannerView bannerView = new BannerView((Activity) context, (String) entity.callbacks.tag, new UnityBannerSize(320, 50));
+                bannerView.setListener(new UnityBannerListener(UnityBannerAdapter.this));
+                layout.addView(bannerView);
+                bannerView.load();
+            }
 
+            @Override
+            public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
+                if (listener != null) {
+                    listener.onAdsFailed();
+                }
+            }
+        });
     }
 
     @Override

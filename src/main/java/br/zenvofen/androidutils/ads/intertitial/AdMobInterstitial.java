@@ -2,13 +2,21 @@ package br.zenvofen.androidutils.ads.intertitial;
 
 import android.app.Activity;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class AdMobInterstitial implements InterstitialAds {
     public static AdMobInterstitial instance;
-    public final android.support.v4.media.b adListener = new android.support.v4.media.b() {
+    public final FullScreenContentCallback adListener = new FullScreenContentCallback() {
         @Override
-        public final void C(com.google.android.gms.ads.a error) {
+        public final void onAdFailedToShowFullScreenContent(AdError error) {
             if (AdMobInterstitial.hasListener(AdMobInterstitial.this)) {
                 AdMobInterstitial.this.listener.onAdFailed();
             }
@@ -16,7 +24,7 @@ public final class AdMobInterstitial implements InterstitialAds {
         }
 
         @Override
-        public final void A() {
+        public final void onAdDismissedFullScreenContent() {
             if (AdMobInterstitial.hasListener(AdMobInterstitial.this)) {
                 AdMobInterstitial.this.listener.onAdClosed();
             }
@@ -24,13 +32,13 @@ public final class AdMobInterstitial implements InterstitialAds {
         }
 
         @Override
-        public final void E() {
+        public final void onAdShowedFullScreenContent() {
             AdMobInterstitial.this.interstitialAd = null;
         }
     };
     public final Activity activity;
     public final AdsConfig config;
-    public com.google.android.gms.ads.interstitial.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean loaded;
     public InterstitialListener listener;
     public boolean needsLoad = true;
@@ -45,15 +53,15 @@ public final class AdMobInterstitial implements InterstitialAds {
     }
 
     @Override
-    public final void setListener2(InterstitialListener listener) {
+    public final void setListener(InterstitialListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void show2() {
+    public final void show() {
         if (this.interstitialAd != null) {
-            this.interstitialAd.b(this.adListener);
-            this.interstitialAd.d(this.activity);
+            this.interstitialAd.setFullScreenContentCallback(this.adListener);
+            this.interstitialAd.show(this.activity);
             return;
         }
         if (this.listener != null) {
@@ -68,15 +76,16 @@ public final class AdMobInterstitial implements InterstitialAds {
 
     @Override
     public final void loadAds() {
+        AdsInitializer.initAdMob(this.activity, AdsInitListener.INSTANCE);
         loadAd();
     }
 
     public final void loadAd() {
-        com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e(new com.google.android.gms.ads.e.a());
-        com.google.android.gms.ads.interstitial.a.a(this.activity, (String) this.config.request.second, adRequest,
-                new com.google.android.gms.ads.interstitial.b() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this.activity, (String) this.config.request.second, adRequest,
+                new InterstitialAdLoadCallback() {
             @Override
-            public final void B(com.google.android.gms.ads.j loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 AdMobInterstitial.this.interstitialAd = null;
                 if (AdMobInterstitial.this.listener != null) {
                     AdMobInterstitial.this.listener.onAdFailed();
@@ -84,8 +93,7 @@ public final class AdMobInterstitial implements InterstitialAds {
             }
 
             @Override
-            public final void D(Object obj) {
-                com.google.android.gms.ads.interstitial.a interstitialAd = (com.google.android.gms.ads.interstitial.a) obj;
+            public final void onAdLoaded(InterstitialAd interstitialAd) {
                 AdMobInterstitial.this.interstitialAd = interstitialAd;
                 if (AdMobInterstitial.this.listener != null) {
                     AdMobInterstitial.this.listener.onAdsLoaded();

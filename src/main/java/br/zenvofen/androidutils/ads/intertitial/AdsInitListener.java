@@ -1,9 +1,12 @@
 package br.zenvofen.androidutils.ads.intertitial;
 
-public final class AdsInitListener implements com.google.android.gms.ads.initialization.c {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class AdsInitListener implements OnInitializationCompleteListener {
     public static final AdsInitListener INSTANCE = new AdsInitListener();
 
     @Override
-    public final void onInitializationComplete() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -2,6 +2,7 @@ package br.zenvofen.androidutils.ads.intertitial;
 
 import android.app.Activity;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 
 import com.applovin.mediation.MaxAd;
@@ -28,7 +29,7 @@ public final class AppLovinInterstitial implements InterstitialAds {
     }
 
     @Override
-    public final void setListener2(InterstitialListener listener) {
+    public final void setListener(InterstitialListener listener) {
         this.listener = listener;
     }
 
@@ -39,13 +40,14 @@ public final class AppLovinInterstitial implements InterstitialAds {
 
     @Override
     public final void loadAds() {
-        loadAd();
+        AdsInitializer.initAppLovin(this.activity, new MultiCallbackListener(this));
     }
 
     @Override
-    public final void show2() {
+    public final void show() {
         if (this.ad != null && this.ad.isReady()) {
             MaxInterstitialAd readyAd = this.ad;
+            readyAd.showAd();
             return;
         }
         if (this.listener != null) {
@@ -54,7 +56,7 @@ public final class AppLovinInterstitial implements InterstitialAds {
     }
 
     public final void loadAd() {
-        this.ad = new MaxInterstitialAd((String) this.config.adSettings.d, this.activity);
+        this.ad = new MaxInterstitialAd(this.config.adSettings.interstitialUnitId, this.activity);
         this.ad.setListener(new MaxAdListener() {
             @Override public void onAdClicked(MaxAd maxAd) {
             }
@@ -75,6 +77,7 @@ public final class AppLovinInterstitial implements InterstitialAds {
                     AppLovinInterstitial.this.listener.onAdClosed();
                 }
                 AppLovinInterstitial self = AppLovinInterstitial.this;
+                self.ad.loadAd();
             }
 
             @Override public void onAdLoadFailed(String str, MaxError maxError) {
@@ -95,8 +98,10 @@ public final class AppLovinInterstitial implements InterstitialAds {
                     currentListener.onAdFailed();
                 }
                 AppLovinInterstitial self = AppLovinInterstitial.this;
+                self.ad.loadAd();
             }
         });
         MaxInterstitialAd createdAd = this.ad;
+        createdAd.loadAd();
     }
 }

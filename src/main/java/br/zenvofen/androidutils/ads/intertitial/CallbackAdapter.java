@@ -1,6 +1,5 @@
 package br.zenvofen.androidutils.ads.intertitial;
 
-import com.applovin.exoplayer2.e.p;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Tmdb;
 import com.dorlevan.gt.ui.fragment.RequestAdListener;
@@ -8,13 +7,16 @@ import com.dorlevan.gt.ui.fragment.TmdbSearchFragment;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.exoplayer2.c1;
-import com.google.android.exoplayer2.p0;
-import com.google.android.exoplayer2.source.y;
-import com.google.android.exoplayer2.util.o;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class CallbackAdapter implements AudienceNetworkAds.InitListener, com.applovin.exoplayer2.e.a.d,
-        ItemClickListener, y.a, com.applovin.exoplayer2.c.i.a, o.a {
+public final class CallbackAdapter implements AudienceNetworkAds.InitListener,
+        ItemClickListener, ProgressiveMediaExtractor.Factory, ListenerSet.Event {
     public final Object source;
 
     public CallbackAdapter(Object source) {
@@ -38,14 +40,14 @@ public final class CallbackAdapter implements AudienceNetworkAds.InitListener, c
 
     @Override
     public void onInitialized(AudienceNetworkAds.InitResult initResult) {
-        ((FacebookInterstitial) this.source).loadAd();
+        ((FacebookInterstitial) this.source).load();
     }
 
     @Override
     public void onItemClick(Object obj, int i) {
         TmdbSearchFragment fragment = (TmdbSearchFragment) this.source;
         Tmdb tmdb = (Tmdb) obj;
-        fragment.adManager.showAd(new RequestAdListener(fragment, tmdb));
+        fragment.adManager.showInterstitial(new RequestAdListener(fragment, tmdb));
     }
 
     @Override
@@ -59,19 +61,14 @@ public final class CallbackAdapter implements AudienceNetworkAds.InitListener, c
     }
 
     @Override
-    public void releaseOutputBuffer(com.applovin.exoplayer2.c.i buffer) {
-        ((com.applovin.exoplayer2.i.d) this.source).a((com.applovin.exoplayer2.i.k) buffer);
-    }
-
-    @Override
-    public long timeUsToTargetTime(long timeUs) {
-        return ((p) this.source).a(timeUs);
+    public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
+        return new BundledExtractorsAdapter((ExtractorsFactory) this.source);
     }
 
     @Override
     public void invoke(Object obj) {
-        p0 value = (p0) this.source;
-        c1.b listener = (c1.b) obj;
-        listener.H(value);
+        MediaMetadata value = (MediaMetadata) this.source;
+        Player.Listener listener = (Player.Listener) obj;
+        listener.onMediaMetadataChanged(value);
     }
 }

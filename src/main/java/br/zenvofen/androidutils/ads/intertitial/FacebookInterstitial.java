@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 
 import com.facebook.ads.Ad;
@@ -52,6 +53,11 @@ public final class FacebookInterstitial implements InterstitialAds {
 	}
 
 	@Override
+	public void loadAds() {
+		AdsInitializer.initFacebook(context, new CallbackAdapter(this));
+	}
+
+	@Override
 	public void show() {
 		// An ad that is missing, not loaded or invalidated is never shown. The listener gets
 		// onAdClosed instead, so the caller goes on as if the ad had been dismissed.
@@ -85,6 +91,8 @@ public final class FacebookInterstitial implements InterstitialAds {
 				if (hasListener()) {
 					listener.onAdClosed();
 				}
+				// The shown ad is spent, so a new one is loaded for the next show().
+				load();
 			}
 
 			@Override
@@ -99,6 +107,7 @@ public final class FacebookInterstitial implements InterstitialAds {
 
 			@Override
 			public void onAdLoaded(Ad ad) {
+				loaded = true;
 			}
 
 			@Override
@@ -110,6 +119,6 @@ public final class FacebookInterstitial implements InterstitialAds {
 			}
 		};
 
-		FacebookInterstitial.this.interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+		FacebookInterstitial.this.interstitialAd.loadAd(FacebookInterstitial.this.interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 	}
 }

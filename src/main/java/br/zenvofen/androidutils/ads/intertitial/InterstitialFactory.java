@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.g;
 
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 import br.zenvofen.androidutils.ads.enums.AdsType;
@@ -30,10 +29,10 @@ public final class InterstitialFactory {
 		int interstitialType = config.priority;
 
 		// Random pick among the allowed networks
-		if (g.b(interstitialType, 7)) interstitialType = AdsType.parseAdsType(config.allowedIds[new Random().nextInt(config.allowedIds.length)]);
+		if (interstitialType == 7) interstitialType = AdsType.parseAdsType(config.allowedIds[new Random().nextInt(config.allowedIds.length)]);
 
 		// Rotates through the allowed networks, storing the index to use next time
-		if (g.b(interstitialType, 8)) {
+		if (interstitialType == 8) {
 			SharedPreferences sharedPreferences = activity.getSharedPreferences(InterstitialFactory.class.getName(), Context.MODE_PRIVATE);
 			List<String> adsAvailable = new ArrayList<>(Arrays.asList(config.allowedIds));
 			Log.i("AdsCountdownTimer", "adsAvailable: " + adsAvailable);
@@ -59,7 +58,7 @@ public final class InterstitialFactory {
 			sharedPreferences.edit().putInt("indexInterstitial", currentIndex).apply();
 		}
 
-		switch (g.c(interstitialType)) {
+		switch (interstitialType - 1) {
 			case 0:
 				if (AdMobInterstitial.instance == null) AdMobInterstitial.instance = new AdMobInterstitial(activity, config);
 				interstitialAds = AdMobInterstitial.instance;
@@ -90,6 +89,10 @@ public final class InterstitialFactory {
 				interstitialAds = new TokenContinuation(activity);
 				break;
 		}
+
+		// An ad that is not loaded starts (or retries) its load here; the first load of a network
+		// also starts its SDK.
+		if (!interstitialAds.isLoaded()) interstitialAds.loadAds();
 
 		Log.i("AdsCountdownTimer", "adsInterstitial: " + interstitialAds.getClass().getSimpleName());
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
@@ -47,6 +48,11 @@ public final class PangleInterstitial implements InterstitialAds {
 	}
 
 	@Override
+	public void loadAds() {
+		AdsInitializer.initPangle(activity, (String) config.clientProvider.firstLock, new PangleInterstitialInitCallback(this));
+	}
+
+	@Override
 	public void show() {
 		if (pagAd != null) {
 			// The interaction listener is attached on every show, just before the ad is displayed.
@@ -75,9 +81,9 @@ public final class PangleInterstitial implements InterstitialAds {
 	}
 
 	public void load() {
-		new PAGInterstitialRequest();
+		PAGInterstitialRequest request = new PAGInterstitialRequest();
 		String interstitialId = (String) config.clientProvider.interstitialId;
-		new PAGInterstitialAdLoadListener() {
+		PAGInterstitialAd.loadAd(interstitialId, request, new PAGInterstitialAdLoadListener() {
 			@Override
 			public void onAdLoaded(PAGInterstitialAd ad) {
 				firstRequest = false;
@@ -92,7 +98,7 @@ public final class PangleInterstitial implements InterstitialAds {
 			public void onError(int errCode, String errMsg) {
 				loaded = false;
 			}
-		};
+		});
 	}
 
 }

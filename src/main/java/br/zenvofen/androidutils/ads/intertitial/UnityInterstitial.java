@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -42,6 +43,11 @@ public final class UnityInterstitial implements InterstitialAds {
 	public UnityInterstitial(Context context, AdsConfig config) {
 		this.context = context;
 		this.config = config;
+	}
+
+	@Override
+	public void loadAds() {
+		AdsInitializer.initUnity(context, (String) config.callbacks.message, config.enabled, initListener);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 
 import com.applovin.mediation.MaxAd;
@@ -11,7 +12,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.dorlevan.gt.ui.fragment.RewardedAdHandler;
 
 /**
  * Rewarded wrapper for AppLovin MAX. The class is its own ad listener.
@@ -36,16 +36,18 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 	public MaxRewarded(Activity activity, AdsConfig config) {
 		this.activity = activity;
 		this.config = config;
+		// The first ad is requested as soon as the rewarded slot is built, so it can be ready
+		// by the time the user asks for it.
+		loadAds();
 	}
 	
 	@Override
 	public void show() {
-		// The listener is cast to RewardedAdHandler, so any other RewardedCallback type throws
-		// ClassCastException here.
 		if (rewardedAd != null && rewardedAd.isReady()) {
 			MaxRewardedAd readyAd = this.rewardedAd;
+			readyAd.showAd();
 		} else if (hasListener()) {
-			((RewardedAdHandler) this.listener).onAdNotReady();
+			this.listener.onAdLoading();
 		}
 	}
 	
@@ -54,6 +56,7 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 		// events.
 		rewardedAd = MaxRewardedAd.getInstance((String) config.adSettings.rewardedUnitId, activity);
 		rewardedAd.setListener(this);
+		rewardedAd.loadAd();
 	}
 
 	@Override
@@ -83,7 +86,8 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 
 	@Override
 	public void onAdHidden(MaxAd maxAd) {
-
+		// The shown ad is spent, so the next one is loaded.
+		rewardedAd.loadAd();
 	}
 
 	@Override
@@ -96,7 +100,7 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 	 */
 	@Override
 	public void onRewardedVideoCompleted(MaxAd maxAd) {
-		if (hasListener()) ((RewardedAdHandler) this.listener).onRewardEarned();
+		if (hasListener()) this.listener.onRewardEarned();
 	}
 
 	@Override
@@ -106,7 +110,7 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 
 	@Override
 	public void loadAds() {
-		this.load();
+		AdsInitializer.initAppLovin(activity, configuration -> this.load());
 	}
 
 	public boolean hasListener() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
+import br.zenvofen.androidutils.ads.AdsInitializer;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
@@ -11,11 +12,9 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
-import com.dorlevan.gt.ui.fragment.RewardedAdHandler;
 
 /**
- * Rewarded wrapper for the Pangle SDK. Callbacks cast the listener to RewardedAdHandler, so it
- * must implement that type.
+ * Rewarded wrapper for the Pangle SDK. Callbacks go to the RewardedCallback set by setListener.
  */
 public final class PangleRewarded implements RewardedAdController {
 
@@ -37,13 +36,16 @@ public final class PangleRewarded implements RewardedAdController {
     public PangleRewarded(Activity activity, AdsConfig config) {
         this.activity = activity;
         this.config = config;
+        // The first ad is requested as soon as the rewarded slot is built, so it can be ready
+        // by the time the user asks for it.
+        loadAds();
     }
 
     @Override
     public void show() {
         if (rewardedAd != null) {
             // Callbacks are attached on every show. Only onUserEarnedReward reaches the listener,
-            // while a reward failure or dismissal does nothing.
+            // while a reward failure does nothing; a dismissal drops the spent ad and loads the next.
             rewardedAd.setAdInteractionListener(new PAGRewardedAdInteractionListener() {
                 @Override
                 public void onAdShowed() {
@@ -58,7 +60,7 @@ public final class PangleRewarded implements RewardedAdController {
                 @Override
                 public void onUserEarnedReward(PAGRewardItem pagRewardItem) {
                     // The reward is only passed on when a listener is set.
-                    if (hasListener(PangleRewarded.this)) ((RewardedAdHandler) listener).onRewardEarned();
+                    if (hasListener(PangleRewarded.this)) listener.onRewardEarned();
                 }
 
                 @Override
@@ -68,21 +70,21 @@ public final class PangleRewarded implements RewardedAdController {
 
                 @Override
                 public void onAdDismissed() {
-
+                    rewardedAd = null;
+                    load();
                 }
             });
 
-            // rewardedAd is kept after display, so a later show() uses the same object.
             rewardedAd.show(activity);
         } else if (hasListener(this)) {
-            ((RewardedAdHandler) this.listener).onAdNotReady();
+            this.listener.onAdLoading();
         }
     }
 
     public void load() {
-        new PAGRewardedRequest();
+        PAGRewardedRequest request = new PAGRewardedRequest();
         String rewardedId = (String) config.clientProvider.rewardedId;
-        new PAGRewardedAdLoadListener() {
+        PAGRewardedAd.loadAd(rewardedId, request, new PAGRewardedAdLoadListener() {
             @Override
             public void onAdLoaded(PAGRewardedAd rewardedAd) {
                 // Only a successful load replaces the stored ad. Errors leave the previous one in
@@ -95,12 +97,12 @@ public final class PangleRewarded implements RewardedAdController {
             public void onError(int errCode, String errMsg) {
 
             }
-        };
+        });
     }
 
     @Override
     public void loadAds() {
-        this.load();
+        AdsInitializer.initPangle(activity, (String) config.clientProvider.firstLock, new PangleRewardedInitCallback(this));
     }
 
     /**

@@ -1,6 +1,10 @@
 package br.zenvofen.androidutils.ads.rewarded;
 
-// Marker type for rewarded ad listeners; the app's implementation receives the callbacks
+// Rewarded ad listener; the app's implementation receives the callbacks
 public interface RewardedCallback {
 
+    // The ad is not ready yet: it is still loading
+    void onAdLoading();
+
+    void onRewardEarned();
 }

@@ -24,15 +24,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     DetailsActivity activity = (DetailsActivity) target;
-                    activity.handleAction(ActionType.CAST);
+                    activity.showOptionsDialog(ActionType.CAST);
                     break;
                 }
             default:
                 {
                     ExplorerFragment fragment = (ExplorerFragment) target;
-                    // The page number is incremented before loadPage, with no limit applied here.
+                    // The page number is incremented before loadVideos, with no limit applied here.
                     fragment.currentPage++;
-                    fragment.loadPage();
+                    fragment.loadVideos();
                     break;
                 }
         }

@@ -32,16 +32,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 ListActivity activity = (ListActivity) target;
-                // The page is decremented before loadList runs, so the previous page is requested.
+                // The page is decremented before loadVideos runs, so the previous page is requested.
                 activity.page--;
-                activity.loadList();
+                activity.loadVideos();
                 break;
             default:
                 RequestFragment f = (RequestFragment) target;
-                String query = ((FragmentNewRequestBinding) f.binding).editQuery.getText().toString();
+                String query = ((FragmentNewRequestBinding) f.binding).edtQuery.getText().toString();
 
                 // The keyboard is hidden on both paths, including the empty-query alert.
-                AppUtils.hideKeyboard(f.d0());
+                AppUtils.hideKeyboard(f.requireActivity());
                 if (TextUtils.isEmpty(query)) {
                     String msg = f.getString(R.string.query_empty);
                     f.showCenterAlert(msg);
@@ -53,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The query is already copied into args, so clearing the field below does not
                     // affect the search.
                     f.openActivity(args, SearchActivity.class);
-                    ((FragmentNewRequestBinding) f.binding).editQuery.setText("");
+                    ((FragmentNewRequestBinding) f.binding).edtQuery.setText("");
                 }
                 break;
         }

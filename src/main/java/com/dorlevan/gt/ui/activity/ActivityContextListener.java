@@ -4,16 +4,16 @@ package com.dorlevan.gt.ui.activity;
  * Registered by InjectableBindingActivity's constructor; runs injection at most once per activity
  * instance.
  */
-public final class ActivityContextListener implements androidx.activity.contextaware.b {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableBindingActivity activity;
 
     // Injects the activity once, when its context becomes available
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         // The flag stops a second injection if this callback fires again.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((AdActivityListener) this.activity.g()).onAdActivity((AdActivity) this.activity);
+            ((AdActivityListener) this.activity.generatedComponent()).onAdActivity((AdActivity) this.activity);
         }
     }
 

@@ -13,27 +13,30 @@ import com.dorlevan.gt.R;
 import com.dorlevan.gt.databinding.ListenerHolder;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 
+import br.zenvofen.androidutils.ads.InterstitialAdsManager;
+import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
+
 public class AdActivity extends InjectableBindingActivity {
 
     public static final int DEFAULT_CODE = 0;
     /**
      * This must be set before initView runs, or the call on it throws.
      */
-    public br.zenvofen.androidutils.ads.a interstitialAdsManager;
+    public InterstitialAdsManager interstitialAdsManager;
     @Override
     public final void initView() {
         ConfigUtils configUtils = ConfigUtils.getInstance(this);
-        interstitialAdsManager.a(new br.zenvofen.androidutils.ads.intertitial.d() {
+        interstitialAdsManager.showInterstitial(new InterstitialListener() {
             @Override
-            public void b() {
+            public void onAdClosed() {
                 Bundle bundle = getIntent().getExtras();
                 Class<?> cls = configUtils.getConfig().isCaptureUrlsEnabled() ? WebPlayerActivity.class : ExoPlayerActivity.class;
                 openActivityAndFinish(bundle, cls);
-                interstitialAdsManager.b();
+                interstitialAdsManager.startAdTimer();
             }
 
             @Override
-            public void a() {
+            public void onAdFailed() {
 
             }
 
@@ -52,7 +55,7 @@ public class AdActivity extends InjectableBindingActivity {
             RelativeLayout relativeLayout = (RelativeLayout) layoutContent;
             // The binding requires progress_loading and fails fast with its resource name when it
             // is missing.
-            return new ListenerHolder(relativeLayout, progressDotted, DEFAULT_CODE);
+            return new ListenerHolder(relativeLayout, progressDotted);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(layoutContent.getResources().getResourceName(R.id.progress_loading)));
     }

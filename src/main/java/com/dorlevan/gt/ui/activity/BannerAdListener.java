@@ -8,7 +8,7 @@ import com.dorlevan.gt.databinding.ToolbarListBinding;
 /**
  * The banner is shown only once an ad has loaded. A failure leaves its visibility unchanged.
  */
-public final class BannerAdListener implements AdsBannerView.AdsListener {
+public final class BannerAdListener implements AdsBannerView.AdsBannerListener {
 
     public final ListActivity activity;
 
@@ -17,7 +17,7 @@ public final class BannerAdListener implements AdsBannerView.AdsListener {
     }
 
     @Override
-    public void onAdFailed() {
+    public void onAdsFailed() {
 
     }
 

@@ -4,15 +4,15 @@ package com.dorlevan.gt.ui.activity;
  * Registered by InjectableDebugBindingActivity's constructor. The injected flag limits injection
  * to one call per activity instance.
  */
-public final class DebugActivityContextListener implements androidx.activity.contextaware.b {
+public final class DebugActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableDebugBindingActivity activity;
 
     // Injects the activity once, when its context becomes available
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((DebugActivityInjector) this.activity.g()).injectDebugActivity();
+            ((DebugActivityInjector) this.activity.generatedComponent()).injectDebugActivity();
         }
     }
 

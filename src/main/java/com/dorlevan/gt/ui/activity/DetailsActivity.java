@@ -13,10 +13,15 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import br.zenvofen.androidutils.ads.InterstitialAdsManager;
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
+import br.zenvofen.androidutils.ads.banner.CallbackDispatcher;
+import br.zenvofen.androidutils.ads.entities.AdsConfig;
+import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
 import br.zenvofen.widget.AdaptiveFrameLayout;
 
 import com.dorlevan.gt.R;
@@ -26,9 +31,11 @@ import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.repository.ApiRepository;
 import com.dorlevan.gt.data.repository.EpisodeRepository;
 import com.dorlevan.gt.data.repository.VideoCallback;
+import com.dorlevan.gt.data.response.VideoResponse;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
 import com.dorlevan.gt.databinding.VideosSectionBinding;
-import com.dorlevan.gt.databinding.ViewLoadingBinding;
+import com.dorlevan.gt.databinding.ClientCallbackBinding;
+import com.dorlevan.gt.databinding.ViewNotFoundBinding;
 import com.dorlevan.gt.ui.adapter.EpisodeAdapter;
 import com.dorlevan.gt.ui.dialog.LoadingDialog;
 import com.dorlevan.gt.ui.dialog.OptionsDialogFragment;
@@ -61,6 +68,10 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
     public EpisodeAdapter episodesAdapter;
 
     public int currentSeason = 0;
+    /**
+     * Order of the episode list; ReverseEpisodesClickListener flips it on each tap.
+     */
+    public boolean episodesReversed;
     public String userId;
     public MenuItem favoriteMenuItem;
     public MenuItem myListMenuItem;
@@ -71,13 +82,13 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
      * This stays 0 until a page count is known, which keeps hasNextPage false.
      */
     public int totalPages = 0;
-    public br.zenvofen.androidutils.ads.entities.b adUnit;
+    public AdsConfig adUnit;
     public ConfigUtils configUtils;
 
-    public br.zenvofen.androidutils.ads.banner.e bannerAdHelper;
+    public CallbackDispatcher bannerAdHelper;
     public boolean hasLoaded;
-    public br.zenvofen.androidutils.ads.a interstitialAdManager;
-    public androidx.room.h dataObserver;
+    public InterstitialAdsManager interstitialAdManager;
+    public CallbackDispatcher dataObserver;
 
     public ApiRepository repository;
     public UserUtils userUtils;
@@ -184,7 +195,7 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
             missingId = R.id.view_loading;
             View viewLoading = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (viewLoading == null) break missing;
-            ViewLoadingBinding viewLoadingBinding = new ViewLoadingBinding((RelativeLayout) viewLoading);
+            ClientCallbackBinding viewLoadingBinding = new ClientCallbackBinding((RelativeLayout) viewLoading);
 
             missingId = R.id.view_movie_actions;
             LinearLayout viewMovieActions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
@@ -193,7 +204,7 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
             missingId = R.id.view_not_found;
             View viewNotFound = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (viewNotFound == null) break missing;
-            com.airbnb.lottie.parser.j viewNotFoundBinding = com.airbnb.lottie.parser.j.a(viewNotFound);
+            ViewNotFoundBinding viewNotFoundBinding = ViewNotFoundBinding.bind(viewNotFound);
 
             missingId = R.id.view_seasons;
             LinearLayout viewSeasons = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
@@ -235,33 +246,33 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
 
         // The adapter receives the user id as it stands here, so a guest gets an adapter built
         // with an empty id.
-        episodesAdapter = new EpisodeAdapter(userId, new EpisodeActionListener(this));
+        episodesAdapter = new EpisodeAdapter(userId, new EpisodeClickListener(this));
 
         ((ActivityDetailsBinding) binding).rvEpisodes.setAdapter(episodesAdapter);
 
-        ((ActivityDetailsBinding) binding).btnPlay.setOnClickListener(new PlayClickListener(this, 0));
+        ((ActivityDetailsBinding) binding).btnPlay.setOnClickListener(new MultiActionClickListener(this, 0));
 
-        ((ActivityDetailsBinding) binding).btnCast.setOnClickListener(new CastClickListener(this, 0));
+        ((ActivityDetailsBinding) binding).btnCast.setOnClickListener(new ActionClickListener(this, 0));
 
-        ((ActivityDetailsBinding) binding).btnDownload.setOnClickListener(new DownloadClickListener(this, 0));
+        ((ActivityDetailsBinding) binding).btnDownload.setOnClickListener(new DownloadDismissClickListener(this, 0));
 
-        ((ActivityDetailsBinding) binding).reverseList.setOnClickListener(new ReverseListClickListener(this));
+        ((ActivityDetailsBinding) binding).reverseList.setOnClickListener(new ReverseEpisodesClickListener(this));
 
         ((ActivityDetailsBinding) binding).btnTrailer.setOnClickListener(new TrailerClickListener(this));
 
         ((ActivityDetailsBinding) binding).bannerView.setAdsBannerListener(new DetailsBannerListener(this));
 
-        ((ActivityDetailsBinding) binding).bannerBottom.setAdsBannerListener(new BottomBannerListener(this));
+        ((ActivityDetailsBinding) binding).bannerBottom.setAdsBannerListener(new DetailsAdsListener(this));
 
         // At most one banner is requested. The bottom banner wins when both flags are on, and
         // neither loads when both are off.
         if (isAdsBottomEnabled) {
-            ((ActivityDetailsBinding) this.binding).bannerBottom.a(this, adUnit);
+            ((ActivityDetailsBinding) this.binding).bannerBottom.loadBanner(this, adUnit);
         } else if (isAdsDetailsEnabled) {
-            ((ActivityDetailsBinding) this.binding).bannerView.a(this, adUnit);
+            ((ActivityDetailsBinding) this.binding).bannerView.loadBanner(this, adUnit);
         }
 
-        interstitialAdManager.b();
+        interstitialAdManager.startAdTimer();
 
         // Requests the episodes of the current season; the user id is only sent with valid access.
         VideoViewModel model = videoViewModel;
@@ -270,15 +281,16 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
         // index of 0 asks for season "1" and an index of 2 asks for season "3".
         String season = String.valueOf(currentSeason + 1);
         String user = userId;
-        EpisodeRepository episodeRepository = model.episodeRepository;
-        androidx.lifecycle.q episodes = new androidx.lifecycle.q<>();
-        episodeRepository.createApi(episodeRepository.client, episodeRepository.configUtils)
-                .getEpisodes("serie", id, season, episodeRepository.configUtils.isValidAccess() ? user : "")
-                .T(new VideoCallback(episodes));
-        episodes.d(this, new androidx.room.e0(this, 3));
+        EpisodeRepository episodeRepository = model.repository;
+        MutableLiveData<VideoResponse> episodes = new MutableLiveData<>();
+        episodeRepository.getService(episodeRepository.apiService, episodeRepository.configUtils)
+                .queryRequests("serie", id, season, episodeRepository.configUtils.isValidAccess() ? user : "")
+                .enqueue(new VideoCallback(episodes));
+        episodes.observe(this, new VideoDetailsObserver(this));
 
-        dataObserver = new androidx.room.h(this, 3);
-        bannerAdHelper = new br.zenvofen.androidutils.ads.banner.e(this, 1);
+        // Pages of episodes (load more, another season) are handled by the dispatcher's kind 1.
+        dataObserver = new CallbackDispatcher(this, 1);
+        bannerAdHelper = new CallbackDispatcher(this, 1);
 
     }
 
@@ -322,7 +334,7 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
             if (TextUtils.isEmpty(userId)) {
                 ToastUtils.showAlert(this, getString(R.string.message_login));
             } else {
-                videoViewModel.checkVideo("favoritos", userId, video.getId()).d(this, androidx.room.d.g);
+                videoViewModel.checkVideo("favoritos", userId, video.getId()).observe(this, NoOpObserver.INSTANCE);
                 // The local flag is flipped as soon as the request is sent, and the icon follows
                 // that flipped value rather than the result the request returns.
                 video.setFavorite(!video.isFavorite());
@@ -334,7 +346,7 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
             if (TextUtils.isEmpty(userId)) {
                 ToastUtils.showAlert(this, getString(R.string.message_login));
             } else {
-                videoViewModel.checkVideo("minha_lista", userId, video.getId()).d(this, androidx.room.g.j);
+                videoViewModel.checkVideo("minha_lista", userId, video.getId()).observe(this, NoOpObserver.INSTANCE);
                 // The my-list state works the same way as favourites: it is flipped locally right
                 // after the request and the icon mirrors the new value.
                 video.setMyList(!video.isMyList());
@@ -350,15 +362,15 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
         // The superclass pause runs before the banners are handled. onResume keeps the same order,
         // with the superclass call first.
         super.onPause();
-        ((ActivityDetailsBinding) this.binding).bannerView.b();
-        ((ActivityDetailsBinding) this.binding).bannerBottom.b();
+        ((ActivityDetailsBinding) this.binding).bannerView.pause();
+        ((ActivityDetailsBinding) this.binding).bannerBottom.pause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((ActivityDetailsBinding) this.binding).bannerView.c();
-        ((ActivityDetailsBinding) this.binding).bannerBottom.c();
+        ((ActivityDetailsBinding) this.binding).bannerView.resume();
+        ((ActivityDetailsBinding) this.binding).bannerBottom.resume();
     }
 
     @Override
@@ -373,37 +385,35 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
     }
 
     public static void handleEpisodeAction(DetailsActivity activity, ActionType actionType, Episode episode) {
-        activity.interstitialAdManager.a(new EpisodeAdListener(activity, episode, actionType));
+        activity.interstitialAdManager.showInterstitial(new EpisodeAdListener(activity, episode, actionType));
     }
 
     public final void showOptionsDialog(ActionType actionType) {
-        // The dialog opens only from the b() callback. The other two callbacks are empty, so
-        // nothing is shown from them.
-        interstitialAdManager.a(new br.zenvofen.androidutils.ads.intertitial.d() {
+        // The dialog opens only from the onAdClosed() callback. The other two callbacks are
+        // empty, so nothing is shown from them.
+        interstitialAdManager.showInterstitial(new InterstitialListener() {
             @Override
             public void onAdsLoaded() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdFailed() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
                 FragmentManager manager = getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
                 // The content type passed is always "FILME" and the last argument is always empty,
                 // whatever the video is. The tag string is the name used to find this fragment
                 // again.
-                transaction.g(0, OptionsDialogFragment.newInstance(actionType,
+                OptionsDialogFragment.newInstance(actionType,
                                 video.getId(),
                                 video.getName(),
                                 "FILME",
-                                ""),
-                        "OptionsDialogFragment", 1);
-                transaction.e();
+                                "")
+                        .show(manager, "OptionsDialogFragment");
             }
         });
     }

@@ -5,10 +5,10 @@ import br.zenvofen.androidutils.ads.banner.AdsBannerView;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
 
 /**
- * Shows adsView only after ads load. a() does nothing, so the visibility is otherwise left as it
- * was.
+ * Shows bannerBottom only after ads load. onAdsFailed() does nothing, so the visibility is
+ * otherwise left as it was.
  */
-public final class DetailsAdsListener implements AdsBannerView.b {
+public final class DetailsAdsListener implements AdsBannerView.AdsBannerListener {
     public final DetailsActivity activity;
 
     public DetailsAdsListener(DetailsActivity activity) {
@@ -17,9 +17,9 @@ public final class DetailsAdsListener implements AdsBannerView.b {
 
     @Override
     public final void onAdsLoaded() {
-        ((ActivityDetailsBinding) this.activity.binding).adsView.setVisibility(0);
+        ((ActivityDetailsBinding) this.activity.binding).bannerBottom.setVisibility(0);
     }
 
     @Override
-    public final void a() {}
+    public final void onAdsFailed() {}
 }

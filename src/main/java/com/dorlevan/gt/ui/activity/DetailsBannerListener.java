@@ -5,10 +5,10 @@ import br.zenvofen.androidutils.ads.banner.AdsBannerView;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
 
 /**
- * Shows bannerView only after ads load. a() does nothing, so the view keeps its previous
+ * Shows bannerView only after ads load. onAdsFailed() does nothing, so the view keeps its previous
  * visibility on any other outcome.
  */
-public final class DetailsBannerListener implements AdsBannerView.b {
+public final class DetailsBannerListener implements AdsBannerView.AdsBannerListener {
     public final DetailsActivity activity;
 
     public DetailsBannerListener(DetailsActivity activity) {
@@ -21,5 +21,5 @@ public final class DetailsBannerListener implements AdsBannerView.b {
     }
 
     @Override
-    public final void a() {}
+    public final void onAdsFailed() {}
 }

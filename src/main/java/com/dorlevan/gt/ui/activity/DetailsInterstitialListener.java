@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
 import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
 
-public final class DetailsInterstitialListener implements br.zenvofen.androidutils.ads.intertitial.d {
+import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
+
+public final class DetailsInterstitialListener implements InterstitialListener {
     public final DetailsActivity activity;
 
     public DetailsInterstitialListener(DetailsActivity activity) {
@@ -17,12 +19,12 @@ public final class DetailsInterstitialListener implements br.zenvofen.androiduti
     }
 
     @Override
-    public final void a() {
+    public final void onAdFailed() {
     }
 
     @Override
-    public final void b() {
-        // Shown on the interstitial's b() callback.
+    public final void onAdClosed() {
+        // Shown on the interstitial's onAdClosed() callback.
         DetailsActivity detailsActivity = this.activity;
         // Loads the next page of episodes, or hides the button when there is none
         if (detailsActivity.hasNextPage()) {
@@ -35,10 +37,10 @@ public final class DetailsInterstitialListener implements br.zenvofen.androiduti
             // Pre-increment advances currentPage before the request. From page 1 it fetches page
             // 2, and it stays advanced even if that request fails.
             int page = ++detailsActivity.currentPage;
-            LiveData data = videoViewModel.repository.getEpisodes(tmdb, userId, season, page);
-            data.d(detailsActivity, detailsActivity.dataObserver);
+            LiveData data = videoViewModel.repository.loadEpisodes(tmdb, userId, season, page);
+            data.observe(detailsActivity, detailsActivity.dataObserver);
         } else {
-            ((ActivityDetailsBinding) detailsActivity.binding).loadMoreButton.setVisibility(8);
+            ((ActivityDetailsBinding) detailsActivity.binding).btnLoadMoreEpisodes.setVisibility(8);
         }
     }
 }

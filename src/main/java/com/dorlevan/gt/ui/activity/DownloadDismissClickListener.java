@@ -24,13 +24,13 @@ public final class DownloadDismissClickListener implements View.OnClickListener 
             case 0:
                 {
                     DetailsActivity activity = (DetailsActivity) target;
-                    activity.handleAction(ActionType.DOWNLOAD);
+                    activity.showOptionsDialog(ActionType.DOWNLOAD);
                     break;
                 }
             default:
                 {
-                    androidx.fragment.app.k dialog = (MessageDialog) target;
-                    dialog.n0(false, false);
+                    androidx.fragment.app.DialogFragment dialog = (MessageDialog) target;
+                    dialog.dismiss();
                     break;
                 }
         }

@@ -8,11 +8,13 @@ import com.dorlevan.gt.data.enums.ActionType;
 import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.ui.dialog.OptionsDialogFragment;
 
+import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
+
 /**
- * Interstitial callbacks for an episode action. Only b() acts, opening OptionsDialogFragment with
+ * Interstitial callbacks for an episode action. Only onAdClosed() acts, opening OptionsDialogFragment with
  * content type "SERIE" and the episode's id and name.
  */
-public final class EpisodeAdListener implements br.zenvofen.androidutils.ads.intertitial.d {
+public final class EpisodeAdListener implements InterstitialListener {
     public final DetailsActivity activity;
     public final Episode episode;
     public final ActionType actionType;
@@ -28,19 +30,17 @@ public final class EpisodeAdListener implements br.zenvofen.androidutils.ads.int
     }
 
     @Override
-    public final void a() {
+    public final void onAdFailed() {
     }
 
     @Override
-    public final void b() {
+    public final void onAdClosed() {
         // Falls back to the video name when the episode has no series name
         String serieName = TextUtils.isEmpty(episode.getSerieName()) ? activity.video.getName() : episode.getSerieName();
         // The dialog is added under the tag "OptionsDialogFragment" on the activity's fragment
         // manager.
-        FragmentManager manager = activity.v();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-        transaction.g(0, OptionsDialogFragment.newInstance(actionType, episode.getId(), serieName, "SERIE", episode.getName()),
-                "OptionsDialogFragment", 1);
-        transaction.e();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        OptionsDialogFragment.newInstance(actionType, episode.getId(), serieName, "SERIE", episode.getName())
+                .show(manager, "OptionsDialogFragment");
     }
 }

@@ -4,8 +4,8 @@ import com.dorlevan.gt.data.enums.ActionType;
 import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.data.model.Recent;
 import com.dorlevan.gt.data.model.Section;
-import com.dorlevan.gt.data.repository.DataRepository;
-import com.dorlevan.gt.data.repository.LiveDataCallback;
+import com.dorlevan.gt.data.repository.ApiRepository;
+import com.dorlevan.gt.data.repository.LoginCallback;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 
 /**
@@ -41,7 +41,7 @@ public final class EpisodeClickListener implements ItemClickListener {
         Episode episode = (Episode) item;
         // The episode is recorded as recent before the play action runs, so a later failure in
         // that action does not drop the entry.
-        activity.recentViewModel.addRecent(Recent.fromEpisode(episode));
+        activity.recentsViewModel.saveRecent(Recent.fromEpisode(episode));
         DetailsActivity.handleEpisodeAction(activity, ActionType.PLAY, episode);
     }
 
@@ -53,16 +53,16 @@ public final class EpisodeClickListener implements ItemClickListener {
     @Override
     public final void onViewedClick(Object item, int position) {
         Episode episode = (Episode) item;
-        DataRepository repository = activity.repository;
+        ApiRepository repository = activity.repository;
         String id = episode.getId();
         String userId = activity.userId;
         // Adds the episode to the user's "vistos" list
-        androidx.lifecycle.q result = new androidx.lifecycle.q<>();
-        // A service is created on every click from the repository's current URL and token. The
+        androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
+        // The service is taken from the repository's API and config on every click. The
         // list name must stay "vistos" to match the list AccountFragment opens.
-        repository.createService(repository.serviceUrl, repository.serviceToken)
-                .addToList("vistos", userId, id)
-                .T(new LiveDataCallback(result));
-        result.d(activity, com.applovin.exoplayer2.g0.g);
+        repository.getService(repository.appApi, repository.configUtils)
+                .toggleStatus("vistos", userId, id)
+                .enqueue(new LoginCallback(result));
+        result.observe(activity, NoOpObserver.INSTANCE);
     }
 }

@@ -30,13 +30,11 @@ public final class EpisodeOptionsAdCallback implements InterstitialListener {
 
     @Override
     public final void onAdClosed() {
-        FragmentManager manager = this.activity.v();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+        FragmentManager manager = this.activity.getSupportFragmentManager();
         // The dialog is added under the tag "OptionsDialogFragment", and the type string is always
         // "SERIE".
-        transaction.g(0, OptionsDialogFragment.newInstance(this.actionType, this.episode.getId(), this.episode.getName(), "SERIE", this.episode.getSerieName()),
-                "OptionsDialogFragment", 1);
-        transaction.e();
+        OptionsDialogFragment.newInstance(this.actionType, this.episode.getId(), this.episode.getName(), "SERIE", this.episode.getSerieName())
+                .show(manager, "OptionsDialogFragment");
         // Only PLAY saves the episode as recent and as the last episode; other actions leave both
         // untouched.
         if (this.actionType.equals(ActionType.PLAY)) {

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.work.impl.constraints.trackers.g;
 
 import com.dorlevan.gt.R;
+import com.dorlevan.gt.databinding.LayoutPlayerErrorBinding;
 import com.dorlevan.gt.databinding.PlayerBinding;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.dorlevan.gt.ui.tools.utils.EpisodesUtils;
@@ -27,7 +27,7 @@ import com.dorlevan.gt.ui.tools.utils.ToastUtils;
 import com.dorlevan.gt.ui.tools.utils.UserUtils;
 import com.dorlevan.gt.ui.viewmodel.RecentsViewModel;
 import com.dorlevan.gt.ui.viewmodel.UserViewModel;
-import com.google.android.exoplayer2.l1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.button.MaterialButton;
 import com.draberia.playerview.utils.PreferenceStore;
 import com.draberia.playerview.widget.KlPlayerView;
@@ -36,7 +36,7 @@ import com.draberia.playerview.widget.KlPlayerView;
  * Player screen. It takes the title, subtitle, URL and next-episode id from intent extras and
  * shows them in a KlPlayerView, with an error layout inflated separately.
  */
-public class ExoPlayerActivity extends BaseBindingActivity {
+public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public ConfigUtils configUtils;
@@ -50,13 +50,17 @@ public class ExoPlayerActivity extends BaseBindingActivity {
     public boolean backPressed;
     public String pendingMessage = "";
     public View errorView = null;
-    public g errorBinding;
+    public LayoutPlayerErrorBinding errorBinding;
     public final Handler handler = new Handler();
     public final RetryTask retryTask = new RetryTask(this);
     public int tryCount;
     public long retryDelay;
     public EpisodesUtils episodesUtils;
     public String nextEpisodeId;
+    /**
+     * Registered in initView when PiP is on, unregistered in onDestroy.
+     */
+    public FinishActivityReceiver finishActivityReceiver;
 
 
     @Override
@@ -101,7 +105,7 @@ public class ExoPlayerActivity extends BaseBindingActivity {
             String resourceName = errorLayout.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        this.errorBinding = new g((LinearLayout) errorLayout, retryButton, whopsText, messageText);
+        this.errorBinding = new LayoutPlayerErrorBinding((LinearLayout) errorLayout, retryButton, whopsText, messageText);
 
         KlPlayerView playerView = ((PlayerBinding) binding).playerView;
 
@@ -114,11 +118,17 @@ public class ExoPlayerActivity extends BaseBindingActivity {
         // the PiP button is hidden and no finish receiver is registered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
             pipParamsBuilder = new PictureInPictureParams.Builder();
-            FinishActivityReceiver finishActivityReceiver = new FinishActivityReceiver(this);
+            finishActivityReceiver = new FinishActivityReceiver(this);
             IntentFilter intentFilter = new IntentFilter("finish_activity");
-            registerReceiver(finishActivityReceiver, intentFilter);
+            // The broadcast comes from this app only (AppUtils.notifyBroadCastPlayer), so the
+            // receiver is not exported; Android 14 requires the flag to be given.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(finishActivityReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(finishActivityReceiver, intentFilter);
+            }
         } else {
-            playerView.controls.pipButton.setVisibility(View.GONE);
+            playerView.controls.pipView.setVisibility(View.GONE);
         }
         // episodesUtils and userUtils are not assigned in this method, so they must be set before
         // initView runs.
@@ -131,7 +141,7 @@ public class ExoPlayerActivity extends BaseBindingActivity {
         playerView.setPreferencesKey(title.concat(subtitle));
         playerView.setTitleHeader(title);
         playerView.setSubtitleHeader(subtitle);
-        playerView.setErrorView((LinearLayout) this.errorBinding.c);
+        playerView.setErrorView(this.errorBinding.root);
         playerView.setPlayerCallback(new PlayerViewListener(this));
         playerView.setDataSource(url);
         playerView.updateVolumeBar();
@@ -214,16 +224,16 @@ public class ExoPlayerActivity extends BaseBindingActivity {
         KlPlayerView playerView = ((PlayerBinding) binding).playerView;
         // Any exception here is swallowed so onPause always finishes.
         try {
-            l1 player = playerView.player;
+            SimpleExoPlayer player = playerView.player;
             if (player != null) {
                 // Remember the playback position for this video
-                if (playerView.preferencesEnabled && playerView.preferencesKey != null) {
-                    PreferenceStore preferences = playerView.preferences;
+                if (playerView.useArtwork && playerView.preferencesKey != null) {
+                    PreferenceStore preferences = playerView.positionStore;
                     long currentPosition = player.getCurrentPosition();
                     playerView.player.getDuration();
                     preferences.save(new PreferenceStore.SavedPosition(currentPosition), playerView.preferencesKey);
                 }
-                playerView.player.x(false);
+                playerView.player.setPlayWhenReady(false);
             }
         } catch (Exception e) {
         }
@@ -261,10 +271,10 @@ public class ExoPlayerActivity extends BaseBindingActivity {
                 KlPlayerView playerView = ((PlayerBinding) binding).playerView;
                 playerView.savePosition();
                 try {
-                    l1 player = playerView.player;
+                    SimpleExoPlayer player = playerView.player;
                     if (player != null) {
                         playerView.playerView = null;
-                        player.g0();
+                        player.release();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -272,6 +282,15 @@ public class ExoPlayerActivity extends BaseBindingActivity {
                 finishAndRemoveTask();
             }
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (finishActivityReceiver != null) {
+            unregisterReceiver(finishActivityReceiver);
+            finishActivityReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Override

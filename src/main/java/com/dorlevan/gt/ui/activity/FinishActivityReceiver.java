@@ -27,10 +27,10 @@ public final class FinishActivityReceiver extends BroadcastReceiver {
             try {
                 // Any exception while releasing the player is logged, and the activity still
                 // finishes.
-                com.google.android.exoplayer2.l1 player = playerView.player;
+                com.google.android.exoplayer2.SimpleExoPlayer player = playerView.player;
                 if (player != null) {
                     playerView.callback = null;
-                    player.g0();
+                    player.release();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

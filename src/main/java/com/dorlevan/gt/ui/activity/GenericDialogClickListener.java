@@ -29,18 +29,18 @@ public final class GenericDialogClickListener implements View.OnClickListener {
                 {
                     DetailsActivity activity = (DetailsActivity) target;
                     Generic generic = (Generic) argument;
-                    // The Generic is handed to the interstitial's GenericAdCallback.
-                    activity.interstitialManager.show(new GenericAdCallback(activity, generic));
+                    // The Generic is handed to the interstitial's DetailsGenericAdListener.
+                    activity.interstitialAdManager.showInterstitial(new DetailsGenericAdListener(activity, generic));
                     break;
                 }
             default:
                 {
                     OptionsDialogFragment.PlayerOptionsAdapter adapter = (OptionsDialogFragment.PlayerOptionsAdapter) target;
-                    androidx.fragment.app.k dialog = (MessageDialog) argument;
-                    // The player's package name and the clicked view's context are used to start
+                    androidx.fragment.app.DialogFragment dialog = (MessageDialog) argument;
+                    // The mode's package name and the clicked view's context are used to start
                     // the store download before the dialog call.
-                    AppUtils.startPlayStoreDownload(view.getContext(), adapter.player.getPackageName());
-                    dialog.n0(false, false);
+                    AppUtils.startPlayStoreDownload(view.getContext(), adapter.mode.getPackageName());
+                    dialog.dismiss();
                     break;
                 }
         }

@@ -18,7 +18,7 @@ public final class GenericItemClickListener implements View.OnClickListener {
         DetailsActivity activity = this.activity;
         Generic generic = this.generic;
         // The click does not navigate directly. The item is passed on only inside the
-        // GenericAdListener given to interstitialAds.
-        activity.interstitialAds.a(new GenericAdListener(activity, generic));
+        // DetailsGenericAdListener given to interstitialAdManager.
+        activity.interstitialAdManager.showInterstitial(new DetailsGenericAdListener(activity, generic));
     }
 }

@@ -1,6 +1,5 @@
 package com.dorlevan.gt.ui.activity;
 
-import android.database.Cursor;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,23 +11,18 @@ import com.dorlevan.gt.databinding.ToolbarListBinding;
 import com.dorlevan.gt.ui.adapter.EpisodeAdapter2;
 import com.dorlevan.gt.ui.fragment.ExplorerFragment;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
-import com.google.android.datatransport.runtime.scheduling.persistence.l;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Shared callback: opens a genre list from the explorer, shows the episodes loaded for
- * {@link ListActivity} and collects event metadata rows from a cursor.
+ * {@link ListActivity}.
  */
-public final class GenericListListener implements androidx.lifecycle.r, ItemClickListener,
-        l.a, com.google.android.exoplayer2.f0.e {
+public final class GenericListListener implements androidx.lifecycle.Observer, ItemClickListener {
 
     /**
      * The target type depends on the callback: an ExplorerFragment for onItemClick, a ListActivity
-     * for c, and a map from event id to metadata sets for apply.
+     * for onChanged.
      */
     public final Object target;
 
@@ -49,7 +43,7 @@ public final class GenericListListener implements androidx.lifecycle.r, ItemClic
     }
 
     @Override
-    public void c(Object data) {
+    public void onChanged(Object data) {
         ListActivity activity = (ListActivity) target;
 
         EpisodeResponse response = (EpisodeResponse) data;
@@ -71,24 +65,5 @@ public final class GenericListListener implements androidx.lifecycle.r, ItemClic
         }
 
         activity.viewManager.hideLoading();
-    }
-
-    @Override
-    public Object apply(Object a) {
-        Map<Long, Set<l.b>> metadataByEvent = (Map<Long, Set<l.b>>) target;
-        Cursor cursor = (Cursor) a;
-        // Rows are grouped by the event id in column 0. A set is created the first time an id is
-        // seen, and columns 1 and 2 form one entry.
-        while(cursor.moveToNext()) {
-            long eventId = cursor.getLong(0);
-            Set<l.b> metadata = metadataByEvent.get(eventId);
-            if (metadata == null) {
-                metadata = new HashSet<>();
-                metadataByEvent.put(eventId, metadata);
-            }
-            metadata.add(new l.b(cursor.getString(1), cursor.getString(2)));
-        }
-        // The result is the filled map, so this always returns null.
-        return null;
     }
 }

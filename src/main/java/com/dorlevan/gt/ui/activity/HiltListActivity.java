@@ -3,31 +3,31 @@ package com.dorlevan.gt.ui.activity;
 import com.dorlevan.gt.ui.base.BaseActivity;
 
 /**
- * Base of ListActivity. The constructor hands a ListActivityInjector2 to s, and the injected flag
+ * Base of ListActivity. The constructor hands a ListActivityInjector2 to addOnContextAvailableListener, and the injected flag
  * makes its work happen once.
  */
 public abstract class HiltListActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
-        implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltListActivity() {
-        s(new ListActivityInjector2(this));
+        addOnContextAvailableListener(new ListActivityInjector2(this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // componentManager is volatile, so this second check under the lock sees a manager
                 // another thread just published, and only one is built.
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -7,28 +7,28 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * injects once when the context becomes available.
  */
 public abstract class InjectableBindingActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
-        implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
     public InjectableBindingActivity() {
         componentLock = new Object();
         injected = false;
-        s(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
         // The volatile field lets a thread that skips the lock still see a fully built manager.
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 }

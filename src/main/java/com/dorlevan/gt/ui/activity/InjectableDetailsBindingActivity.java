@@ -7,29 +7,29 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * runs once when the context is available.
  */
 public abstract class InjectableDetailsBindingActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
-        implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
     public InjectableDetailsBindingActivity() {
         componentLock = new Object();
         injected = false;
-        s(new DetailsActivityContextListener(this));
+        addOnContextAvailableListener(new DetailsActivityContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
         // componentManager is volatile, so a thread that skips the lock still sees the fully built
         // manager.
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 }

@@ -7,29 +7,29 @@ import com.dorlevan.gt.ui.base.BaseActivity;
  * runs once when the context becomes available.
  */
 public abstract class InjectableExoPlayerBindingActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
-        implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
     public InjectableExoPlayerBindingActivity() {
         componentLock = new Object();
         injected = false;
-        s(new ExoPlayerContextListener(this));
+        addOnContextAvailableListener(new ExoPlayerContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
         // After the first call the manager is reused; the lock only matters while componentManager
         // is still null.
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 }

@@ -15,14 +15,15 @@ import com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.dorlevan.gt.ui.tools.utils.UserUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * Shared listener for tab, item-click and player events, so the target type depends on the entry
- * point. invoke needs a c0 target, mode 1 an ExplorerFragment, and every other mode a
- * SolicitedRequestsFragment.
+ * Shared listener for tab and item-click events, so the target type depends on the entry point.
+ * onConfigureTab needs a SearchActivity target, item clicks in mode 1 an ExplorerFragment, and in
+ * every other mode a SolicitedRequestsFragment.
  */
-public final class ItemActionListener implements com.google.android.material.tabs.f.b, ItemClickListener,
-        com.google.android.exoplayer2.util.o.a {
+public final class ItemActionListener implements TabLayoutMediator.TabConfigurationStrategy, ItemClickListener {
     public final int mode;
     public final Object target;
 
@@ -32,27 +33,28 @@ public final class ItemActionListener implements com.google.android.material.tab
     }
 
     @Override
-    public final void invoke(final Object o) {
-        // This cast ignores mode, so only a c0 target works here.
-        com.google.android.exoplayer2.c0 player = (com.google.android.exoplayer2.c0) target;
-        ((com.google.android.exoplayer2.c1.b) o).D(player.B);
+    public final void onConfigureTab(final TabLayout.Tab tab, final int position) {
+        // Each search tab takes its title from the activity's tabTitles, in pager order. This cast
+        // ignores mode, so only a SearchActivity target works here.
+        SearchActivity activity = (SearchActivity) target;
+        tab.setText(activity.tabTitles[position]);
     }
 
     @Override
     public final void onCastClick(final Object o, final int n) {
         // Cast, delete, download, viewed and view-more clicks are all forwarded to
         // ItemClickDispatcher along with this listener.
-        ItemClickDispatcher.onCastClick(this, o, n);
+        ItemClickDispatcher.clickCast(this, o, n);
     }
 
     @Override
     public final void onDeleteClick(final Object o, final int n) {
-        ItemClickDispatcher.onDeleteClick(this, o, n);
+        ItemClickDispatcher.clickDelete(this, o, n);
     }
 
     @Override
     public final void onDownloadClick(final Object o, final int n) {
-        ItemClickDispatcher.onDownloadClick(this, o, n);
+        ItemClickDispatcher.clickDownload(this, o, n);
     }
 
     @Override
@@ -77,17 +79,17 @@ public final class ItemActionListener implements com.google.android.material.tab
                 {
                     SolicitedRequestsFragment fragment = (SolicitedRequestsFragment) target;
                     Pedido pedido = (Pedido) o;
-                    String id = UserUtils.getInstance(fragment.f0()).getUser().getId();
+                    String id = UserUtils.getInstance(fragment.requireContext()).getUser().getId();
                     // A null or empty user id counts as logged out; the login message is shown and
                     // nothing is sent.
                     if (TextUtils.isEmpty(id)) {
-                        fragment.showMessage(fragment.B(R.string.message_login));
+                        fragment.showMessage(fragment.getString(R.string.message_login));
                     } else {
                         PedidoRequest request = PedidoRequest.fromPedido(pedido, id);
                         // The loading dialog is shown before sending, and the result goes to
                         // CallbackForwarder in mode 0.
                         fragment.loadingDialog.show();
-                        fragment.viewModel.sendPedido(request).d(fragment.D(), new CallbackForwarder(fragment, 0));
+                        fragment.userViewModel.createPedido(request).observe(fragment.getViewLifecycleOwner(), new CallbackForwarder(fragment, 0));
                     }
                     break;
                 }
@@ -96,11 +98,11 @@ public final class ItemActionListener implements com.google.android.material.tab
 
     @Override
     public final void onViewMoreClick(final Section section) {
-        ItemClickDispatcher.onViewMoreClick(this, section);
+        ItemClickDispatcher.clickViewMore(this, section);
     }
 
     @Override
     public final void onViewedClick(final Object o, final int n) {
-        ItemClickDispatcher.onViewedClick(this, o, n);
+        ItemClickDispatcher.clickViewed(this, o, n);
     }
 }

@@ -23,12 +23,13 @@ import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.data.model.Recent;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
+import com.dorlevan.gt.data.repository.EpisodeRepository;
 import com.dorlevan.gt.data.repository.EpisodesCallback;
-import com.dorlevan.gt.data.repository.ListVideosCallback;
-import com.dorlevan.gt.data.repository.TypeVideosCallback;
-import com.dorlevan.gt.data.repository.VideoRepository;
+import com.dorlevan.gt.data.repository.ExplorerCallback;
+import com.dorlevan.gt.data.repository.VideosCallback2;
 import com.dorlevan.gt.databinding.ToolbarListBinding;
-import com.dorlevan.gt.databinding.ViewLoadingBinding;
+import com.dorlevan.gt.databinding.ClientCallbackBinding;
+import com.dorlevan.gt.databinding.ViewNotFoundBinding;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.dorlevan.gt.ui.tools.ViewManager;
@@ -43,16 +44,16 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Shows episodes, recents or a video list, chosen by intent extras. Paging is driven by page, with
  * text_back and text_next acting as the buttons.
  */
-public class ListActivity extends BaseListActivity implements ItemClickListener {
+public class ListActivity extends HiltListActivity implements ItemClickListener {
 
     public boolean isRecents;
     public boolean isListEpisodes;
     public String listId;
     public String listQuery;
     public String listType;
-    public VideoViewModelListener videoObserver;
+    public ListResponseHandler videoObserver;
     public GenericListListener recentObserver;
-    public com.applovin.exoplayer2.a.t episodeObserver;
+    public com.dorlevan.gt.lambda.t episodeObserver;
 
     private static final int DEFAULT_COUNT = 100;
     public static final int DEFAULT_ZERO = 0;
@@ -94,11 +95,11 @@ public class ListActivity extends BaseListActivity implements ItemClickListener 
                                     missingId = R.id.view_loading;
                                     View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
                                     if (loadingView != null) {
-                                        ViewLoadingBinding stateView = ViewLoadingBinding.bind(loadingView);
+                                        ClientCallbackBinding stateView = ClientCallbackBinding.bind(loadingView);
                                         missingId = R.id.view_not_found;
                                         View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                                         if (notFoundView != null) {
-                                            com.airbnb.lottie.parser.j animationView = com.airbnb.lottie.parser.j.a(notFoundView);
+                                            ViewNotFoundBinding animationView = ViewNotFoundBinding.bind(notFoundView);
                                             return new ToolbarListBinding((CoordinatorLayout) view, adsBanner,
                                                     container, recyclerView, scrollView, titleText, subtitleText,
                                                     toolbar, stateView, animationView);
@@ -148,8 +149,8 @@ public class ListActivity extends BaseListActivity implements ItemClickListener 
 
         // All observers are created before loadVideos, because its ad callback subscribes them.
         bannerListener = new CallbackDispatcher(this, 2);
-        videoObserver = new VideoViewModelListener(this, DEFAULT_ZERO);
-        episodeObserver = new com.applovin.exoplayer2.a.t(this, 1);
+        videoObserver = new ListResponseHandler(this, DEFAULT_ZERO);
+        episodeObserver = new com.dorlevan.gt.lambda.t(this, 1);
         recentObserver = new GenericListListener(this);
         loadVideos();
     }
@@ -205,7 +206,7 @@ public class ListActivity extends BaseListActivity implements ItemClickListener 
         Video itemVideo = (Video) item;
         // Removes the video from the local database only. The adapter updates only if a LiveData
         // observer sees the change.
-        videoViewModel.repository.videoDao.deleteById(itemVideo.getId());
+        videoViewModel.repository.database.deleteById(itemVideo.getId());
     }
 
     @Override
@@ -253,34 +254,34 @@ public class ListActivity extends BaseListActivity implements ItemClickListener 
                 viewManager.showLoading();
                 // The episodes flag is checked first, so if both flags are set, episodes win.
                 if (isListEpisodes) {
-                    VideoRepository repository = videoViewModel.repository;
+                    EpisodeRepository repository = videoViewModel.repository;
                     MutableLiveData data = new MutableLiveData<>();
                     // A new LiveData is made for each load, so every page change adds another
                     // observer bound to this activity.
-                    repository.getService(repository.baseUrl, repository.client).getEpisodes(page)
+                    repository.getService(repository.apiService, repository.configUtils).loadEpisodesPage(page)
                             .enqueue(new EpisodesCallback(data));
                     data.observe(ListActivity.this, recentObserver);
                 } else if (!isRecents) {
                     // listType must be non-null when neither flag is set. Matching ignores case.
                     if (listType.equalsIgnoreCase(com.bytedance.sdk.component.f.c.h.n("account"))) {
-                        VideoRepository repository = videoViewModel.repository;
+                        EpisodeRepository repository = videoViewModel.repository;
                         String userId = userUtils.getUser().getId();
                         MutableLiveData data = new MutableLiveData<>();
-                        repository.getService(repository.baseUrl, repository.client).getAccountList(userId, listId, page)
-                                .enqueue(new ListVideosCallback(listId, data));
+                        repository.getService(repository.apiService, repository.configUtils).getAccountItems(userId, listId, page)
+                                .enqueue(new VideosCallback2(listId, data));
                         data.observe(ListActivity.this, videoObserver);
                     } else if (listType.equalsIgnoreCase(com.bytedance.sdk.component.f.c.h.n("all"))) {
                         videoViewModel.fetchVideos(listId, page).observe(ListActivity.this, videoObserver);
                     } else {
-                        VideoRepository repository = videoViewModel.repository;
+                        EpisodeRepository repository = videoViewModel.repository;
                         MutableLiveData data = new MutableLiveData<>();
-                        repository.getService(repository.baseUrl, repository.client).getListByType(listType, page)
-                                .enqueue(new TypeVideosCallback(data));
+                        repository.getService(repository.apiService, repository.configUtils).explore(listType, page)
+                                .enqueue(new ExplorerCallback(data));
                         data.observe(ListActivity.this, bannerListener);
                     }
                 } else {
                     // Recents are capped at DEFAULT_COUNT (100) and are not paged.
-                    recentsViewModel.repository.recentDao.getRecents(DEFAULT_COUNT).observe(ListActivity.this, episodeObserver);
+                    recentsViewModel.repository.database.getRecentsLive(DEFAULT_COUNT).observe(ListActivity.this, episodeObserver);
                 }
             }
 

@@ -16,7 +16,7 @@ public final class ListActivityClickListener implements ItemClickListener {
     @Override
     public final void onItemClick(Object item, int position) {
         Episode episode = (Episode) item;
-        activity.recentsViewModel.insertRecent(Recent.fromEpisode(episode));
+        activity.recentsViewModel.saveRecent(Recent.fromEpisode(episode));
         activity.episodesUtils.setLastEpisodeModel(episode);
         ListActivity.openEpisode(activity, ActionType.PLAY, episode);
     }

@@ -1,6 +1,6 @@
 package com.dorlevan.gt.ui.activity;
 
-public final class ListActivityInjector2 implements androidx.activity.contextaware.b {
+public final class ListActivityInjector2 implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltListActivity host;
 
     public ListActivityInjector2(HiltListActivity host) {
@@ -8,14 +8,14 @@ public final class ListActivityInjector2 implements androidx.activity.contextawa
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltListActivity host = this.host;
         // Inject only once
         if (!host.injected) {
             // The flag is set before injecting, so an injection that throws is not attempted
             // again.
             host.injected = true;
-            ((ListActivityInjector) host.g()).injectListActivity((ListActivity) host);
+            ((ListActivityInjector) host.generatedComponent()).injectListActivity((ListActivity) host);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.dorlevan.gt.ui.activity;
 
-import android.database.sqlite.SQLiteDatabase;
-
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.PointsResponse;
 import com.dorlevan.gt.data.response.VideosResponse;
@@ -12,12 +10,11 @@ import com.dorlevan.gt.ui.fragment.RequestFragment;
 
 import java.util.List;
 
-public final class ListResponseHandler implements androidx.lifecycle.r,
-        com.google.android.datatransport.runtime.scheduling.persistence.l.a {
+public final class ListResponseHandler implements androidx.lifecycle.Observer {
 
     /**
      * Mode 0 handles a VideosResponse for a ListActivity, and any other mode handles a
-     * PointsResponse for a RequestFragment. apply ignores mode and needs a String target.
+     * PointsResponse for a RequestFragment.
      */
     public final int mode;
     public final Object target;
@@ -28,7 +25,7 @@ public final class ListResponseHandler implements androidx.lifecycle.r,
     }
 
     @Override
-    public void c(Object a) {
+    public void onChanged(Object a) {
         switch (mode) {
             case 0:
                 ListActivity activity = (ListActivity) target;
@@ -55,23 +52,12 @@ public final class ListResponseHandler implements androidx.lifecycle.r,
                 // On failure the request button keeps its previous text and enabled state; only
                 // loading is hidden.
                 if (res2.isSuccess()) {
-                    ((FragmentNewRequestBinding) f.binding).requestButton.setText(res2.getText());
-                    ((FragmentNewRequestBinding) f.binding).requestButton.setEnabled(res2.isEnable());
+                    ((FragmentNewRequestBinding) f.binding).btnRequestPoints.setText(res2.getText());
+                    ((FragmentNewRequestBinding) f.binding).btnRequestPoints.setEnabled(res2.isEnable());
                 }
 
                 f.viewManager.hideLoading();
                 break;
         }
-    }
-
-    @Override
-    public Object apply(Object a) {
-        String query = (String) target;
-        SQLiteDatabase db = (SQLiteDatabase) a;
-        // The given statement runs first, so the purge of events with 16 or more attempts sees any
-        // rows it changed.
-        db.compileStatement(query).execute();
-        db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
-        return null;
     }
 }

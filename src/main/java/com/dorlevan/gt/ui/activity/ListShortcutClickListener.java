@@ -7,8 +7,8 @@ import com.dorlevan.gt.R;
 import com.dorlevan.gt.ui.fragment.HomeFragment;
 
 /**
- * Mode 0 expects a DetailsActivity and shows an interstitial with a DetailsAdCallback. Other modes
- * expect a HomeFragment and open the latest episodes.
+ * Mode 0 expects a DetailsActivity and shows an interstitial with a DetailsInterstitialListener.
+ * Other modes expect a HomeFragment and open the latest episodes.
  */
 public final class ListShortcutClickListener implements View.OnClickListener {
     public final int mode;
@@ -25,7 +25,7 @@ public final class ListShortcutClickListener implements View.OnClickListener {
             case 0:
                 {
                     DetailsActivity activity = (DetailsActivity) target;
-                    activity.interstitialManager.show(new DetailsAdCallback(activity));
+                    activity.interstitialAdManager.showInterstitial(new DetailsInterstitialListener(activity));
                     break;
                 }
             default:
@@ -35,7 +35,7 @@ public final class ListShortcutClickListener implements View.OnClickListener {
                     // Episode lists are marked only by this boolean flag; no list type or id is
                     // set here.
                     bundle.putBoolean("key-list-episodes", true);
-                    bundle.putString("key-list-title", fragment.B(R.string.latest_episodes));
+                    bundle.putString("key-list-title", fragment.getString(R.string.latest_episodes));
                     fragment.openActivity(bundle, ListActivity.class);
                     break;
                 }

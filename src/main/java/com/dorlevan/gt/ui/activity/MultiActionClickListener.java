@@ -28,13 +28,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     DetailsActivity activity = (DetailsActivity) target;
                     // The video is saved as recent before the play action starts.
                     activity.recentsViewModel.saveRecent(Recent.fromVideo(activity.video));
-                    activity.handleAction(ActionType.PLAY);
+                    activity.showOptionsDialog(ActionType.PLAY);
                     break;
                 }
             case 1:
                 {
-                    androidx.fragment.app.k dialog = (AppMessageDialog) target;
-                    dialog.n0(false, false);
+                    androidx.fragment.app.DialogFragment dialog = (AppMessageDialog) target;
+                    dialog.dismiss();
                     break;
                 }
             default:
@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The page number is decremented with no limit applied here, then the page is
                     // reloaded.
                     fragment.currentPage--;
-                    fragment.loadPage();
+                    fragment.loadVideos();
                     break;
                 }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.ui.dialog.UpdateProgressDialog;
+import com.dorlevan.gt.ui.dialog.ApkDownloadDialog;
 import com.dorlevan.gt.ui.fragment.AccountFragment;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
 
@@ -29,17 +29,17 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 0:
                 {
                     UpdateActivity activity = (UpdateActivity) target;
-                    // The in-app path downloads to downloadFilePath. Otherwise the update
+                    // The in-app path downloads to downloadPath. Otherwise the update
                     // message's URL goes to startApplicationUrl.
-                    if (activity.inAppDownload) {
+                    if (activity.isDirectUpdate) {
                         // Remove a previous download before starting a new one
-                        File file = new File(activity.downloadFilePath);
+                        File file = new File(activity.downloadPath);
                         if (file.exists()) {
                             file.delete();
                         }
-                        (activity.progressDialog = new UpdateProgressDialog(activity)).show();
-                        activity.fetch.b(activity.downloadRequest, new UpdateDownloadListener(activity));
-                        activity.fetch.a(activity.fetchListener);
+                        (activity.progressDialog = new ApkDownloadDialog(activity)).show();
+                        activity.fetchInstance.enqueue(activity.downloadRequest, null, new UpdateDownloadListener(activity));
+                        activity.fetchInstance.addListener(activity.fetchListener);
                     } else {
                         AppUtils.startApplicationUrl(activity, activity.updateMessage.getUrl());
                     }
@@ -51,7 +51,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // The list id "vistos" is the same list that EpisodeClickListener adds viewed
                     // episodes to.
                     Bundle bundle = new Bundle();
-                    bundle.putString("key-list-title", fragment.B(R.string.viewed));
+                    bundle.putString("key-list-title", fragment.getString(R.string.viewed));
                     bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.n("account"));
                     bundle.putString("ley-list-id", "vistos");
                     fragment.openActivity(bundle, ListActivity.class);

@@ -36,9 +36,9 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
         switch (action) {
             case 0:
                 ListActivity activity = (ListActivity) target;
-                // The page is incremented before loadList runs, so the next page is requested.
+                // The page is incremented before loadVideos runs, so the next page is requested.
                 activity.page++;
-                activity.loadList();
+                activity.loadVideos();
                 break;
             case 1:
                 ((BaseActivity) target).onBackPressed();
@@ -52,8 +52,8 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 List<String> list = new ArrayList<>(Arrays.asList(types));
 
                 SelectItemDialog itemDialog = new SelectItemDialog(list, f.selectedTypeIndex,
-                        new com.applovin.exoplayer2.a.w(f, types, 2));
-                itemDialog.r0(f.t(), "ExplorerFilterFragment");
+                        new com.dorlevan.gt.lambda.w(f, types, 2));
+                itemDialog.show(f.getParentFragmentManager(), "ExplorerFilterFragment");
                 break;
             default:
                 RequestFragment f2 = (RequestFragment) target;

@@ -6,7 +6,7 @@ import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.IPJson;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-import com.dorlevan.gt.databinding.FragmentExplorerBinding;
+import com.dorlevan.gt.databinding.HomeContentBinding;
 import com.dorlevan.gt.ui.fragment.ExplorerFragment;
 import com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment;
 import com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener;
@@ -18,10 +18,10 @@ import java.util.List;
 
 /**
  * One object serving several callback interfaces. Each callback casts target to the type it needs,
- * so a target of another type throws when that callback fires. type is read only by invoke.
+ * so a target of another type throws when that callback fires. type itself is not read.
  */
-public final class MultiCallbackAdapter implements androidx.lifecycle.r, TabBackgroundRadius.Result, ItemClickListener,
-        EndlessRecyclerViewListener.LoadData, com.google.android.exoplayer2.util.o.a {
+public final class MultiCallbackAdapter implements androidx.lifecycle.Observer, TabBackgroundRadius.Result, ItemClickListener,
+        EndlessRecyclerViewListener.LoadData {
     public final int type;
     public final Object target;
 
@@ -53,12 +53,12 @@ public final class MultiCallbackAdapter implements androidx.lifecycle.r, TabBack
     public final void onLoadData(int page) {
         // The page number is forwarded unchanged.
         SolicitedRequestsFragment fragment = (SolicitedRequestsFragment) target;
-        fragment.loadData(page);
+        fragment.loadPage(page);
     }
 
     @Override
     public final void onResult(List list) {
-        ((SearchActivity) target).tabBackgrounds = list;
+        ((SearchActivity) target).tabViews = list;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class MultiCallbackAdapter implements androidx.lifecycle.r, TabBack
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         // Access check for the details screen. Content is set up only when access is valid and no
         // forced trailer applies. Otherwise the restricted view shows and the containers keep
         // their prior visibility.
@@ -82,59 +82,42 @@ public final class MultiCallbackAdapter implements androidx.lifecycle.r, TabBack
         boolean forceTrailerEnabled = activity.configUtils.getConfig().getValidation().isForceTrailerEnabled();
         boolean forceTrailer = AppUtils.forceTrailer(activity,
                 activity.configUtils.getConfig().getValidation().getForceTrailerVersionName(), forceTrailerEnabled);
-        View restrictedView = ((ActivityDetailsBinding) activity.binding).accessRestrictedView;
+        View restrictedView = ((ActivityDetailsBinding) activity.binding).btnTrailer;
         // 8 is View.GONE and 0 is View.VISIBLE.
         int gone = 8;
         restrictedView.setVisibility(validUserAccess && !forceTrailer ? 8 : 0);
         if (validUserAccess && !forceTrailer) {
             // Anything that is not a movie is shown as a series
             boolean isSeries = !activity.video.getType().equalsIgnoreCase("FILME");
-            ((ActivityDetailsBinding) activity.binding).movieContainer.setVisibility(isSeries ? 8 : 0);
-            ((ActivityDetailsBinding) activity.binding).seriesContainer.setVisibility(isSeries ? 0 : gone);
+            ((ActivityDetailsBinding) activity.binding).viewMovieActions.setVisibility(isSeries ? 8 : 0);
+            ((ActivityDetailsBinding) activity.binding).viewSeasons.setVisibility(isSeries ? 0 : gone);
             if (isSeries) {
-                ((ActivityDetailsBinding) activity.binding).seasonSelector
+                ((ActivityDetailsBinding) activity.binding).btnSeasons
                         .setText(activity.getString(R.string.season, String.valueOf(activity.currentSeason + 1)));
-                ((ActivityDetailsBinding) activity.binding).seasonSelector
+                ((ActivityDetailsBinding) activity.binding).btnSeasons
                         .setOnClickListener(new SeasonFilterClickListener(activity));
-                ((ActivityDetailsBinding) activity.binding).loadMoreButton
-                        .setOnClickListener(new MultiActionClickListener(activity, 0));
+                ((ActivityDetailsBinding) activity.binding).btnLoadMoreEpisodes
+                        .setOnClickListener(new ListShortcutClickListener(activity, 0));
             }
             // Page count and episodes are set for movies as well as series.
             activity.totalPages = activity.video.getPages();
-            activity.episodesAdapter.e(activity.video.getEpisodes());
-        }
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        // For type 4, both target and listener are cast for the player case. Every other type
-        // ignores target and casts only listener.
-        switch (type) {
-            case 4:
-                {
-                    com.google.android.exoplayer2.c0 player = (com.google.android.exoplayer2.c0) target;
-                    ((com.google.android.exoplayer2.c1.b) listener).H(player.C);
-                    return;
-                }
-            default:
-                ((com.google.android.exoplayer2.analytics.d0) listener).H();
-                return;
+            activity.episodesAdapter.addItems(activity.video.getEpisodes());
         }
     }
 
     @Override
     public final void onItemClick(Object item, int position) {
-        // Position 0 resets the label to the release-year hint and empties yearFilter. Any other
+        // Position 0 resets the label to the release-year hint and empties filterYear. Any other
         // position builds a filter from the chosen year string.
         ExplorerFragment fragment = (ExplorerFragment) target;
         String year = (String) item;
         // The first entry clears the release year filter
-        ((FragmentExplorerBinding) fragment.binding).releaseYearFilter
-                .setText(position == 0 ? fragment.B(R.string.release_year) : year);
-        fragment.yearFilter = position == 0 ? "" : android.support.v4.media.c.b("{\"ano\":\"", year, "\"}");
-        fragment.selectedYear = position;
+        ((HomeContentBinding) fragment.binding).textFourth
+                .setText(position == 0 ? fragment.getString(R.string.release_year) : year);
+        fragment.filterYear = position == 0 ? "" : "{\"ano\":\"" + year + "\"}";
+        fragment.selectedYearIndex = position;
         // A filter change restarts paging at page 1 before reloading.
-        fragment.page = 1;
-        fragment.loadData();
+        fragment.currentPage = 1;
+        fragment.loadVideos();
     }
 }

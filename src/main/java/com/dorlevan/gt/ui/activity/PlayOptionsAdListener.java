@@ -35,11 +35,9 @@ public final class PlayOptionsAdListener implements InterstitialListener {
     @Override
     public void onAdClosed() {
         FragmentManager manager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
         // The dialog is added under the tag "OptionsDialogFragment", with type "FILME" and an
         // empty last argument.
-        transaction.g(0, OptionsDialogFragment.newInstance(ActionType.PLAY, recent.getVideoId(),
-                recent.getVideoTitle(), "FILME", ""), "OptionsDialogFragment", 1);
-        transaction.e();
+        OptionsDialogFragment.newInstance(ActionType.PLAY, recent.getVideoId(),
+                recent.getVideoTitle(), "FILME", "").show(manager, "OptionsDialogFragment");
     }
 }

@@ -28,6 +28,6 @@ public final class PlaybackCountdownTimer extends CountDownTimer {
         exo.userViewModel.setLoading(true);
 
         String userId = exo.userUtils.getUser().getId();
-        exo.userViewModel.getUserData(userId).observe(exo, new ForwardingCallback(exo));
+        exo.userViewModel.fetchPoints(userId).observe(exo, new ForwardingCallback(exo));
     }
 }

@@ -20,7 +20,7 @@ public final class RecentItemClickListener implements ItemClickListener {
         // Entries without an episode id go through an interstitial and then the options dialog.
         // Entries with one are played directly.
         if(TextUtils.isEmpty(recent.getEpisodeId())) {
-            activity.adsManager.show(new PlayOptionsAdListener(activity, recent));
+            activity.adsManager.showInterstitial(new PlayOptionsAdListener(activity, recent));
         } else {
             ListActivity.openRecent(activity, ActionType.PLAY, recent);
         }
@@ -43,6 +43,6 @@ public final class RecentItemClickListener implements ItemClickListener {
         Recent recent = (Recent) item;
         // Deletion goes through the DAO, keyed on the entry's video subtitle rather than its list
         // position.
-        activity.recentsViewModel.repository.dao.delete(recent.getVideoSubtitle());
+        activity.recentsViewModel.repository.database.deleteBySubtitle(recent.getVideoSubtitle());
     }
 }

@@ -35,12 +35,10 @@ public final class RecentOptionsAdCallback implements InterstitialListener {
 
     @Override
     public final void onAdClosed() {
-        FragmentManager manager = this.activity.v();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+        FragmentManager manager = this.activity.getSupportFragmentManager();
         // The dialog is added with an empty tag, and the type string is always "SERIE".
-        transaction.g(0, OptionsDialogFragment.newInstance(this.actionType, this.recent.getEpisodeId(), this.recent.getVideoSubtitle(), "SERIE", this.recent.getVideoTitle()),
-                "", 1);
-        transaction.e();
+        OptionsDialogFragment.newInstance(this.actionType, this.recent.getEpisodeId(), this.recent.getVideoSubtitle(), "SERIE", this.recent.getVideoTitle())
+                .show(manager, "");
         // The date is updated and saved for every action type, not only PLAY.
         this.recent.setDate(new Date().getTime());
         this.activity.recentsViewModel.saveRecent(this.recent);

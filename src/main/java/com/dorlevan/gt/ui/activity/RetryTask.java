@@ -48,13 +48,13 @@ public final class RetryTask implements Runnable {
             }
             ConfigUtils configUtils = ConfigUtils.getInstance(owner);
             AppMessage message = configUtils.getConfig().getPlayerMessage();
-            ((TextView) owner.errorBinding.e).setText(Html.fromHtml(message.getTitle()));
-            ((TextView) owner.errorBinding.f).setText(Html.fromHtml(message.getMessage()));
-            ((MaterialButton) owner.errorBinding.d).setText(message.getActionTitle());
-            ((MaterialButton) owner.errorBinding.d).setOnClickListener(new ActionUrlClickListener(owner, message));
+            ((TextView) owner.errorBinding.textWhops).setText(Html.fromHtml(message.getTitle()));
+            ((TextView) owner.errorBinding.tvMessage).setText(Html.fromHtml(message.getMessage()));
+            ((MaterialButton) owner.errorBinding.btnRetry).setText(message.getActionTitle());
+            ((MaterialButton) owner.errorBinding.btnRetry).setOnClickListener(new ActionUrlClickListener(owner, message));
             // The action button is hidden when the message title is empty.
             final boolean messageEnabled = !TextUtils.isEmpty(message.getTitle());
-            ((MaterialButton) owner.errorBinding.d).setVisibility(messageEnabled ? View.VISIBLE : View.GONE);
+            ((MaterialButton) owner.errorBinding.btnRetry).setVisibility(messageEnabled ? View.VISIBLE : View.GONE);
             owner.handler.removeCallbacks(owner.retryTask);
             owner.configUtils.setTryCount(0);
         }

@@ -19,6 +19,6 @@ public final class ReverseEpisodesClickListener implements View.OnClickListener 
         // its starting order.
         activity.episodesReversed ^= true;
         new ReverseEpisodesTask(activity, activity.loadingDialog, activity.episodesReversed,
-                ((ActivityDetailsBinding) activity.binding).episodesRecycler).execute(new String[0]);
+                ((ActivityDetailsBinding) activity.binding).rvEpisodes).execute(new String[0]);
     }
 }

@@ -86,7 +86,7 @@ public class SearchActivity extends HiltSearchActivity {
             ((ActivitySearchBinding) binding).viewPager.setAdapter(searchAdapter);
         }
 
-        ((ActivitySearchBinding) binding).tabLayout.a(new SearchTabSelectionListener(this));
+        ((ActivitySearchBinding) binding).tabLayout.addOnTabSelectedListener(new SearchTabSelectionListener(this));
 
         TabLayoutMediator mediator = new TabLayoutMediator(
                 ((ActivitySearchBinding) binding).tabLayout,

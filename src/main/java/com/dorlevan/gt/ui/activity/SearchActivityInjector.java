@@ -1,6 +1,6 @@
 package com.dorlevan.gt.ui.activity;
 
-public final class SearchActivityInjector implements androidx.activity.contextaware.b {
+public final class SearchActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltSearchActivity host;
 
     public SearchActivityInjector(HiltSearchActivity host) {
@@ -8,17 +8,17 @@ public final class SearchActivityInjector implements androidx.activity.contextaw
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltSearchActivity host = this.host;
         // Inject only once
         if (!host.injected) {
             // The flag is set first, so a failed injection is not retried. The activity cast
             // throws if the host is not a SearchActivity, but the activity itself is not passed to
-            // injectSearchActivity.
+            // injectExoPlayerActivity.
             host.injected = true;
-            ExoPlayerActivityInjector injector = (ExoPlayerActivityInjector) host.g();
+            ExoPlayerActivityInjector injector = (ExoPlayerActivityInjector) host.generatedComponent();
             SearchActivity activity = (SearchActivity) host;
-            injector.injectSearchActivity();
+            injector.injectExoPlayerActivity();
         }
     }
 }

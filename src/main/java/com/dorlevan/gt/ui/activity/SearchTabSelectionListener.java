@@ -6,11 +6,11 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Only tab selection is handled; the other two TabLayout callbacks do nothing.
  */
-public final class SearchTabSelectionListener implements TabLayout.d {
+public final class SearchTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final SearchActivity activity;
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(final TabLayout.Tab tab) {
     }
 
     public SearchTabSelectionListener(final SearchActivity activity) {
@@ -19,8 +19,8 @@ public final class SearchTabSelectionListener implements TabLayout.d {
 
     // Highlights the selected tab and resets the others
     @Override
-    public final void b(final TabLayout.f tab) {
-        int position = tab.d;
+    public final void onTabSelected(final TabLayout.Tab tab) {
+        int position = tab.getPosition();
         // A null or empty tabViews list is skipped. A position past the end of the list leaves
         // every tab unselected.
         if (this.activity.tabViews != null && this.activity.tabViews.size() > 0) {
@@ -37,6 +37,6 @@ public final class SearchTabSelectionListener implements TabLayout.d {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(final TabLayout.Tab tab) {
     }
 }

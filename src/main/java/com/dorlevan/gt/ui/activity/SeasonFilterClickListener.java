@@ -3,7 +3,7 @@ package com.dorlevan.gt.ui.activity;
 import android.view.View;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.ui.dialog.ExplorerFilterFragment;
+import com.dorlevan.gt.ui.dialog.SelectItemDialog;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class SeasonFilterClickListener implements View.OnClickListener {
             formatArgs[0] = String.valueOf(season);
             seasons.add(activity.getString(R.string.season, formatArgs));
         }
-        new ExplorerFilterFragment(seasons, activity.currentSeason, new androidx.core.view.inputmethod.b(activity))
-                .r0(activity.v(), "ExplorerFilterFragment");
+        new SelectItemDialog(seasons, activity.currentSeason, new SeasonSelectedListener(activity))
+                .show(activity.getSupportFragmentManager(), "ExplorerFilterFragment");
     }
 }

@@ -7,12 +7,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.MainActivity;
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.repository.ConfigCallback;
 import com.dorlevan.gt.data.repository.MainRepository;
+import com.dorlevan.gt.data.response.ConfigResponse;
 import com.dorlevan.gt.databinding.ProgressStateBinding;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
@@ -24,6 +26,10 @@ public class SplashActivity extends HiltSplashActivity {
     public static final int INITIAL_VALUE = 0;
 
     public int delaySeconds = 5;
+    /**
+     * Failed config loads so far; the config observer retries while it is at most 5.
+     */
+    public int retryCount = INITIAL_VALUE;
     public boolean showUpdate;
     public HomePageViewModel viewModel;
 
@@ -46,17 +52,24 @@ public class SplashActivity extends HiltSplashActivity {
 
     @Override
     public final void initView() {
-        ConfigUtils configUtils = ConfigUtils.getInstance(this);
-
         ((ProgressStateBinding) binding).messageText.setText(
                 getString(R.string.version, AppUtils.getAppVersionName(this))
         );
 
+        loadConfig();
+    }
+
+    /**
+     * The config observer calls this again after a failed load, while retryCount allows.
+     */
+    public final void loadConfig() {
+        ConfigUtils configUtils = ConfigUtils.getInstance(this);
+
         // Fetches the remote config and observes the result
-        MainRepository repository = viewModel.mainRepository;
-        androidx.lifecycle.q configData = new androidx.lifecycle.q<>();
-        repository.apiService.getConfig().T(new ConfigCallback(configData));
-        configData.d(this, new com.applovin.exoplayer2.a.v(this, configUtils, 2));
+        MainRepository repository = viewModel.repository;
+        MutableLiveData<ConfigResponse> configData = new MutableLiveData<>();
+        repository.configService.fetchAppConfig().enqueue(new ConfigCallback(configData));
+        configData.observe(this, new com.dorlevan.gt.lambda.v(this, configUtils, 2));
     }
 
     public final void launchNextScreen() {

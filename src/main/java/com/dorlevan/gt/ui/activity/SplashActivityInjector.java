@@ -1,6 +1,6 @@
 package com.dorlevan.gt.ui.activity;
 
-public final class SplashActivityInjector implements androidx.activity.contextaware.b {
+public final class SplashActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltSplashActivity host;
 
     public SplashActivityInjector(HiltSplashActivity host) {
@@ -8,13 +8,13 @@ public final class SplashActivityInjector implements androidx.activity.contextaw
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltSplashActivity host = this.host;
         // Inject only once
         if (!host.injected) {
-            // Set before injecting, so a second a() call cannot inject the SplashActivity twice.
+            // Set before injecting, so a second onContextAvailable call cannot inject the SplashActivity twice.
             host.injected = true;
-            ((SplashEntryPoint) host.g()).injectSplash((SplashActivity) host);
+            ((SplashEntryPoint) host.generatedComponent()).injectSplash((SplashActivity) host);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SplashMessageActionListener implements View.OnClickListener {
             // A forced message keeps its dialog open
             if (!appMessage.isForce()) {
                 // Reached only after the action URL has been started.
-                appMessageDialog.n0(false, false);
+                appMessageDialog.dismiss();
             }
         }
     }

@@ -29,7 +29,7 @@ public final class SplashMessageClickListener implements View.OnClickListener {
             // A forced message keeps its dialog open
             if (!appMessage.isForce()) {
                 // Reached only after the URL has been handed to startApplicationUrl.
-                appMessageDialog.n0(false, false);
+                appMessageDialog.dismiss();
             }
         }
     }

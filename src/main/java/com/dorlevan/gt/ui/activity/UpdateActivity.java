@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.text.Html;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -23,22 +22,21 @@ import com.dorlevan.gt.databinding.ActivityUpdateBinding;
 import com.dorlevan.gt.ui.dialog.ApkDownloadDialog;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.dorlevan.gt.ui.tools.utils.ToastUtils;
-import com.google.android.gms.internal.ads.xc0;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Request;
 
 import java.io.File;
-import java.util.LinkedHashMap;
 
 public class UpdateActivity extends HiltUpdateActivity {
 
     public static final int NO_VALUE = 0;
 
-    public com.tonyodev.fetch2.fetch.c fetchInstance;
-    public final com.tonyodev.fetch2.a fetchListener;
+    public com.tonyodev.fetch2.Fetch fetchInstance;
+    public final com.tonyodev.fetch2.AbstractFetchListener fetchListener;
     public String downloadPath;
     public Request downloadRequest;
     public UpdateMessage updateMessage;
@@ -46,15 +44,15 @@ public class UpdateActivity extends HiltUpdateActivity {
     public boolean isDirectUpdate;
 
     public UpdateActivity() {
-        fetchListener = new com.tonyodev.fetch2.a() {
+        fetchListener = new com.tonyodev.fetch2.AbstractFetchListener() {
             @Override
-            public final void w(Download download) {
+            public final void onCompleted(Download download) {
                 File file = new File(downloadPath);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri fileUri;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    fileUri = FileProvider.a(UpdateActivity.this,
-                            getPackageName() + ".provider").b(file);
+                    fileUri = FileProvider.getUriForFile(UpdateActivity.this,
+                            getPackageName() + ".provider", file);
                 }else {
                     fileUri = Uri.fromFile(file);
                 }
@@ -70,10 +68,10 @@ public class UpdateActivity extends HiltUpdateActivity {
             }
 
             @Override
-            public final void e(Download download, long etaInMilliSeconds,
+            public final void onProgress(Download download, long etaInMilliSeconds,
                           long downloadedBytesPerSecond) {
                 ApkDownloadDialog dialog = progressDialog;
-                int progress = download.F();
+                int progress = download.getProgress();
                 if (progress > 0) {
                     ((ProgressBar) dialog.binding.progressBar).setIndeterminate(false);
                 }
@@ -82,9 +80,9 @@ public class UpdateActivity extends HiltUpdateActivity {
             }
 
             @Override
-            public final void b(Download download, com.tonyodev.fetch2.b error,
+            public final void onError(Download download, com.tonyodev.fetch2.Error error,
                           Throwable throwable) {
-                String errorMessage = error.d.getMessage();
+                String errorMessage = error.getThrowable().getMessage();
                 ToastUtils.showCenterMessage(UpdateActivity.this, errorMessage);
                 progressDialog.dismiss();
             }
@@ -143,105 +141,36 @@ public class UpdateActivity extends HiltUpdateActivity {
         ((ActivityUpdateBinding) binding).youtubePlayerView.setVisibility(View.VISIBLE);
         ((ActivityUpdateBinding) binding).animationView.setVisibility(View.GONE);
 
-        // Builds the download client, reusing the shared modules of the namespace when they exist
+        // Builds the download client for the shared namespace
         Context appContext = getApplicationContext();
-        com.tonyodev.fetch2.k defaultDownloader = com.tonyodev.fetch2.util.b.e;
-        com.tonyodev.fetch2core.e logger = com.tonyodev.fetch2.util.b.g;
-        com.tonyodev.fetch2.e defaultFileDownloader = com.tonyodev.fetch2.util.b.f;
-        String tempDir = com.tonyodev.fetch2core.d.l(appContext);
-        com.tonyodev.fetch2core.b storageResolver = new com.tonyodev.fetch2core.b(appContext, tempDir);
-        com.tonyodev.fetch2.l defaultPrioritySort = com.tonyodev.fetch2.util.b.c;
-        if (logger instanceof com.tonyodev.fetch2core.e) {
-            logger.a = false;
-            if (com.bytedance.sdk.openadsdk.h.c.c.e(logger.b, "fetch2")) {
-                logger.b = "LibGlobalFetchLib";
-            }
-        } else {
-            logger.a = false;
-        }
-        com.tonyodev.fetch2.d configuration = new com.tonyodev.fetch2.d(appContext, "LibGlobalFetchLib", 3, 2000L,
-                defaultDownloader, 1, logger, true, true, defaultFileDownloader, true, storageResolver,
-                defaultPrioritySort, 300000L, true, -1, true);
-        com.tonyodev.fetch2.fetch.l.b modules;
-        synchronized (com.tonyodev.fetch2.fetch.l.a) {
-            LinkedHashMap holders = com.tonyodev.fetch2.fetch.l.b;
-            com.tonyodev.fetch2.fetch.l.a holder = (com.tonyodev.fetch2.fetch.l.a) holders.get("LibGlobalFetchLib");
-            if (holder != null) {
-                com.tonyodev.fetch2core.k handlerWrapper = holder.a;
-                com.tonyodev.fetch2.database.e databaseWrapper = holder.b;
-                com.google.android.gms.ads.internal.overlay.v downloadProvider = holder.c_3;
-                com.tonyodev.fetch2.provider.a groupProvider = holder.d_3;
-                Handler uiHandler = holder.e;
-                xc0 coordinator = holder.f;
-                com.tonyodev.fetch2.fetch.n listenerCoordinator = holder.g;
-                modules = new com.tonyodev.fetch2.fetch.l.b(configuration, handlerWrapper, databaseWrapper,
-                        downloadProvider, groupProvider, uiHandler, coordinator, listenerCoordinator);
-            } else {
-                com.tonyodev.fetch2core.k handlerWrapper = new com.tonyodev.fetch2core.k("LibGlobalFetchLib", null);
-                com.tonyodev.fetch2.fetch.o liveSettings = new com.tonyodev.fetch2.fetch.o("LibGlobalFetchLib");
-                com.tonyodev.fetch2.database.migration.a[] migrations = {new com.tonyodev.fetch2.database.migration.d(),
-                        new com.tonyodev.fetch2.database.migration.g(), new com.tonyodev.fetch2.database.migration.f(),
-                        new com.tonyodev.fetch2.database.migration.c(), new com.tonyodev.fetch2.database.migration.b(),
-                        new com.tonyodev.fetch2.database.migration.e()};
-                String databaseTempDir = com.tonyodev.fetch2core.d.l(appContext);
-                com.tonyodev.fetch2core.b databaseStorageResolver = new com.tonyodev.fetch2core.b(appContext, databaseTempDir);
-                com.tonyodev.fetch2.database.d database = new com.tonyodev.fetch2.database.d(appContext,
-                        "LibGlobalFetchLib", logger, migrations, liveSettings, true, databaseStorageResolver);
-                com.tonyodev.fetch2.database.e databaseWrapper = new com.tonyodev.fetch2.database.e(database);
-                com.google.android.gms.ads.internal.overlay.v downloadProvider = new com.google.android.gms.ads.internal.overlay.v(databaseWrapper);
-                xc0 coordinator = new xc0("LibGlobalFetchLib");
-                com.tonyodev.fetch2.provider.a groupProvider = new com.tonyodev.fetch2.provider.a("LibGlobalFetchLib", downloadProvider);
-                Handler uiHandler = com.tonyodev.fetch2.fetch.l.c_3;
-                com.tonyodev.fetch2.fetch.n listenerCoordinator = new com.tonyodev.fetch2.fetch.n("LibGlobalFetchLib",
-                        groupProvider, downloadProvider, uiHandler);
-                modules = new com.tonyodev.fetch2.fetch.l.b(configuration, handlerWrapper, databaseWrapper,
-                        downloadProvider, groupProvider, uiHandler, coordinator, listenerCoordinator);
-                com.tonyodev.fetch2.provider.b networkProvider = modules.c_3;
-                holders.put("LibGlobalFetchLib", new com.tonyodev.fetch2.fetch.l.a(handlerWrapper, databaseWrapper,
-                        downloadProvider, groupProvider, uiHandler, coordinator, listenerCoordinator, networkProvider));
-            }
-            com.tonyodev.fetch2core.k sharedHandler = modules.f;
-            synchronized (sharedHandler.a) {
-                if (!sharedHandler.b) {
-                    sharedHandler.c_3++;
-                }
-            }
-        }
-        com.tonyodev.fetch2.d moduleConfiguration = modules.e;
-        String namespace = moduleConfiguration.b;
-        com.tonyodev.fetch2core.k moduleHandler = modules.f;
-        Handler moduleUiHandler = modules.h;
-        com.tonyodev.fetch2.fetch.a fetchHandler = modules.d_3;
-        com.tonyodev.fetch2core.m moduleLogger = moduleConfiguration.h;
-        com.tonyodev.fetch2.fetch.n moduleListenerCoordinator = modules.i;
-        com.tonyodev.fetch2.database.e moduleDatabase = modules.g;
-        fetchInstance = new com.tonyodev.fetch2.fetch.c(namespace, moduleConfiguration, moduleHandler, moduleUiHandler,
-                fetchHandler, moduleLogger, moduleListenerCoordinator, moduleDatabase);
+        com.tonyodev.fetch2.FetchConfiguration configuration = new com.tonyodev.fetch2.FetchConfiguration.Builder(appContext)
+                .setNamespace("LibGlobalFetchLib")
+                .setDownloadConcurrentLimit(3)
+                .enableRetryOnNetworkGain(true)
+                .build();
+        fetchInstance = com.tonyodev.fetch2.Fetch.Impl.getInstance(configuration);
 
         downloadRequest = new Request(updateMessage.getUrl(), downloadPath);
-        downloadRequest.f_3 = 1;
-        downloadRequest.g_3 = 2;
+        downloadRequest.setPriority(com.tonyodev.fetch2.Priority.LOW);
+        downloadRequest.setNetworkType(com.tonyodev.fetch2.NetworkType.ALL);
 
-        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.a.a_2 optionsBuilder = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.a.a_2();
-        optionsBuilder.a("controls", 0);
-        optionsBuilder.a("rel", 0);
-        optionsBuilder.a("iv_load_policy", 1);
-        optionsBuilder.a("cc_load_policy", 1);
-        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.a playerOptions = new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.a(optionsBuilder.a);
+        IFramePlayerOptions.Builder optionsBuilder = new IFramePlayerOptions.Builder();
+        optionsBuilder.controls(0);
+        optionsBuilder.rel(0);
+        optionsBuilder.ivLoadPolicy(1);
+        optionsBuilder.ccLoadPolicy(1);
+        IFramePlayerOptions playerOptions = optionsBuilder.build();
 
-        getLifecycle().a(((ActivityUpdateBinding) binding).youtubePlayerView);
+        getLifecycle().addObserver(((ActivityUpdateBinding) binding).youtubePlayerView);
 
         ((ActivityUpdateBinding) binding).youtubePlayerView.setEnableAutomaticInitialization(false);
 
         // Manual player initialization, only allowed once automatic initialization is off
         YouTubePlayerView playerView = ((ActivityUpdateBinding) binding).youtubePlayerView;
         UpdateTrailerPlayerListener playerListener = new UpdateTrailerPlayerListener(this);
-        if (playerView.d_3) {
-            throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false");
-        }
-        playerView.c_3.h(playerListener, true, playerOptions);
+        playerView.initialize(playerListener, true, playerOptions);
 
-        ((ActivityUpdateBinding) binding).btnUpdate.setOnClickListener(new ActionClickListener(this, 0));
+        ((ActivityUpdateBinding) binding).btnUpdate.setOnClickListener(new MultiActionClickListener2(this, 0));
     }
 
 }

@@ -2,7 +2,7 @@ package com.dorlevan.gt.ui.activity;
 
 import com.dorlevan.gt.ui.tools.utils.ToastUtils;
 
-public final class UpdateDownloadListener implements com.tonyodev.fetch2core.j {
+public final class UpdateDownloadListener implements com.tonyodev.fetch2core.Func {
     public final UpdateActivity activity;
 
     public UpdateDownloadListener(UpdateActivity activity) {
@@ -10,11 +10,11 @@ public final class UpdateDownloadListener implements com.tonyodev.fetch2core.j {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void call(Object result) {
         // Shows the error message centered, then dismisses the progress dialog that
         // MultiActionClickListener2 opened before starting the download.
-        com.tonyodev.fetch2.b error = (com.tonyodev.fetch2.b) result;
-        ToastUtils.showCenterMessage(activity, error.d.getMessage());
+        com.tonyodev.fetch2.Error error = (com.tonyodev.fetch2.Error) result;
+        ToastUtils.showCenterMessage(activity, error.getThrowable().getMessage());
         activity.progressDialog.dismiss();
     }
 }

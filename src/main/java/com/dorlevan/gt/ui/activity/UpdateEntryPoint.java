@@ -1,7 +1,7 @@
 package com.dorlevan.gt.ui.activity;
 
 /**
- * UpdateActivityInjector casts the component from g() to this type.
+ * UpdateActivityInjector casts the component from generatedComponent() to this type.
  */
 public interface UpdateEntryPoint {
     void injectUpdate();

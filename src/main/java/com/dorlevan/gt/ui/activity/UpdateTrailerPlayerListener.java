@@ -1,7 +1,7 @@
 package com.dorlevan.gt.ui.activity;
 
 public final class UpdateTrailerPlayerListener
-        extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.a {
+        extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener {
     public final UpdateActivity activity;
 
     public UpdateTrailerPlayerListener(UpdateActivity activity) {
@@ -9,9 +9,9 @@ public final class UpdateTrailerPlayerListener
     }
 
     @Override
-    public final void f(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e youTubePlayer) {
+    public final void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
         // The YouTube id is read when the player callback fires, not at construction, and is
         // passed with a 0.0 offset.
-        youTubePlayer.d(activity.updateMessage.getYoutubeId(), 0.0F);
+        youTubePlayer.loadVideo(activity.updateMessage.getYoutubeId(), 0.0F);
     }
 }

@@ -20,13 +20,13 @@ public class WebPlayerActivity extends HiltWebPlayerActivity {
 
     public ConfigUtils configUtils;
     public final Handler handler;
-    public final androidx.appcompat.widget.h1 hideSystemUiTask;
+    public final HideSystemUiTask hideSystemUiTask;
     public String playerUrl;
 
     public WebPlayerActivity() {
         playerUrl = "";
         handler = new Handler();
-        hideSystemUiTask = new androidx.appcompat.widget.h1(this, 2);
+        hideSystemUiTask = new HideSystemUiTask(this);
     }
 
     @Override

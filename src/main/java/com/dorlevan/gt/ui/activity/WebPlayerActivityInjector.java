@@ -1,6 +1,6 @@
 package com.dorlevan.gt.ui.activity;
 
-public final class WebPlayerActivityInjector implements androidx.activity.contextaware.b {
+public final class WebPlayerActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltWebPlayerActivity host;
 
     public WebPlayerActivityInjector(HiltWebPlayerActivity host) {
@@ -8,14 +8,14 @@ public final class WebPlayerActivityInjector implements androidx.activity.contex
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltWebPlayerActivity host = this.host;
         // Inject only once
         if (!host.injected) {
             // The flag is set before the call, so a failed injectWebPlayer is not retried. The
             // cast only checks that the host is a WebPlayerActivity.
             host.injected = true;
-            WebPlayerEntryPoint entryPoint = (WebPlayerEntryPoint) host.g();
+            WebPlayerEntryPoint entryPoint = (WebPlayerEntryPoint) host.generatedComponent();
             WebPlayerActivity activity = (WebPlayerActivity) host;
             entryPoint.injectWebPlayer();
         }

@@ -1,7 +1,7 @@
 package com.dorlevan.gt.ui.activity;
 
 /**
- * WebPlayerActivityInjector casts the component from g() to this type.
+ * WebPlayerActivityInjector casts the component from generatedComponent() to this type.
  */
 public interface WebPlayerEntryPoint {
     void injectWebPlayer();

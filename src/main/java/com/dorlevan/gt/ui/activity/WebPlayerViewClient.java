@@ -30,7 +30,7 @@ public final class WebPlayerViewClient extends WebViewClient {
         // Hands the first request matching a configured capture URL to the UI thread
         for (String captureUrl : this.activity.configUtils.getConfig().getCaptureUrls()) {
             if (url.contains(captureUrl) && !this.pageLoaded) {
-                this.activity.runOnUiThread(new com.applovin.exoplayer2.m.t(this, request, 1));
+                this.activity.runOnUiThread(new CaptureUrlTask(this, request));
                 break;
             }
         }

@@ -36,7 +36,7 @@ public final class BannerAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding binding2, Object item, int position)
+    public void bindItem(ViewBinding binding2, Object item, int position)
     {
         ImageTextBinding2 binding = (ImageTextBinding2) binding2;
         Video video = (Video) item;

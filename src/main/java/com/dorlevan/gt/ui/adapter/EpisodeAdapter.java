@@ -42,7 +42,7 @@ public final class EpisodeAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding binding2, Object item, int position)
+    public void bindItem(ViewBinding binding2, Object item, int position)
     {
         RowEpisodesBinding binding = (RowEpisodesBinding) binding2;
         Episode episode = (Episode) item;

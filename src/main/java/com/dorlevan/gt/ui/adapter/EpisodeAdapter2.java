@@ -39,7 +39,7 @@ public final class EpisodeAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_latestepisodes_2, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.button_cast;
@@ -84,7 +84,7 @@ public final class EpisodeAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public final void bind(ViewBinding binding, Object item, int position) {
+    public final void bindItem(ViewBinding binding, Object item, int position) {
         RowLatestepisodes2Binding rowBinding = (RowLatestepisodes2Binding) binding;
         Episode episode = (Episode) item;
 

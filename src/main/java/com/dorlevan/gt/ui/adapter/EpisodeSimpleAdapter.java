@@ -31,12 +31,12 @@ public final class EpisodeSimpleAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
         return RowLatestEpisodesBinding.inflate(inflater, parent);
     }
 
     @Override
-    public final void bind(ViewBinding binding, Object item, int position) {
+    public final void bindItem(ViewBinding binding, Object item, int position) {
         RowLatestEpisodesBinding rowBinding = (RowLatestEpisodesBinding) binding;
         Episode recent = (Episode) item;
 
@@ -44,7 +44,7 @@ public final class EpisodeSimpleAdapter extends BaseAdapter {
         if (!configLoaded) {
             // The value is cached for this adapter's lifetime, so a later config change is not
             // picked up here.
-            blurEnabled = ConfigUtils.getInstance(rowBinding.rootView.getContext()).getConfig().isBlurEnabled();
+            blurEnabled = ConfigUtils.getInstance(rowBinding.root.getContext()).getConfig().isBlurEnabled();
             configLoaded = true;
         }
 
@@ -60,7 +60,7 @@ public final class EpisodeSimpleAdapter extends BaseAdapter {
         }
 
         // The listener reports the episode with the position from this bind.
-        rowBinding.rootView
+        rowBinding.root
                 .setOnClickListener(new RecentEpisodeClickListener(this, recent, position));
     }
 

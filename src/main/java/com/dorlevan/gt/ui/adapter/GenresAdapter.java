@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Generic;
-import com.dorlevan.gt.databinding.RowGenresBinding;
+import com.dorlevan.gt.databinding.RelativeTextBinding;
 import com.dorlevan.gt.ui.base.BaseAdapter;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 
@@ -30,7 +30,7 @@ public final class GenresAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
         // With attachToRoot false, the inflated layout root is returned, and the parent only
         // supplies its layout params.
         View view = inflater.inflate(R.layout.row_genres, parent, false);
@@ -41,17 +41,17 @@ public final class GenresAdapter extends BaseAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
-        return new RowGenresBinding((RelativeLayout) view, textName);
+        return new RelativeTextBinding((RelativeLayout) view, textName);
     }
 
     @Override
-    public final void bind(ViewBinding binding, Object item, int position) {
-        RowGenresBinding rowBinding = (RowGenresBinding) binding;
+    public final void bindItem(ViewBinding binding, Object item, int position) {
+        RelativeTextBinding rowBinding = (RelativeTextBinding) binding;
         Generic genre = (Generic) item;
 
-        rowBinding.textName.setText(genre.getName());
+        rowBinding.textView.setText(genre.getName());
 
-        rowBinding.rootView
+        rowBinding.root
                 .setOnClickListener(new GenericItemClickListener(this, genre, position));
     }
 

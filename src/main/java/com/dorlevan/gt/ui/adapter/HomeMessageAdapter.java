@@ -33,7 +33,7 @@ public final class HomeMessageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_home_message, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.button_close;
@@ -57,7 +57,7 @@ public final class HomeMessageAdapter extends BaseAdapter {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void bind(ViewBinding binding, Object item, int position) {
+    public final void bindItem(ViewBinding binding, Object item, int position) {
         HomeMessageRowBinding rowBinding = (HomeMessageRowBinding) binding;
         HomeMessage message = (HomeMessage) item;
 

@@ -34,12 +34,12 @@ public final class RecentAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
         return RowLatestEpisodesBinding.inflate(inflater, parent);
     }
 
     @Override
-    public final void bind(ViewBinding binding, Object item, int position) {
+    public final void bindItem(ViewBinding binding, Object item, int position) {
         RowLatestEpisodesBinding rowBinding = (RowLatestEpisodesBinding) binding;
         Recent recent = (Recent) item;
 
@@ -47,7 +47,7 @@ public final class RecentAdapter extends BaseAdapter {
         if (!configLoaded) {
             // The value is cached for this adapter's lifetime, so a later config change is not
             // picked up here.
-            blurEnabled = ConfigUtils.getInstance(rowBinding.rootView.getContext()).getConfig().isBlurEnabled();
+            blurEnabled = ConfigUtils.getInstance(rowBinding.root.getContext()).getConfig().isBlurEnabled();
             configLoaded = true;
         }
 
@@ -65,7 +65,7 @@ public final class RecentAdapter extends BaseAdapter {
         if (!compact) {
             // These params replace the inflated ones, so the row fills the width and wraps its
             // height. Compact rows keep the params from the layout.
-            rowBinding.rootView.setLayoutParams(
+            rowBinding.root.setLayoutParams(
                     new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -81,7 +81,7 @@ public final class RecentAdapter extends BaseAdapter {
             ImageUtils.loadImageUrl(recent.getVideoBackdrop(), rowBinding.imgBackdrop);
         }
 
-        rowBinding.rootView.setOnClickListener(new RecentClickListener(this, recent, position));
+        rowBinding.root.setOnClickListener(new RecentClickListener(this, recent, position));
         // Delete is only reported to the listener, and removing the entry is left to the listener.
         rowBinding.btnRemove.setOnClickListener(
                 new RecentDeleteClickListener(this, recent, position));

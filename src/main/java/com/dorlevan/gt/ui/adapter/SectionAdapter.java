@@ -29,7 +29,7 @@ public final class SectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding binding2, Object item, int position)
+    public void bindItem(ViewBinding binding2, Object item, int position)
     {
         VideosSectionBinding binding = (VideosSectionBinding) binding2;
 

@@ -42,7 +42,7 @@ public final class TmdbAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding binding2, Object item, int position)
+    public void bindItem(ViewBinding binding2, Object item, int position)
     {
         RowTmdbBinding binding = (RowTmdbBinding) binding2;
         Tmdb tmdb = (Tmdb) item;

@@ -51,7 +51,7 @@ public final class VideoAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindViewHolder(ViewBinding binding2, Object item, int position)
+    public void bindItem(ViewBinding binding2, Object item, int position)
     {
         RowVideosBinding binding = (RowVideosBinding) binding2;
 

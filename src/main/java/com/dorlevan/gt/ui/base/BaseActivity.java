@@ -40,7 +40,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     public final void setupToolbar(MaterialToolbar toolbar, boolean isHomeEnable) {
         getDelegate().setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(isHomeEnable);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(isHomeEnable);
         }
         toolbar.setNavigationOnClickListener(new MultiActionClickListener3(this, 1));
     }
@@ -70,7 +70,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     @Override
     public final void setTitle(CharSequence charSequence) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(charSequence);
+            getSupportActionBar().setTitle(charSequence);
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class BaseAdapter<B extends ViewBinding, M> extends RecyclerView
     public final void addItems(List<M> moreItems) {
         int size = items.size();
         items.addAll(moreItems);
-        notifyItemRangeChanged(size, items.size());
+        notifyItemRangeInserted(size, moreItems.size());
     }
 
     @Override

@@ -26,20 +26,20 @@ public abstract class BaseBottomSheetFragment<B extends ViewBinding> extends Dia
     public abstract B createBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    public final int o0() {
+    public final int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public final Dialog p0() {
-        Dialog dialog = new Dialog(f0(), R.style.BottomSheetDialogTheme);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext(), R.style.BottomSheetDialogTheme);
 
         Window window = dialog.getWindow();
 
         // Example: in portrait, 1080 px wide gives 972 px. In landscape, 2400x1080 gives 2400 / 2
         // * 0.9 = 1080 px.
-        double width = f0().getResources().getDisplayMetrics().widthPixels;
-        int height = f0().getResources().getDisplayMetrics().heightPixels;
+        double width = requireContext().getResources().getDisplayMetrics().widthPixels;
+        int height = requireContext().getResources().getDisplayMetrics().heightPixels;
 
         int dialogWindowWidth = (int) (width * 0.9);
         if (width > height) {
@@ -48,7 +48,7 @@ public abstract class BaseBottomSheetFragment<B extends ViewBinding> extends Dia
 
         // Over the player, the dialog keeps the immersive flags so showing it does not bring the
         // system bars back.
-        if (d0() instanceof ExoPlayerActivity) {
+        if (requireActivity() instanceof ExoPlayerActivity) {
             dialog.getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LOW_PROFILE
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -70,14 +70,14 @@ public abstract class BaseBottomSheetFragment<B extends ViewBinding> extends Dia
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
         return binding.getRoot();
     }
 
     @Override
-    public final void V(View view, Bundle savedInstanceState) {
-        // Runs after K has stored binding, so initView may use it.
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Runs after onCreateView has stored binding, so initView may use it.
         initView();
     }
 

@@ -29,13 +29,13 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     }
 
     @Override
-    public final void V(View view, Bundle savedInstanceState) {
-        // K has already set binding and viewManager when this runs.
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // onCreateView has already set binding and viewManager when this runs.
         initView();
     }
 
     @Override
-    public final View K(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
@@ -46,18 +46,18 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     }
 
     public final void showMessage(String message) {
-        ToastUtils.showMessage(f0(), message);
+        ToastUtils.showMessage(requireContext(), message);
     }
 
     public final void showCenterAlert(String message){
-        ToastUtils.showCenterAlert(f0(), message);
+        ToastUtils.showCenterAlert(requireContext(), message);
     }
 
     public final void openActivity(Bundle bundle, Class<? extends Activity> activityClass) {
-        Intent intent = new Intent(d0(), activityClass);
+        Intent intent = new Intent(requireActivity(), activityClass);
         intent.putExtras(bundle);
         // Uses the bundle's extras as given; nothing is added here.
-        m0(intent);
+        startActivity(intent);
     }
 
 }

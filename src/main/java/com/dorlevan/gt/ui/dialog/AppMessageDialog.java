@@ -25,7 +25,7 @@ public class AppMessageDialog extends AppMessageDialogBase<MessageBinding> {
         bundle.putSerializable("key-app-message", appMessage);
 
         AppMessageDialog messageDialog = new AppMessageDialog();
-        messageDialog.j0(bundle);
+        messageDialog.setArguments(bundle);
         return messageDialog;
     }
 
@@ -38,7 +38,7 @@ public class AppMessageDialog extends AppMessageDialogBase<MessageBinding> {
     public final void initView() {
         // Works only when the dialog was built through newInstance. Otherwise the argument is
         // absent.
-        AppMessage appMessage = (AppMessage) e0().getSerializable("key-app-message");
+        AppMessage appMessage = (AppMessage) requireArguments().getSerializable("key-app-message");
 
         binding.titleText.setText(Html.fromHtml(appMessage.getTitle()));
         binding.messageText.setText(Html.fromHtml(appMessage.getMessage()));
@@ -53,10 +53,7 @@ public class AppMessageDialog extends AppMessageDialogBase<MessageBinding> {
         boolean isCancelable = appMessage.isCancelable();
         binding.closeButton.setVisibility(
                 isCancelable ? View.VISIBLE : View.GONE);
-        Z = isCancelable;
-        if (E0 != null) {
-            E0.setCancelable(isCancelable);
-        }
+        setCancelable(isCancelable);
 
         binding.closeButton.setOnClickListener(new MultiActionClickListener(this, 1));
 

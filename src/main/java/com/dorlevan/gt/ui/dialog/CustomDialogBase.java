@@ -2,6 +2,7 @@ package com.dorlevan.gt.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,21 +10,21 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.ui.base.BaseBottomSheetFragment;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same plumbing as the other dialog bases, but the one-time step calls onOptionsSelected instead
  * of an inject method.
  */
 public abstract class CustomDialogBase<B extends ViewBinding> extends BaseBottomSheetFragment<B>
-        implements b {
+        implements GeneratedComponentManager<Object> {
     
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFlagEnabled;
     /**
      * Ensures onOptionsSelected runs once per instance across both attach paths.
@@ -35,52 +36,52 @@ public abstract class CustomDialogBase<B extends ViewBinding> extends BaseBottom
     }
     
     @Override
-    public final void H(Activity activity) {
-        E = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        com.bytedance.sdk.component.e.a.b.b.a.s(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             // Casting this to OptionsDialogFragment throws ClassCastException for any other
             // subclass.
             injected = true;
-            ((OptionsCallback) g()).onOptionsSelected((OptionsDialogFragment) this);
+            ((OptionsCallback) generatedComponent()).onOptionsSelected((OptionsDialogFragment) this);
         }
     }
     
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((OptionsCallback) g()).onOptionsSelected((OptionsDialogFragment) this);
+            ((OptionsCallback) generatedComponent()).onOptionsSelected((OptionsDialogFragment) this);
         }
     }
     
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater inflater = super.O(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Lazy and locked, so concurrent callers share one component manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
     
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null while detached, unless contextFlagEnabled was already set.
-        if (super.o() == null && !contextFlagEnabled) {
+        if (super.getContext() == null && !contextFlagEnabled) {
             return null;
         }
         ensureContextWrapper();
@@ -90,8 +91,8 @@ public abstract class CustomDialogBase<B extends ViewBinding> extends BaseBottom
     public final void ensureContextWrapper() {
         // The wrapper is created once and reused for the fragment's lifetime.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.o(), this);
-            contextFlagEnabled = a.a(super.o());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

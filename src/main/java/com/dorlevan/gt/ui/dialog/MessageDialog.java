@@ -25,7 +25,7 @@ public class MessageDialog extends MessageDialogBase<MessageBinding> {
         bundle.putSerializable("key-message", message);
 
         MessageDialog messageDialog = new MessageDialog();
-        messageDialog.j0(bundle);
+        messageDialog.setArguments(bundle);
         return messageDialog;
     }
 
@@ -37,7 +37,7 @@ public class MessageDialog extends MessageDialogBase<MessageBinding> {
     @Override
     public final void initView() {
         // Requires construction through newInstance, which stores the message argument.
-        Message message = (Message) e0().getSerializable("key-message");
+        Message message = (Message) requireArguments().getSerializable("key-message");
 
         binding.titleText.setText(Html.fromHtml(message.getTitle()));
         binding.messageText.setText(Html.fromHtml(message.getMessage()));

@@ -2,6 +2,7 @@ package com.dorlevan.gt.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,20 +10,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.ui.base.BaseBottomSheetFragment;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same plumbing as the other dialog bases, bound to MessageDialog and MessageDialogEntryPoint.
  */
 public abstract class MessageDialogBase<B extends ViewBinding> extends BaseBottomSheetFragment<B>
-        implements b {
+        implements GeneratedComponentManager<Object> {
     
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFlagEnabled;
     public boolean injected = false;
     
@@ -31,14 +32,14 @@ public abstract class MessageDialogBase<B extends ViewBinding> extends BaseBotto
     }
     
     @Override
-    public final void H(Activity activity) {
-        E = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        com.bytedance.sdk.component.e.a.b.b.a.s(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            MessageDialogEntryPoint entryPoint = (MessageDialogEntryPoint) g();
+            MessageDialogEntryPoint entryPoint = (MessageDialogEntryPoint) generatedComponent();
             // The cast throws ClassCastException for any subclass other than MessageDialog.
             MessageDialog messageDialog = (MessageDialog) this;
             entryPoint.inject();
@@ -46,41 +47,41 @@ public abstract class MessageDialogBase<B extends ViewBinding> extends BaseBotto
     }
     
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            MessageDialogEntryPoint entryPoint = (MessageDialogEntryPoint) g();
+            MessageDialogEntryPoint entryPoint = (MessageDialogEntryPoint) generatedComponent();
             MessageDialog messageDialog = (MessageDialog) this;
             entryPoint.inject();
         }
     }
     
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater inflater = super.O(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // volatile read outside the lock plus a recheck inside it, so the manager is created
         // exactly once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
     
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Null when detached and contextFlagEnabled is false.
-        if (super.o() == null && !contextFlagEnabled) {
+        if (super.getContext() == null && !contextFlagEnabled) {
             return null;
         }
         ensureContextWrapper();
@@ -91,8 +92,8 @@ public abstract class MessageDialogBase<B extends ViewBinding> extends BaseBotto
         // Only the first call creates the wrapper. contextFlagEnabled is read then and not updated
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.o(), this);
-            contextFlagEnabled = a.a(super.o());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -19,9 +19,9 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The item callback runs before the n0 call, so it sees the dialog still attached.
+        // The item callback runs before the dismiss call, so it sees the dialog still attached.
         adapter.dialog.itemClickListener.onItemClick(text, position);
-        adapter.dialog.n0(false, false);
+        adapter.dialog.dismiss();
     }
 
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Message;
@@ -33,7 +34,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         OptionsDialogFragment.PlayerOptionsAdapter optionsAdapter = this.adapter;
         Option option = this.option;
-        if (optionsAdapter.dialog.listener != null && optionsAdapter.mode.getPackageName().equals(optionsAdapter.dialog.f0().getPackageName())) {
+        if (optionsAdapter.dialog.listener != null && optionsAdapter.mode.getPackageName().equals(optionsAdapter.dialog.requireContext().getPackageName())) {
             optionsAdapter.dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(optionsAdapter.player.getNextEpisodeId()));
             OptionsDialogFragment optionsDialogFragment = optionsAdapter.dialog;
             OptionsDialogFragment.OptionsListener optionsListener = optionsDialogFragment.listener;
@@ -42,8 +43,8 @@ public final class OptionClickListener2 implements View.OnClickListener {
             String playerUrl = option.getUrl();
             String nextEpisodeId = optionsAdapter.player.getNextEpisodeId();
             // The listener is backed by the running player activity
-            ExoPlayerActivity playerActivity = (ExoPlayerActivity) ((com.applovin.exoplayer2.i.n) optionsListener).c;
-            Recent recent = playerActivity.recentsViewModel.recentsRepository.recentDao.findByTitle(playerTitle);
+            ExoPlayerActivity playerActivity = ((NextEpisodeOptionsListener) optionsListener).activity;
+            Recent recent = playerActivity.recentsViewModel.repository.database.findBySubtitle(playerTitle);
             if (recent == null) {
                 recent = Recent.fromEpisode(playerActivity.episodesUtils.getLastEpisodeModel());
             }
@@ -59,7 +60,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
             bundle.putString("player-url", playerUrl);
             playerActivity.showPendingMessage();
             playerActivity.openActivityAndFinish(bundle, AdActivity.class);
-        } else if (optionsAdapter.mode.getPackageName().equals(optionsAdapter.dialog.f0().getPackageName())) {
+        } else if (optionsAdapter.mode.getPackageName().equals(optionsAdapter.dialog.requireContext().getPackageName())) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("player-title", optionsAdapter.dialog.videoTitle);
             bundle2.putString("player-subtitle", optionsAdapter.dialog.videoTitle.equals(optionsAdapter.player.getTitle()) ? "" : optionsAdapter.player.getTitle());
@@ -67,24 +68,24 @@ public final class OptionClickListener2 implements View.OnClickListener {
             bundle2.putString("player-next-episode-id", optionsAdapter.player.getNextEpisodeId());
             optionsAdapter.dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(optionsAdapter.player.getNextEpisodeId()));
             OptionsDialogFragment optionsDialogFragment2 = optionsAdapter.dialog;
-            optionsDialogFragment2.m0(new Intent(optionsDialogFragment2.d0(), optionsDialogFragment2.configUtils.getConfig().isCaptureUrlsEnabled() ? WebPlayerActivity.class : ExoPlayerActivity.class).putExtras(bundle2));
-        } else if (AppUtils.isPackageInstalled(optionsAdapter.dialog.d0(), optionsAdapter.mode.getPackageName())) {
-            AppUtils.startApplicationUrl(optionsAdapter.dialog.d0(), optionsAdapter.mode.getPackageName(), optionsAdapter.player.getTitle(), option.getUrl());
+            optionsDialogFragment2.startActivity(new Intent(optionsDialogFragment2.requireActivity(), optionsDialogFragment2.configUtils.getConfig().isCaptureUrlsEnabled() ? WebPlayerActivity.class : ExoPlayerActivity.class).putExtras(bundle2));
+        } else if (AppUtils.isPackageInstalled(optionsAdapter.dialog.requireActivity(), optionsAdapter.mode.getPackageName())) {
+            AppUtils.startApplicationUrl(optionsAdapter.dialog.requireActivity(), optionsAdapter.mode.getPackageName(), optionsAdapter.player.getTitle(), option.getUrl());
         } else {
-            FragmentManager manager = optionsAdapter.dialog.t();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+            FragmentManager manager = optionsAdapter.dialog.getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             OptionsDialogFragment optionsDialogFragment3 = optionsAdapter.dialog;
             Mode mode = optionsAdapter.mode;
             Message message = new Message();
-            message.setTitle(optionsDialogFragment3.B(R.string.install_require));
-            message.setMessage(optionsDialogFragment3.C(R.string.install_require_message, mode.getTitle()));
+            message.setTitle(optionsDialogFragment3.getString(R.string.install_require));
+            message.setMessage(optionsDialogFragment3.getString(R.string.install_require_message, mode.getTitle()));
             message.setAction(mode.getPackageName());
-            message.setActionTitle(optionsDialogFragment3.B(R.string.install));
+            message.setActionTitle(optionsDialogFragment3.getString(R.string.install));
             MessageDialog newInstance = MessageDialog.newInstance(message);
             newInstance.actionClickListener = new GenericDialogClickListener(optionsAdapter, newInstance, 1);
-            transaction.g(0, newInstance, "MessageDialogInstallFragment", 1);
-            transaction.e();
+            transaction.add(newInstance, "MessageDialogInstallFragment");
+            transaction.commit();
         }
-        optionsAdapter.dialog.n0(false, false);
+        optionsAdapter.dialog.dismiss();
     }
 }

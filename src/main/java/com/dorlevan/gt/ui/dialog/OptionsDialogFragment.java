@@ -47,7 +47,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         args.putString("key-video-subtitle", videoSubtitle);
         args.putSerializable("key-action-type", actionType);
         OptionsDialogFragment fragment = new OptionsDialogFragment();
-        fragment.j0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -73,16 +73,16 @@ public class OptionsDialogFragment extends CustomDialogBase {
 
     @Override
     public final void initView() {
-        AppUtils.notifyBroadCastPlayer(d0());
-        configUtils = ConfigUtils.getInstance(f0());
-        ActionType actionType = (ActionType) e0().getSerializable("key-action-type");
-        videoTitle = e0().getString("key-video-title");
-        String videoSubtitle = e0().getString("key-video-subtitle");
-        videoId = e0().getString("key-video-id");
-        videoType = e0().getString("key-video-type");
+        AppUtils.notifyBroadCastPlayer(requireActivity());
+        configUtils = ConfigUtils.getInstance(requireContext());
+        ActionType actionType = (ActionType) requireArguments().getSerializable("key-action-type");
+        videoTitle = requireArguments().getString("key-video-title");
+        String videoSubtitle = requireArguments().getString("key-video-subtitle");
+        videoId = requireArguments().getString("key-video-id");
+        videoType = requireArguments().getString("key-video-type");
 
-        List<Mode> modes = AppUtils.getListFromType(f0(), actionType);
-        ModeAdapter adapter = new ModeAdapter(modes, new com.applovin.exoplayer2.a.w(this, actionType, 1));
+        List<Mode> modes = AppUtils.getListFromType(requireContext(), actionType);
+        ModeAdapter adapter = new ModeAdapter(modes, new com.dorlevan.gt.lambda.w(this, actionType, 1));
 
         ((OptionsDialogBinding) binding).optionsList.setAdapter(adapter);
     }
@@ -91,7 +91,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
 
     }
 
-    public final class PlayerOptionsAdapter extends BaseAdapter<Option, TwoTextRowBinding> {
+    public final class PlayerOptionsAdapter extends BaseAdapter<TwoTextRowBinding, Option> {
         public final Mode mode;
         public final Player player;
         // Enclosing dialog, used by the option click handler
@@ -104,7 +104,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         }
 
         @Override
-        public final TwoTextRowBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        public final TwoTextRowBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_player, parent, false);
             int id = R.id.text_language;
             TextView languageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_language);
@@ -130,7 +130,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
 
     }
 
-    public static final class ModeAdapter extends BaseAdapter<Mode, ImageTextBinding> {
+    public static final class ModeAdapter extends BaseAdapter<ImageTextBinding, Mode> {
         public final ItemClickListener<Mode> clickListener;
 
         public ModeAdapter(List<Mode> modes, ItemClickListener<Mode> clickListener) {
@@ -139,7 +139,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         }
 
         @Override
-        public final ImageTextBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        public final ImageTextBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_option, parent, false);
             int id = R.id.img_icon;
             ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_icon);

@@ -53,7 +53,7 @@ public final class SelectItemDialog extends SelectItemDialogBase<RecyclerBinding
         binding.recyclerView.setAdapter(optionsAdapter);
         // selectedPosition must be a valid row index here. A value like -1 leaves no row checked
         // in bindItem.
-        binding.recyclerView.i0(selectedPosition);
+        binding.recyclerView.scrollToPosition(selectedPosition);
     }
 
     /**

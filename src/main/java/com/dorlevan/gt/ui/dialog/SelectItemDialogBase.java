@@ -2,6 +2,7 @@ package com.dorlevan.gt.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,19 +10,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.ui.base.BaseBottomSheetFragment;
 
-import dagger.hilt.android.flags.a;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.b;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same plumbing as AppMessageDialogBase, bound to SelectItemDialog and its entry point.
  */
 public abstract class SelectItemDialogBase<B extends ViewBinding> extends BaseBottomSheetFragment<B>
-        implements b {
-    public volatile f componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFlagEnabled;
     /**
      * Set on the first attach call so inject2 never runs twice for one instance.
@@ -33,14 +34,14 @@ public abstract class SelectItemDialogBase<B extends ViewBinding> extends BaseBo
     }
     
     @Override
-    public final void H(Activity activity) {
-        E = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        com.bytedance.sdk.component.e.a.b.b.a.s(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SelectItemDialogEntryPoint entryPoint = (SelectItemDialogEntryPoint) g();
+            SelectItemDialogEntryPoint entryPoint = (SelectItemDialogEntryPoint) generatedComponent();
             // The cast throws ClassCastException for any subclass other than SelectItemDialog.
             SelectItemDialog selectItemDialog = (SelectItemDialog) this;
             entryPoint.inject2();
@@ -48,41 +49,41 @@ public abstract class SelectItemDialogBase<B extends ViewBinding> extends BaseBo
     }
     
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SelectItemDialogEntryPoint entryPoint = (SelectItemDialogEntryPoint) g();
+            SelectItemDialogEntryPoint entryPoint = (SelectItemDialogEntryPoint) generatedComponent();
             SelectItemDialog selectItemDialog = (SelectItemDialog) this;
             entryPoint.inject2();
         }
     }
     
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater inflater = super.O(bundle);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // The first check skips locking once created. The second stops two threads from both
         // creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
     
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Null while detached, unless contextFlagEnabled was recorded earlier.
-        if (super.o() == null && !contextFlagEnabled) {
+        if (super.getContext() == null && !contextFlagEnabled) {
             return null;
         }
         ensureContextWrapper();
@@ -92,8 +93,8 @@ public abstract class SelectItemDialogBase<B extends ViewBinding> extends BaseBo
     public final void ensureContextWrapper() {
         // The wrapper and the flag are fixed on first use and never replaced.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.o(), this);
-            contextFlagEnabled = a.a(super.o());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

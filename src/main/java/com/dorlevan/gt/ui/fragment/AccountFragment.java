@@ -17,14 +17,14 @@ import androidx.viewbinding.ViewBinding;
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
-import com.dorlevan.gt.data.repository.AccountListCallback;
-import com.dorlevan.gt.data.repository.UserRepository;
-import com.dorlevan.gt.databinding.FragmentAccountBinding;
-import com.dorlevan.gt.databinding.SectionHeaderBinding;
-import com.dorlevan.gt.databinding.ViewLoadingBinding;
-import com.dorlevan.gt.ui.activity.EmailPopupClickListener;
+import com.dorlevan.gt.data.repository.AccountCallback;
+import com.dorlevan.gt.data.repository.ServiceRepository;
+import com.dorlevan.gt.databinding.LoginFormBinding;
+import com.dorlevan.gt.databinding.VideosSectionBinding;
+import com.dorlevan.gt.databinding.ClientCallbackBinding;
+import com.dorlevan.gt.ui.activity.DebugRestartClickListener;
 import com.dorlevan.gt.ui.activity.MultiActionClickListener2;
-import com.dorlevan.gt.ui.activity.RestartPopupClickListener;
+import com.dorlevan.gt.ui.activity.SupportEmailClickListener;
 import com.dorlevan.gt.ui.dialog.LoadingDialog;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
@@ -39,11 +39,11 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
  * Account screen: one form serves both login and registration, a header shows the signed-in user's
  * name and date, and account data is loaded only while signed in.
  */
-public class AccountFragment extends HiltBaseFragment implements ItemClickListener {
+public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implements ItemClickListener {
 
     public static final int DEFAULT_FLAG = 0;
     public UserViewModel userViewModel;
-    public br.zenvofen.androidutils.ads.a adManager;
+    public br.zenvofen.androidutils.ads.InterstitialAdsManager adManager;
     public UserUtils userUtils;
     public EditText[] editTexts;
     public LoadingDialog accountDialog;
@@ -54,12 +54,12 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
      */
     public boolean isLoginMode = true;
     public boolean isRegisterMode = false;
-    public final br.zenvofen.androidutils.ads.intertitial.e interstitialHandler =
-            new br.zenvofen.androidutils.ads.intertitial.e(this);
+    public final br.zenvofen.androidutils.ads.intertitial.MultiCallbackListener interstitialHandler =
+            new br.zenvofen.androidutils.ads.intertitial.MultiCallbackListener(this);
 
     /* Binds each required view by ID and throws naming the first one that is missing. */
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final LoginFormBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         // missingId is set to each ID just before its lookup, so when a lookup returns null it
         // holds that ID. For example, if btn_login is found but btn_logout is not, the exception
@@ -92,11 +92,11 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
                                         // favorites, myList and viewed are separate includes of
                                         // the same section header layout, so each is looked up and
                                         // bound on its own.
-                                        SectionHeaderBinding favorites = SectionHeaderBinding.bind(favoritesView);
+                                        VideosSectionBinding favorites = VideosSectionBinding.bind(favoritesView);
                                         missingId = R.id.my_list;
                                         View myListView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.my_list);
                                         if (myListView != null) {
-                                            SectionHeaderBinding myList = SectionHeaderBinding.bind(myListView);
+                                            VideosSectionBinding myList = VideosSectionBinding.bind(myListView);
                                             missingId = R.id.password;
                                             ShowHidePasswordEditText password = (ShowHidePasswordEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.password);
@@ -133,18 +133,18 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
                                                                             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                     R.id.view_loading);
                                                                             if (loadingView != null) {
-                                                                                ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
+                                                                                ClientCallbackBinding viewLoading = ClientCallbackBinding.bind(loadingView);
                                                                                 missingId = R.id.view_not_found;
                                                                                 View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                         R.id.view_not_found);
                                                                                 if (notFoundView != null) {
-                                                                                    com.airbnb.lottie.parser.j viewNotFound = com.airbnb.lottie.parser.j.a(notFoundView);
+                                                                                    com.dorlevan.gt.databinding.ViewNotFoundBinding viewNotFound = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
                                                                                     missingId = R.id.viewed;
                                                                                     View viewedView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                             R.id.viewed);
                                                                                     if (viewedView != null) {
-                                                                                        SectionHeaderBinding viewed = SectionHeaderBinding.bind(viewedView);
-                                                                                        return new FragmentAccountBinding((RelativeLayout) view,
+                                                                                        VideosSectionBinding viewed = VideosSectionBinding.bind(viewedView);
+                                                                                        return new LoginFormBinding((RelativeLayout) view,
                                                                                                 btnLogin, btnLogout, btnRegister, checkTerm, confirmPassword,
                                                                                                 edtMyPoints, email, favorites, myList, password, rlFavorites,
                                                                                                 rlMyList, rlViewed, textDate, textName, username,
@@ -177,9 +177,9 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
 
     @Override
     public final ViewManager createViewManager() {
-        // This cast relies on createBinding having returned a FragmentAccountBinding.
-        ViewManager manager = new ViewManager(((FragmentAccountBinding) binding).viewLoading,
-                ((FragmentAccountBinding) binding).viewNotFound);
+        // This cast relies on createBinding having returned a LoginFormBinding.
+        ViewManager manager = new ViewManager(((LoginFormBinding) binding).stateView,
+                ((LoginFormBinding) binding).animationView);
         // Only this screen's manager turns on empty account mode; ExplorerFragment's manager never
         // calls it.
         manager.setEmptyAccountMode(true);
@@ -188,15 +188,15 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
 
     @Override
     public final void initView() {
-        configUtils = ConfigUtils.getInstance(f0());
+        configUtils = ConfigUtils.getInstance(requireContext());
         // The three section headers share one layout, so their titles are set here to tell them
         // apart.
-        accountDialog = new LoadingDialog(d0());
-        ((FragmentAccountBinding) binding).favorites.textTitle.setText(R.string.favorites);
-        ((FragmentAccountBinding) binding).myList.textTitle.setText(R.string.my_list);
-        ((FragmentAccountBinding) binding).viewed.textTitle.setText(R.string.viewed);
-        ((TextView) ((FragmentAccountBinding) binding).viewNotFound.g).setText(R.string.account_message_empty);
-        adManager.b();
+        accountDialog = new LoadingDialog(requireActivity());
+        ((LoginFormBinding) binding).sectionTop.textTitle.setText(R.string.favorites);
+        ((LoginFormBinding) binding).sectionMiddle.textTitle.setText(R.string.my_list);
+        ((LoginFormBinding) binding).sectionBottom.textTitle.setText(R.string.viewed);
+        ((LoginFormBinding) binding).animationView.tvMessage.setText(R.string.account_message_empty);
+        adManager.startAdTimer();
         setClickListeners();
     }
 
@@ -205,12 +205,12 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
      * listener class.
      */
     public final void setClickListeners() {
-        ((FragmentAccountBinding) binding).btnLogin.setOnClickListener(new AccountClickListener(this, 0));
-        ((FragmentAccountBinding) binding).btnRegister.setOnClickListener(new RegisterClickListener(this));
-        ((FragmentAccountBinding) binding).btnLogout.setOnClickListener(new LogoutClickListener(this));
-        ((FragmentAccountBinding) binding).viewed.textMore.setOnClickListener(new MultiActionClickListener2(this, 1));
-        ((FragmentAccountBinding) binding).favorites.textMore.setOnClickListener(new RestartPopupClickListener(this, 1));
-        ((FragmentAccountBinding) binding).myList.textMore.setOnClickListener(new EmailPopupClickListener(this, 1));
+        ((LoginFormBinding) binding).primaryButton.setOnClickListener(new FragmentClickListener(this, 0));
+        ((LoginFormBinding) binding).secondaryButton.setOnClickListener(new RegisterClickListener(this));
+        ((LoginFormBinding) binding).backButton.setOnClickListener(new ExitClickListener(this));
+        ((LoginFormBinding) binding).sectionBottom.textMore.setOnClickListener(new MultiActionClickListener2(this, 1));
+        ((LoginFormBinding) binding).sectionTop.textMore.setOnClickListener(new DebugRestartClickListener(this, 1));
+        ((LoginFormBinding) binding).sectionMiddle.textMore.setOnClickListener(new SupportEmailClickListener(this, 1));
     }
 
     /**
@@ -228,10 +228,10 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
      * follow.
      */
     public final void updateFormMode() {
-        ((FragmentAccountBinding) binding).email.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
-        ((FragmentAccountBinding) binding).confirmPassword.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
-        ((FragmentAccountBinding) binding).checkTerm.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
-        ((FragmentAccountBinding) binding).password.setImeOptions(isLoginMode ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
+        ((LoginFormBinding) binding).emailField.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        ((LoginFormBinding) binding).passwordField.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        ((LoginFormBinding) binding).rememberCheckBox.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        ((LoginFormBinding) binding).confirmPasswordField.setImeOptions(isLoginMode ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
     }
 
     /**
@@ -239,9 +239,9 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
      * getUser() is only reached behind isLogged().
      */
     public final void updateAccountInfo() {
-        ((FragmentAccountBinding) binding).textName.setText(userUtils.isLogged() ? C(R.string.hello, userUtils.getUser().getDisplayName()) : "");
-        ((FragmentAccountBinding) binding).textDate.setText(userUtils.isLogged() ? userUtils.getUser().getDate() : "");
-        ((FragmentAccountBinding) binding).viewAccount.setVisibility(userUtils.isLogged() ? View.VISIBLE : View.GONE);
+        ((LoginFormBinding) binding).textFooter.setText(userUtils.isLogged() ? getString(R.string.hello, userUtils.getUser().getDisplayName()) : "");
+        ((LoginFormBinding) binding).textLink.setText(userUtils.isLogged() ? userUtils.getUser().getDate() : "");
+        ((LoginFormBinding) binding).layoutExtra.setVisibility(userUtils.isLogged() ? View.VISIBLE : View.GONE);
     }
 
     public final void loadAccount() {
@@ -250,12 +250,12 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
         viewManager.showLoading();
         UserViewModel model = userViewModel;
         String id = userUtils.getUser().getId();
-        UserRepository repository = model.repository;
+        ServiceRepository repository = model.repository;
         // Every call builds a new LiveData and sends a new request. The callback posts only into
-        // this LiveData, which is observed with D() as its owner.
+        // this LiveData, which is observed with the view lifecycle as its owner.
         MutableLiveData liveData = new MutableLiveData<>();
-        repository.createApi(repository.baseUrl, repository.userEndpoint).getAccount(id).enqueue(new AccountListCallback(liveData));
-        liveData.observe(D(), new com.applovin.exoplayer2.a.x(this, 3));
+        repository.getService(repository.apiService, repository.configUtils).getAccount(id).enqueue(new AccountCallback(liveData));
+        liveData.observe(getViewLifecycleOwner(), new com.dorlevan.gt.lambda.x(this, 3));
     }
 
     @Override
@@ -270,34 +270,34 @@ public class AccountFragment extends HiltBaseFragment implements ItemClickListen
     @Override
     public final void onItemClick(Object object, int position) {
         // Items must be Video, or this cast throws ClassCastException. Details open through
-        // adManager.a with a callback that holds the video.
+        // adManager.showInterstitial with a callback that holds the video.
         Video video = (Video) object;
-        adManager.a(new IntertitialToDetailsCallback(this, video));
+        adManager.showInterstitial(new IntertitialToDetailsCallback(this, video));
     }
 
     @Override
     public final void onCastClick(Object object, int position) {
         // The remaining item actions are forwarded unchanged to ItemClickDispatcher.
-        ItemClickDispatcher.onCastClick(this, object, position);
+        ItemClickDispatcher.clickCast(this, object, position);
     }
 
     @Override
     public final void onDeleteClick(Object object, int position) {
-        ItemClickDispatcher.onDeleteClick(this, object, position);
+        ItemClickDispatcher.clickDelete(this, object, position);
     }
 
     @Override
     public final void onDownloadClick(Object object, int position) {
-        ItemClickDispatcher.onDownloadClick(this, object, position);
+        ItemClickDispatcher.clickDownload(this, object, position);
     }
 
     @Override
     public final void onViewMoreClick(Section section) {
-        ItemClickDispatcher.onViewMoreClick(this, section);
+        ItemClickDispatcher.clickViewMore(this, section);
     }
 
     @Override
     public final void onViewedClick(Object object, int position) {
-        ItemClickDispatcher.onViewedClick(this, object, position);
+        ItemClickDispatcher.clickViewed(this, object, position);
     }
 }

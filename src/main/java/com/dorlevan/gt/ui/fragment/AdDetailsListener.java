@@ -1,10 +1,10 @@
 package com.dorlevan.gt.ui.fragment;
 
 /**
- * b() opens DetailsActivity with the clicked video under "key-video". The other two callbacks do
+ * onAdClosed() opens DetailsActivity with the clicked video under "key-video". The other two callbacks do
  * nothing.
  */
-public final class AdDetailsListener implements br.zenvofen.androidutils.ads.intertitial.d {
+public final class AdDetailsListener implements br.zenvofen.androidutils.ads.intertitial.InterstitialListener {
 
     public final com.dorlevan.gt.ui.fragment.VideoItemClickListener parent;
 
@@ -15,7 +15,7 @@ public final class AdDetailsListener implements br.zenvofen.androidutils.ads.int
         this.video = video;
     }
 
-    public final void b() {
+    public final void onAdClosed() {
         android.os.Bundle bundle2 = new android.os.Bundle();
         bundle2.putParcelable("key-video", this.video);
         // Goes through the parent listener's fragment, so details open from the FavoritesFragment
@@ -25,7 +25,7 @@ public final class AdDetailsListener implements br.zenvofen.androidutils.ads.int
         fragment.openActivity(bundle2, com.dorlevan.gt.ui.activity.DetailsActivity.class);
     }
 
-    public final void a() {
+    public final void onAdFailed() {
     }
 
     public final void onAdsLoaded() {

@@ -1,9 +1,9 @@
 package com.dorlevan.gt.ui.fragment;
 
 /**
- * b() starts the search only once it is invoked, not when this listener is created.
+ * onAdClosed() starts the search only once it is invoked, not when this listener is created.
  */
-public final class AdLoadVideosListener implements br.zenvofen.androidutils.ads.intertitial.d {
+public final class AdLoadVideosListener implements br.zenvofen.androidutils.ads.intertitial.InterstitialListener {
 
     public final com.dorlevan.gt.ui.fragment.VideoSearchFragment fragment;
 
@@ -11,23 +11,23 @@ public final class AdLoadVideosListener implements br.zenvofen.androidutils.ads.
         this.fragment = searchFragment;
     }
 
-    public final void b() {
+    public final void onAdClosed() {
         int i = com.dorlevan.gt.ui.fragment.VideoSearchFragment.INITIAL_PAGE;
         this.fragment.viewManager.showLoading();
         com.dorlevan.gt.ui.fragment.VideoSearchFragment searchFragment = this.fragment;
         com.dorlevan.gt.ui.viewmodel.VideoViewModel model = searchFragment.videoViewModel;
-        // Query and type are read when b() runs, so edits made after construction are used.
+        // Query and type are read when onAdClosed() runs, so edits made after construction are used.
         java.lang.String query = searchFragment.searchQuery;
         java.lang.String type = searchFragment.searchType;
         com.dorlevan.gt.data.repository.EpisodeRepository repository = model.repository;
         java.util.Objects.requireNonNull(repository);
-        // A new liveData per call. Results go to the fragment's itemClickHandler, tied to D().
-        androidx.lifecycle.q liveData = new androidx.lifecycle.q<>();
-        repository.createService(repository.apiClient, repository.serviceClass).getVideosByGenre(query, type).T(new com.dorlevan.gt.data.repository.VideosCallback(liveData));
-        liveData.d(this.fragment.D(), this.fragment.itemClickHandler);
+        // A new liveData per call. Results go to the fragment's itemClickHandler, tied to the view lifecycle.
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+        repository.getService(repository.apiService, repository.configUtils).search(query, type).enqueue(new com.dorlevan.gt.data.repository.VideosCallback(liveData));
+        liveData.observe(this.fragment.getViewLifecycleOwner(), this.fragment.itemClickHandler);
     }
 
-    public final void a() {
+    public final void onAdFailed() {
     }
 
     public final void onAdsLoaded() {

@@ -1,10 +1,10 @@
 package com.dorlevan.gt.ui.fragment;
 
 /**
- * b() opens DetailsActivity for the stored video under "key-video". a() and onAdsLoaded are
- * no-ops.
+ * onAdClosed() opens DetailsActivity for the stored video under "key-video". onAdFailed() and
+ * onAdsLoaded are no-ops.
  */
-public final class AdOpenVideoListener implements br.zenvofen.androidutils.ads.intertitial.d {
+public final class AdOpenVideoListener implements br.zenvofen.androidutils.ads.intertitial.InterstitialListener {
 
     public final com.dorlevan.gt.ui.fragment.VideoSearchFragment fragment;
 
@@ -15,7 +15,7 @@ public final class AdOpenVideoListener implements br.zenvofen.androidutils.ads.i
         this.video = video;
     }
 
-    public final void b() {
+    public final void onAdClosed() {
         android.os.Bundle bundle2 = new android.os.Bundle();
         // The video is captured at construction, so a later selection cannot change what opens.
         bundle2.putParcelable("key-video", this.video);
@@ -23,7 +23,7 @@ public final class AdOpenVideoListener implements br.zenvofen.androidutils.ads.i
         this.fragment.openActivity(bundle2, com.dorlevan.gt.ui.activity.DetailsActivity.class);
     }
 
-    public final void a() {
+    public final void onAdFailed() {
     }
 
     public final void onAdsLoaded() {

@@ -1,14 +1,12 @@
 package com.dorlevan.gt.ui.fragment;
 
-import com.google.android.exoplayer2.c1;
-
 /**
- * Holds one target and acts on it from whichever callback is called. Each method casts the target
- * to a different type, so only the method matching the stored object may be used.
+ * Holds one target and acts on it when the observed response arrives. The target must be a
+ * SolicitedRequestsFragment.
  */
-public final class CallbackForwarder implements androidx.lifecycle.r, com.google.android.exoplayer2.util.o.a {
+public final class CallbackForwarder implements androidx.lifecycle.Observer {
 
-    // Selects which of the wrapped callbacks invoke() forwards to.
+    // The caller's kind; onChanged does not read it.
     public final int kind;
 
     public final java.lang.Object target;
@@ -18,7 +16,7 @@ public final class CallbackForwarder implements androidx.lifecycle.r, com.google
         this.target = obj;
     }
 
-    public final void c(java.lang.Object obj) {
+    public final void onChanged(java.lang.Object obj) {
         com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment fragment = (com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment) this.target;
         com.dorlevan.gt.data.response.PedidosResponse pedidosResponse = (com.dorlevan.gt.data.response.PedidosResponse) obj;
         int i = com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment.DEFAULT_STATE;
@@ -27,9 +25,9 @@ public final class CallbackForwarder implements androidx.lifecycle.r, com.google
         java.util.Objects.requireNonNull(fragment);
         if (pedidosResponse.isSuccess()) {
             java.lang.String message = pedidosResponse.getMessage();
-            com.dorlevan.gt.ui.tools.utils.ToastUtils.showCenterMessage(fragment.f0(), message);
+            com.dorlevan.gt.ui.tools.utils.ToastUtils.showCenterMessage(fragment.requireContext(), message);
         } else {
-            java.lang.String fallback = fragment.B(com.dorlevan.gt.R.string.error_to_send_request);
+            java.lang.String fallback = fragment.getString(com.dorlevan.gt.R.string.error_to_send_request);
             // TextUtils.isEmpty treats null and "" alike, so both fall back to the localized error
             // text.
             fragment.showCenterAlert(!android.text.TextUtils.isEmpty(pedidosResponse.getMessage()) ? pedidosResponse.getMessage() : fallback);
@@ -37,22 +35,5 @@ public final class CallbackForwarder implements androidx.lifecycle.r, com.google
         // Runs on success and failure alike, so the loading dialog never stays open after a
         // response.
         fragment.loadingDialog.dismiss();
-    }
-
-    /**
-     * Only kind 1 reads the target. Every other value ignores it and calls z on the argument.
-     */
-    public final void invoke(java.lang.Object obj) {
-        switch (this.kind) {
-            case 1:
-                com.google.android.exoplayer2.a1 state = (com.google.android.exoplayer2.a1) this.target;
-                c1.b listener = (c1.b) obj;
-                int i = com.google.android.exoplayer2.c0.H;
-                listener.F(state.e);
-                return;
-            default:
-                ((com.google.android.exoplayer2.analytics.d0) obj).z();
-                return;
-        }
     }
 }

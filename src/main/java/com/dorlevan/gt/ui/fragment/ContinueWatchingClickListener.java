@@ -19,7 +19,7 @@ public final class ContinueWatchingClickListener implements View.OnClickListener
         // Opens ListActivity with the continue_watching title and key-recents set to true, which
         // marks it as the recents list.
         Bundle args = new Bundle();
-        args.putString("key-list-title", fragment.B(R.string.continue_watching));
+        args.putString("key-list-title", fragment.getString(R.string.continue_watching));
         args.putBoolean("key-recents", true);
         fragment.openActivity(args, ListActivity.class);
     }

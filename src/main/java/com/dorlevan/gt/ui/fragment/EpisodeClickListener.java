@@ -38,16 +38,16 @@ public final class EpisodeClickListener implements ItemClickListener {
 
     @Override
     public final void onDeleteClick(Object object, int position) {
-        ItemClickDispatcher.onDeleteClick(this, object, position);
+        ItemClickDispatcher.clickDelete(this, object, position);
     }
 
     @Override
     public final void onViewMoreClick(Section section) {
-        ItemClickDispatcher.onViewMoreClick(this, section);
+        ItemClickDispatcher.clickViewMore(this, section);
     }
 
     @Override
     public final void onViewedClick(Object object, int position) {
-        ItemClickDispatcher.onViewedClick(this, object, position);
+        ItemClickDispatcher.clickViewed(this, object, position);
     }
 }

@@ -1,17 +1,20 @@
 package com.dorlevan.gt.ui.fragment;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorlevan.gt.data.enums.ActionType;
 import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.data.model.Recent;
 import com.dorlevan.gt.ui.dialog.OptionsDialogFragment;
 
+import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
+
 /**
- * When b() is called, opens OptionsDialogFragment for one episode with the given action; a() and
- * onAdsLoaded do nothing.
+ * When onAdClosed() is called, opens OptionsDialogFragment for one episode with the given action;
+ * onAdFailed() and onAdsLoaded do nothing.
  */
-public final class EpisodeOptionsAdListener implements br.zenvofen.androidutils.ads.intertitial.d {
+public final class EpisodeOptionsAdListener implements InterstitialListener {
     public final ActionType actionType;
     public final Episode episode;
     public final HomeFragment fragment;
@@ -23,16 +26,16 @@ public final class EpisodeOptionsAdListener implements br.zenvofen.androidutils.
     }
 
     @Override
-    public final void b() {
-        FragmentManager manager = this.fragment.t();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-        transaction.g(0, OptionsDialogFragment.newInstance(this.actionType, this.episode.getId(), this.episode.getSerieName(), "SERIE", this.episode.getName()),
-                "OptionsDialogFragment", 1);
-        transaction.e();
+    public final void onAdClosed() {
+        FragmentManager manager = this.fragment.getParentFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(OptionsDialogFragment.newInstance(this.actionType, this.episode.getId(), this.episode.getSerieName(), "SERIE", this.episode.getName()),
+                "OptionsDialogFragment");
+        transaction.commit();
         // Only PLAY adds the episode to recents and marks it as the last episode, after the
-        // transaction's e() call. Cast and download just open the dialog.
+        // transaction's commit() call. Cast and download just open the dialog.
         if (this.actionType.equals(ActionType.PLAY)) {
-            this.fragment.recentsViewModel.insert(Recent.fromEpisode(this.episode));
+            this.fragment.recentsViewModel.saveRecent(Recent.fromEpisode(this.episode));
             this.fragment.episodesUtils.setLastEpisodeModel(this.episode);
         }
     }
@@ -42,6 +45,6 @@ public final class EpisodeOptionsAdListener implements br.zenvofen.androidutils.
     }
 
     @Override
-    public final void a() {
+    public final void onAdFailed() {
     }
 }

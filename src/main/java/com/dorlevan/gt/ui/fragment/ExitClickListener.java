@@ -18,11 +18,11 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountFragment accountFragment = this.fragment;
         Message message = new Message();
-        message.setTitle(accountFragment.B(R.string.exit));
-        message.setMessage(accountFragment.B(R.string.confirm_exit_account));
-        message.setActionTitle(accountFragment.B(R.string.exit));
+        message.setTitle(accountFragment.getString(R.string.exit));
+        message.setMessage(accountFragment.getString(R.string.confirm_exit_account));
+        message.setActionTitle(accountFragment.getString(R.string.exit));
         MessageDialog newInstance = MessageDialog.newInstance(message);
         newInstance.actionClickListener = new ClickHandler(accountFragment, newInstance, 1);
-        newInstance.r0(accountFragment.t(), "MessageDialogFragment");
+        newInstance.show(accountFragment.getParentFragmentManager(), "MessageDialogFragment");
     }
 }

@@ -16,12 +16,12 @@ import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.repository.ExplorerCallback;
-import com.dorlevan.gt.data.repository.VideoRepository;
-import com.dorlevan.gt.databinding.FragmentExplorerBinding;
-import com.dorlevan.gt.databinding.ViewLoadingBinding;
-import com.dorlevan.gt.ui.activity.DateTimeClickListener;
-import com.dorlevan.gt.ui.activity.PagePopupClickListener;
-import com.dorlevan.gt.ui.activity.TypePopupClickListener;
+import com.dorlevan.gt.data.repository.EpisodeRepository;
+import com.dorlevan.gt.databinding.HomeContentBinding;
+import com.dorlevan.gt.databinding.ClientCallbackBinding;
+import com.dorlevan.gt.ui.activity.ActionClickListener;
+import com.dorlevan.gt.ui.activity.MultiActionClickListener;
+import com.dorlevan.gt.ui.activity.MultiActionClickListener3;
 import com.dorlevan.gt.ui.base.BaseFragment;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
@@ -30,6 +30,9 @@ import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
 
 import java.util.ArrayList;
 
+import br.zenvofen.androidutils.ads.InterstitialAdsManager;
+import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
+
 /**
  * Explorer screen: pages through videos filtered by type and year, fetching each page through the
  * video repository.
@@ -37,8 +40,8 @@ import java.util.ArrayList;
 public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickListener {
     public static final int DEFAULT_FLAG = 0;
     public VideoViewModel videoViewModel;
-    public br.zenvofen.androidutils.ads.a adManager;
-    public androidx.room.e0 videoObserver;
+    public InterstitialAdsManager adManager;
+    public ExplorerResponseObserver videoObserver;
     public int selectedTypeIndex;
     public int selectedYearIndex;
     public ArrayList videos;
@@ -94,12 +97,12 @@ public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickList
                                             missingId = R.id.view_loading;
                                             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
                                             if (loadingView != null) {
-                                                ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
+                                                ClientCallbackBinding viewLoading = ClientCallbackBinding.bind(loadingView);
                                                 missingId = R.id.view_not_found;
                                                 View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                                                 if (notFoundView != null) {
-                                                    com.airbnb.lottie.parser.j viewNotFound = com.airbnb.lottie.parser.j.a(notFoundView);
-                                                    return new FragmentExplorerBinding((RelativeLayout) view,
+                                                    com.dorlevan.gt.databinding.ViewNotFoundBinding viewNotFound = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
+                                                    return new HomeContentBinding((RelativeLayout) view,
                                                             llLoad, rvCollection, rvGenres, rvVideos, scrollView, textBack,
                                                             textNext, textType, textYear, viewLoading, viewNotFound);
                                                 }
@@ -120,7 +123,7 @@ public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickList
     @Override
     public final ViewManager createViewManager() {
         // Unlike AccountFragment, empty account mode is not turned on here.
-        return new ViewManager(((FragmentExplorerBinding) binding).viewLoading, ((FragmentExplorerBinding) binding).viewNotFound);
+        return new ViewManager(((HomeContentBinding) binding).stateView, ((HomeContentBinding) binding).animationView);
     }
 
     @Override
@@ -128,22 +131,22 @@ public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickList
         setClickListeners();
         // videoObserver is assigned before loadVideos, so the callback that observes the results
         // never sees it unset.
-        this.videoObserver = new androidx.room.e0(this, 4);
+        this.videoObserver = new ExplorerResponseObserver(this);
         loadVideos();
     }
 
     @Override
     public final void onItemClick(Object object, int position) {
         Video video = (Video) object;
-        adManager.a(new VideoDetailsCallback(this, video));
+        adManager.showInterstitial(new VideoDetailsCallback(this, video));
     }
 
     public final void setClickListeners() {
-        adManager.b();
-        ((FragmentExplorerBinding) binding).textType.setOnClickListener(new TypePopupClickListener(this, 2));
-        ((FragmentExplorerBinding) binding).textYear.setOnClickListener(new FilterClickListener(this));
-        ((FragmentExplorerBinding) binding).textBack.setOnClickListener(new PagePopupClickListener(this, 2));
-        ((FragmentExplorerBinding) binding).textNext.setOnClickListener(new DateTimeClickListener(this, 1));
+        adManager.startAdTimer();
+        ((HomeContentBinding) binding).textThird.setOnClickListener(new MultiActionClickListener3(this, 2));
+        ((HomeContentBinding) binding).textFourth.setOnClickListener(new FilterClickListener(this));
+        ((HomeContentBinding) binding).textFirst.setOnClickListener(new MultiActionClickListener(this, 2));
+        ((HomeContentBinding) binding).textSecond.setOnClickListener(new ActionClickListener(this, 1));
     }
 
     public final void loadVideos() {
@@ -151,31 +154,31 @@ public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickList
         // view is cleared.
         setLoadingVisible(false);
         viewManager.hideNotFound();
-        // The request is made only inside b(); a() and onAdsLoaded are empty, so if b() is never
-        // called nothing is fetched.
-        adManager.a(new br.zenvofen.androidutils.ads.intertitial.d() {
+        // The request is made only inside onAdClosed(); onAdFailed() and onAdsLoaded are empty, so
+        // if onAdClosed() is never called nothing is fetched.
+        adManager.showInterstitial(new InterstitialListener() {
             @Override
-            public final void b() {
+            public final void onAdClosed() {
                 BaseFragment fragment = ExplorerFragment.this;
                 int flag = ExplorerFragment.DEFAULT_FLAG;
                 fragment.viewManager.showLoading();
                 ExplorerFragment explorerFragment = ExplorerFragment.this;
                 VideoViewModel model = explorerFragment.videoViewModel;
-                // Filters and page are read when b() runs, not when loadVideos was called, so
+                // Filters and page are read when onAdClosed() runs, not when loadVideos was called, so
                 // changes made in between are used.
                 String type = explorerFragment.filterType;
                 String year = explorerFragment.filterYear;
                 int page = explorerFragment.currentPage;
-                VideoRepository repository = model.repository;
-                // Each load gets a fresh LiveData observed with D() as owner, and ExplorerCallback
+                EpisodeRepository repository = model.repository;
+                // Each load gets a fresh LiveData observed with the view lifecycle as owner, and ExplorerCallback
                 // posts only into that one.
                 MutableLiveData liveData = new MutableLiveData<>();
-                repository.createApi(repository.baseUrl, repository.videoEndpoint).getExplorer(type, page, year).enqueue(new ExplorerCallback(liveData));
-                liveData.observe(ExplorerFragment.this.D(), ExplorerFragment.this.videoObserver);
+                repository.getService(repository.apiService, repository.configUtils).exploreFiltered(type, page, year).enqueue(new ExplorerCallback(liveData));
+                liveData.observe(ExplorerFragment.this.getViewLifecycleOwner(), ExplorerFragment.this.videoObserver);
             }
 
             @Override
-            public final void a() { }
+            public final void onAdFailed() { }
 
             @Override
             public final void onAdsLoaded() { }
@@ -186,33 +189,33 @@ public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickList
      * true shows the load row and hides the list; false does the reverse.
      */
     public final void setLoadingVisible(boolean loading) {
-        ((FragmentExplorerBinding) binding).rvVideos.setVisibility(loading ? View.GONE : View.VISIBLE);
-        ((FragmentExplorerBinding) binding).llLoad.setVisibility(loading ? View.VISIBLE : View.GONE);
+        ((HomeContentBinding) binding).recyclerThird.setVisibility(loading ? View.GONE : View.VISIBLE);
+        ((HomeContentBinding) binding).container.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public final void onCastClick(Object object, int position) {
         // The remaining item actions are forwarded unchanged to ItemClickDispatcher.
-        ItemClickDispatcher.onCastClick(this, object, position);
+        ItemClickDispatcher.clickCast(this, object, position);
     }
 
     @Override
     public final void onDeleteClick(Object object, int position) {
-        ItemClickDispatcher.onDeleteClick(this, object, position);
+        ItemClickDispatcher.clickDelete(this, object, position);
     }
 
     @Override
     public final void onDownloadClick(Object object, int position) {
-        ItemClickDispatcher.onDownloadClick(this, object, position);
+        ItemClickDispatcher.clickDownload(this, object, position);
     }
 
     @Override
     public final void onViewMoreClick(Section section) {
-        ItemClickDispatcher.onViewMoreClick(this, section);
+        ItemClickDispatcher.clickViewMore(this, section);
     }
 
     @Override
     public final void onViewedClick(Object object, int position) {
-        ItemClickDispatcher.onViewedClick(this, object, position);
+        ItemClickDispatcher.clickViewed(this, object, position);
     }
 }

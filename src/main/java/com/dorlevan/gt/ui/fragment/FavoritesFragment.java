@@ -8,20 +8,20 @@ import com.dorlevan.gt.ui.tools.ViewManager;
 public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltBaseFragment3<com.dorlevan.gt.databinding.FragmentFavoritesBinding> {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
-    public br.zenvofen.androidutils.ads.a adsManager;
+    public br.zenvofen.androidutils.ads.InterstitialAdsManager adsManager;
     public com.dorlevan.gt.ui.viewmodel.VideoViewModel viewModel;
 
     @Override
     public final void initView() {
-        this.adsManager.b();
-        // Every list emitted by getAll() goes to ListAndScoreCallback.c, which builds a new
-        // adapter each time. setVisibility(8) below is View.GONE.
-        this.viewModel.repository.favoritesDao.getAll().d(D(), new com.dorlevan.gt.ui.fragment.ListAndScoreCallback(this));
+        this.adsManager.startAdTimer();
+        // Every list emitted by getAllLive() goes to ListAndScoreCallback.onChanged, which builds a
+        // new adapter each time. setVisibility(8) below is View.GONE.
+        this.viewModel.repository.database.getAllLive().observe(getViewLifecycleOwner(), new com.dorlevan.gt.ui.fragment.ListAndScoreCallback(this));
         ((com.dorlevan.gt.databinding.FragmentFavoritesBinding) this.binding).loadMoreView.setVisibility(8);
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
+    public final com.dorlevan.gt.databinding.FragmentFavoritesBinding createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
         // attachToRoot is false. The root is later cast to RelativeLayout.
         android.view.View inflate = layoutInflater.inflate(com.dorlevan.gt.R.layout.fragment_favorites, viewGroup, false);
         // i tracks the id being checked, so the exception names the first missing view. The order
@@ -51,7 +51,7 @@ public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltBaseFragm
                                 i = com.dorlevan.gt.R.id.view_not_found;
                                 android.view.View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_not_found);
                                 if (notFoundView != null) {
-                                    com.airbnb.lottie.parser.j notFoundBinding = com.airbnb.lottie.parser.j.a(notFoundView);
+                                    com.dorlevan.gt.databinding.ViewNotFoundBinding notFoundBinding = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
                                     return new com.dorlevan.gt.databinding.FragmentFavoritesBinding((android.widget.RelativeLayout) inflate, linearLayout, recyclerView, textView, textView2, loadingBinding, notFoundBinding);
                                 }
                             }

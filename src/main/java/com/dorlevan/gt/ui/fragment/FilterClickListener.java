@@ -21,6 +21,6 @@ public final class FilterClickListener implements View.OnClickListener {
         // The dialog gets the fragment's current videos list and selectedYearIndex. Results come
         // back through MultiCallbackAdapter bound to the same fragment.
         SelectItemDialog selectItemDialog = new SelectItemDialog(fragment.videos, fragment.selectedYearIndex, new MultiCallbackAdapter(fragment, 2));
-        selectItemDialog.r0(fragment.t(), "ExplorerFilterFragment");
+        selectItemDialog.show(fragment.getParentFragmentManager(), "ExplorerFilterFragment");
     }
 }

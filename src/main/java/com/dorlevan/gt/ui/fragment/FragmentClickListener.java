@@ -28,17 +28,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (accountFragment.isLoginMode) {
                     accountFragment.editTexts = new EditText[]{((LoginFormBinding) accountFragment.binding).nameField, ((LoginFormBinding) accountFragment.binding).confirmPasswordField};
                     if (accountFragment.areAllFieldsFilled(accountFragment.editTexts)) {
-                        AppUtils.hideKeyboard(accountFragment.d0());
+                        AppUtils.hideKeyboard(accountFragment.requireActivity());
                         String name = ((LoginFormBinding) accountFragment.binding).nameField.getText().toString();
                         String password = ((LoginFormBinding) accountFragment.binding).confirmPasswordField.getText().toString();
                         ServiceRepository serviceRepository = accountFragment.userViewModel.repository;
                         String decodedValue = new String(Base64.decode("bmV0d29ya2YxbG0zcy5saXZl", 0));
-                        androidx.lifecycle.q liveData = new androidx.lifecycle.q<>();
-                        serviceRepository.createService(serviceRepository.apiService, serviceRepository.configUtils).login(name, password, decodedValue).T(new LoginCallback2(liveData));
-                        liveData.d(accountFragment.D(), accountFragment.interstitialAd);
+                        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+                        serviceRepository.getService(serviceRepository.apiService, serviceRepository.configUtils).login(name, password, decodedValue).enqueue(new LoginCallback2(liveData));
+                        liveData.observe(accountFragment.getViewLifecycleOwner(), accountFragment.interstitialHandler);
                         accountFragment.accountDialog.show();
                     } else {
-                        accountFragment.r0(accountFragment.B(R.string.complete_fields));
+                        accountFragment.showMessage(accountFragment.getString(R.string.complete_fields));
                     }
                 } else {
                     accountFragment.isLoginMode = true;
@@ -49,7 +49,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
                 int i = HomeFragment.DEFAULT_FLAGS;
-                AppUtils.startApplicationUrl(homeFragment.d0(), homeFragment.configUtils.getConfig().getMsg().getAction());
+                AppUtils.startApplicationUrl(homeFragment.requireActivity(), homeFragment.configUtils.getConfig().getMsg().getAction());
                 return;
         }
     }

@@ -2,6 +2,7 @@ package com.dorlevan.gt.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,15 +12,15 @@ import com.dorlevan.gt.ui.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SolicitedRequestsFragment. The generated component must implement
  * FragmentReadyListener, or the cast on first attach throws ClassCastException.
  */
 public abstract class HiltBaseFragment6<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
      * volatile lets the double-checked creation in generatedComponent hand other threads a fully
@@ -34,12 +35,12 @@ public abstract class HiltBaseFragment6<B extends ViewBinding> extends BaseFragm
         super.onAttach(activity);
         // The condition holds on the first attach, while contextWrapper is still null, or on a
         // re-attach to the same activity.
-        com.bytedance.sdk.component.e.a.b.b.a.s(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Inject dependencies only on the first attach.
         if (!injected) {
             injected = true;
-            ((FragmentReadyListener) generatedComponent()).onReady((SolicitedRequestsFragment) this);
+            ((FragmentReadyListener) generatedComponent()).onFragmentReady((SolicitedRequestsFragment) this);
         }
     }
 
@@ -51,7 +52,7 @@ public abstract class HiltBaseFragment6<B extends ViewBinding> extends BaseFragm
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentReadyListener) generatedComponent()).onReady((SolicitedRequestsFragment) this);
+            ((FragmentReadyListener) generatedComponent()).onFragmentReady((SolicitedRequestsFragment) this);
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class HiltBaseFragment6<B extends ViewBinding> extends BaseFragm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh inflater, so inflated views see the Hilt fragment context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class HiltBaseFragment6<B extends ViewBinding> extends BaseFragm
         // The wrapper is built once and kept across re-attaches. That is why onAttach(Activity)
         // compares its activity.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read only once, from the first attach's context.
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

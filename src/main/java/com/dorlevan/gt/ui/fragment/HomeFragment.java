@@ -30,13 +30,13 @@ import com.dorlevan.gt.data.repository.HomeCallback;
 import com.dorlevan.gt.data.repository.MainRepository;
 import com.dorlevan.gt.databinding.HomeBinding;
 import com.dorlevan.gt.databinding.HomeMessageRowBinding;
-import com.dorlevan.gt.databinding.LoadingViewBinding;
+import com.dorlevan.gt.databinding.ClientCallbackBinding;
 import com.dorlevan.gt.databinding.VideosSectionBinding;
 import com.dorlevan.gt.ui.activity.ListActivity;
 import com.dorlevan.gt.ui.activity.ListShortcutClickListener;
 import com.dorlevan.gt.ui.adapter.BannerAdapter;
 import com.dorlevan.gt.ui.adapter.HomeMessageAdapter;
-import com.dorlevan.gt.ui.adapter.RecentAdapter;
+import com.dorlevan.gt.ui.adapter.SectionAdapter;
 import com.dorlevan.gt.ui.base.BaseAdapter;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
@@ -58,18 +58,19 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public AdsConfig bannerAd;
+    public AdsConfig adsConfig;
     public ConfigUtils configUtils;
     public EpisodesUtils episodesUtils;
     public InterstitialAdsManager adsManager;
-    public RecentAdapter sectionsAdapter;
+    public SectionAdapter sectionsAdapter;
     public BannerAdapter bannerAdapter;
     public RecentsViewModel recentsViewModel;
     public HomePageViewModel homePageViewModel;
     public final Handler handler = new Handler();
     /**
-     * Moves the banner pager forward one page and reposts itself every 10 seconds. onResume starts
-     * it and onPause removes it, so only one post should be pending at a time.
+     * Moves the banner pager forward one page and reposts itself every 10 seconds.
+     * HomeResponseObserver starts it once the banners are in, onResume restarts it and onPause
+     * removes it, so only one post should be pending at a time.
      */
     public final Runnable autoScrollTask = new Runnable() {
         @Override
@@ -82,7 +83,7 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
                     currentItem = 0;
                 else
                     currentItem++;
-                binding.viewPager.d(currentItem, false);
+                binding.viewPager.setCurrentItem(currentItem, false);
                 // The task reposts only if the calls above don't throw. An exception is caught
                 // here and ends the rotation until the next onResume.
                 handler.postDelayed(autoScrollTask, 10000);
@@ -120,11 +121,11 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
     public void initView() {
         configUtils = ConfigUtils.getInstance(requireContext());
         boolean isAdsEnabled = configUtils.getConfig().getValidation().isAdsHomeEnabled();
-        ((MaterialButton) binding.notFound.d).setVisibility(View.VISIBLE);
+        binding.notFound.btnReload.setVisibility(View.VISIBLE);
         // The listener is attached before loading so onAdsLoaded can show the view. With home ads
         // disabled nothing is loaded.
         binding.bannerView.setAdsBannerListener(new HomeAdsListener(this));
-        if (isAdsEnabled) binding.bannerView.loadBanner(requireContext(), bannerAd);
+        if (isAdsEnabled) binding.bannerView.loadBanner(requireContext(), adsConfig);
         // The interstitial timer starts whatever isAdsEnabled says; that flag covers only the
         // banner.
         adsManager.startAdTimer();
@@ -196,11 +197,11 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
             id = R.id.view_loading;
             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_loading);
             if (loadingView == null) break missingId;
-            LoadingViewBinding viewLoading = new LoadingViewBinding((RelativeLayout) loadingView);
+            ClientCallbackBinding viewLoading = new ClientCallbackBinding((RelativeLayout) loadingView);
             id = R.id.view_not_found;
             View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_not_found);
             if (notFoundView == null) break missingId;
-            com.airbnb.lottie.parser.j viewNotFound = com.airbnb.lottie.parser.j.a(notFoundView);
+            com.dorlevan.gt.databinding.ViewNotFoundBinding viewNotFound = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
             id = R.id.vp_banners;
             ViewPager2 vpBanners = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.vp_banners);
             if (vpBanners == null) break missingId;
@@ -230,18 +231,18 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
         // A new LiveData is used per call. The callback delivers the home response into it, and
         // observing with the view lifecycle owner ties delivery to the current view.
         MutableLiveData liveData = new MutableLiveData<>();
-        repository.createService(repository.baseUrl, repository.homeService).getHome()
+        repository.getService(repository.appApi, repository.configUtils).getHome()
                 .enqueue(new HomeCallback(liveData));
-        liveData.observe(getViewLifecycleOwner(), new androidx.core.view.inputmethod.b(this));
+        liveData.observe(getViewLifecycleOwner(), new HomeResponseObserver(this));
         // Observed with the fragment as owner, unlike the home data above, which uses the view
         // lifecycle owner.
         homePageViewModel.fetchIpJson().observe(this, new ResponseObserver(this, 0));
     }
 
     public void setupListeners() {
-        binding.messageLayout.setOnClickListener(new ListShortcutClickListener(this, 1));
-        ((MaterialButton) binding.notFound.d).setOnClickListener(new ReloadClickListener(this));
-        binding.recentEpisodesLayout.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.messageLayout.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.notFound.btnReload.setOnClickListener(new ReloadClickListener(this));
+        binding.recentEpisodesLayout.setOnClickListener(new ListShortcutClickListener(this, 1));
     }
 
     /**
@@ -284,7 +285,7 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
     public void onDeleteClick(Object item, int position) {
         var video = (Video) item;
         // Only the stored history row is deleted here; no adapter is touched in this method.
-        homePageViewModel.repository.historyDao.deleteById(video.getId());
+        homePageViewModel.repository.dao.deleteById(video.getId());
     }
     
     @Override

@@ -7,23 +7,12 @@ import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
-import com.google.android.exoplayer2.a1;
-import com.google.android.exoplayer2.c1;
 
-public final class HomeItemClickListener implements ItemClickListener, com.google.android.exoplayer2.util.o.a {
+public final class HomeItemClickListener implements ItemClickListener {
     public final Object fragment;
 
     public HomeItemClickListener(Object fragment) {
         this.fragment = fragment;
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        a1 source = (a1) this.fragment;
-        c1.b listener = (c1.b) obj;
-        int i = com.google.android.exoplayer2.c0.H;
-        com.google.android.exoplayer2.o value = source.f;
-        listener.a0();
     }
 
     @Override
@@ -55,15 +44,15 @@ public final class HomeItemClickListener implements ItemClickListener, com.googl
         } catch (Exception unused) {
         }
         if (!isClass) {
-            AppUtils.startApplicationUrl(homeFragment.d0(), homeMessage.getLink());
+            AppUtils.startApplicationUrl(homeFragment.requireActivity(), homeMessage.getLink());
             return;
         }
         try {
             Intent intent = new Intent();
-            intent.setClassName(homeFragment.d0().getPackageName(), homeMessage.getLink());
-            homeFragment.m0(new Intent(intent));
+            intent.setClassName(homeFragment.requireActivity().getPackageName(), homeMessage.getLink());
+            homeFragment.startActivity(new Intent(intent));
         } catch (Exception e) {
-            homeFragment.r0(e.getMessage());
+            homeFragment.showMessage(e.getMessage());
         }
     }
 

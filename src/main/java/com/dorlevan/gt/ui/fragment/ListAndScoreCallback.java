@@ -1,10 +1,10 @@
 package com.dorlevan.gt.ui.fragment;
 
 /**
- * One target serves three roles. The calling method decides how the target is cast, so a
- * mismatched target throws ClassCastException.
+ * Observes the favorites list for the FavoritesFragment held as target; any other target throws
+ * ClassCastException.
  */
-public final class ListAndScoreCallback implements androidx.lifecycle.r, com.google.android.datatransport.runtime.synchronization.b.a, com.google.android.exoplayer2.mediacodec.r.f {
+public final class ListAndScoreCallback implements androidx.lifecycle.Observer {
 
     public final java.lang.Object target;
 
@@ -12,7 +12,7 @@ public final class ListAndScoreCallback implements androidx.lifecycle.r, com.goo
         this.target = obj;
     }
 
-    public final void c(java.lang.Object obj) {
+    public final void onChanged(java.lang.Object obj) {
         com.dorlevan.gt.ui.fragment.FavoritesFragment fragment = (com.dorlevan.gt.ui.fragment.FavoritesFragment) this.target;
         java.util.List list = (java.util.List) obj;
         int i = com.dorlevan.gt.ui.fragment.FavoritesFragment.DEFAULT_VIEW_TYPE;
@@ -27,31 +27,5 @@ public final class ListAndScoreCallback implements androidx.lifecycle.r, com.goo
             fragment.viewManager.showNotFound();
         }
         fragment.viewManager.hideLoading();
-    }
-
-    /**
-     * Scores 1 when e(format) is true, 0 when false, and -1 when it throws r.b.
-     */
-    public final int getScore(java.lang.Object obj) {
-        com.google.android.exoplayer2.i0 format = (com.google.android.exoplayer2.i0) this.target;
-        com.google.android.exoplayer2.mediacodec.n codecInfo = (com.google.android.exoplayer2.mediacodec.n) obj;
-        java.util.regex.Pattern pattern = com.google.android.exoplayer2.mediacodec.r.a;
-        try {
-            return codecInfo.e(format) ? 1 : 0;
-        } catch (com.google.android.exoplayer2.mediacodec.r.b exception) {
-            return -1;
-        }
-    }
-
-    /**
-     * Passes every item from b.E() to c.a with the value 1, and always returns null.
-     */
-    public final java.lang.Object a() {
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.l scheduler = (com.google.android.datatransport.runtime.scheduling.jobscheduling.l) this.target;
-        java.util.Iterator it = scheduler.b.E().iterator();
-        while (it.hasNext()) {
-            scheduler.c.a((com.google.android.datatransport.runtime.i) it.next(), 1);
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorlevan.gt.MainActivity;
@@ -36,7 +35,7 @@ public class PagerFragment extends BaseFragment<PagerBinding> {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final PagerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The layout root must be a RelativeLayout containing view_pager2. If that view is absent,
         // the exception names its id.
         View root = inflater.inflate(R.layout.fragment_request, container, false);
@@ -50,7 +49,7 @@ public class PagerFragment extends BaseFragment<PagerBinding> {
 
     @Override
     public final void initView() {
-        binding.viewPager.setAdapter(new TabsPagerAdapter(d0()));
+        binding.viewPager.setAdapter(new TabsPagerAdapter(requireActivity()));
         binding.viewPager.registerOnPageChangeCallback(new PagerPageChangeListener(this));
     }
 }

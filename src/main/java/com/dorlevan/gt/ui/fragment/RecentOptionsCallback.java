@@ -2,6 +2,7 @@ package com.dorlevan.gt.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorlevan.gt.data.enums.ActionType;
 import com.dorlevan.gt.data.model.Recent;
@@ -22,13 +23,13 @@ public final class RecentOptionsCallback implements InterstitialListener {
 
     @Override
     public final void onAdClosed() {
-        FragmentManager fragmentManager = fragment.t();
-        androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Every recent entry opens its dialog as type "SERIE", using its own episode id, subtitle
         // and title.
         Fragment optionsDialog = OptionsDialogFragment.newInstance(actionType, recent.getEpisodeId(), recent.getVideoSubtitle(), "SERIE", recent.getVideoTitle());
-        fragmentTransaction.g(0, optionsDialog, "OptionsDialogFragment", 1);
-        fragmentTransaction.e();
+        fragmentTransaction.add(optionsDialog, "OptionsDialogFragment");
+        fragmentTransaction.commit();
 
         // Mark the recent entry as watched now and remember it as the last episode.
         recent.setDate(new Date().getTime());

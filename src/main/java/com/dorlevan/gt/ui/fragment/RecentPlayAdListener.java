@@ -2,16 +2,19 @@ package com.dorlevan.gt.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorlevan.gt.data.enums.ActionType;
 import com.dorlevan.gt.data.model.Recent;
 import com.dorlevan.gt.ui.dialog.OptionsDialogFragment;
 
+import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
+
 /**
- * Opens OptionsDialogFragment in PLAY mode for a recent item when b() is called; a() and
- * onAdsLoaded do nothing.
+ * Opens OptionsDialogFragment in PLAY mode for a recent item when onAdClosed() is called;
+ * onAdFailed() and onAdsLoaded do nothing.
  */
-public final class RecentPlayAdListener implements br.zenvofen.androidutils.ads.intertitial.d {
+public final class RecentPlayAdListener implements InterstitialListener {
     public final HomeFragment homeFragment;
     public final Recent recent;
 
@@ -21,17 +24,17 @@ public final class RecentPlayAdListener implements br.zenvofen.androidutils.ads.
     }
 
     @Override
-    public final void b() {
+    public final void onAdClosed() {
         Fragment fragment = this.homeFragment;
         Recent recentItem = this.recent;
-        int flag = HomeFragment.DEFAULT_FLAG;
-        FragmentManager manager = fragment.t();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+        int flag = HomeFragment.DEFAULT_FLAGS;
+        FragmentManager manager = fragment.getParentFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         // Recent items pass the fixed label "FILME" and an empty last argument. Episodes pass
         // "SERIE" and the episode name instead.
-        transaction.g(0, OptionsDialogFragment.newInstance(ActionType.PLAY, recentItem.getVideoId(), recentItem.getVideoTitle(), "FILME", ""),
-                "OptionsDialogFragment", 1);
-        transaction.e();
+        transaction.add(OptionsDialogFragment.newInstance(ActionType.PLAY, recentItem.getVideoId(), recentItem.getVideoTitle(), "FILME", ""),
+                "OptionsDialogFragment");
+        transaction.commit();
     }
 
     @Override
@@ -39,6 +42,6 @@ public final class RecentPlayAdListener implements br.zenvofen.androidutils.ads.
     }
 
     @Override
-    public final void a() {
+    public final void onAdFailed() {
     }
 }

@@ -41,7 +41,7 @@ public final class RecentsClickListener implements ItemClickListener {
     public void onDeleteClick(Object item, int position) {
         var recent = (Recent) item;
         // Deletion is keyed on the video subtitle, not on this row's position or id.
-        fragment.recentsViewModel.repository.recentDao.deleteByVideoSubtitle(recent.getVideoSubtitle());
+        fragment.recentsViewModel.repository.database.deleteBySubtitle(recent.getVideoSubtitle());
     }
 
     @Override

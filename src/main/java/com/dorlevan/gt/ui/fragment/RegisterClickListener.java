@@ -7,8 +7,8 @@ import android.widget.EditText;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.data.repository.RegisterCallback;
-import com.dorlevan.gt.data.repository.UserRepository;
+import com.dorlevan.gt.data.repository.LoginCallback2;
+import com.dorlevan.gt.data.repository.ServiceRepository;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // Once all fields are filled, the terms box must be checked before the passwords
                 // are compared.
                 if (!fragment.binding.rememberCheckBox.isChecked()) {
-                    fragment.showToast(fragment.getString(R.string.term_message));
+                    fragment.showMessage(fragment.getString(R.string.term_message));
                     return;
                 }
                 var name = fragment.binding.nameField.getText().toString();
@@ -43,23 +43,23 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // with no trimming.
                 var password = fragment.binding.confirmPasswordField.getText().toString();
                 if (!password.equals(fragment.binding.passwordField.getText().toString())) {
-                    fragment.showToast(fragment.getString(R.string.passwords_error));
+                    fragment.showMessage(fragment.getString(R.string.passwords_error));
                     return;
                 }
-                AppUtils.hideKeyboard(fragment.requireContext());
-                UserRepository repository = fragment.userViewModel.repository;
+                AppUtils.hideKeyboard(fragment.requireActivity());
+                ServiceRepository repository = fragment.userViewModel.repository;
                 // The fourth register argument is a fixed value decoded from Base64 with default
                 // flags.
                 String decodedValue = new String(Base64.decode("bmV0d29ya2YxbG0zcy5saXZl", 0));
                 MutableLiveData liveData = new MutableLiveData<>();
-                repository.createService(repository.baseUrl, repository.authService)
+                repository.getService(repository.apiService, repository.configUtils)
                         .register(name, email, password, decodedValue)
-                        .enqueue(new RegisterCallback(liveData));
-                liveData.observe(fragment.getViewLifecycleOwner(), fragment.interstitialAd);
+                        .enqueue(new LoginCallback2(liveData));
+                liveData.observe(fragment.getViewLifecycleOwner(), fragment.interstitialHandler);
                 // The dialog is shown right after enqueueing, while the request is still pending.
                 fragment.accountDialog.show();
             } else {
-                fragment.showToast(fragment.getString(R.string.complete_fields));
+                fragment.showMessage(fragment.getString(R.string.complete_fields));
             }
         } else {
             // This click only flips the mode flags and redraws the form; nothing is submitted.

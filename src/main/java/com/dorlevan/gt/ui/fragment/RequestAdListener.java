@@ -7,11 +7,13 @@ import com.dorlevan.gt.data.model.PedidoRequest;
 import com.dorlevan.gt.data.model.Tmdb;
 import com.dorlevan.gt.ui.tools.utils.UserUtils;
 
+import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
+
 /**
- * Sends a title request for the held Tmdb entry. Only callback b acts, and the other two ignore
+ * Sends a title request for the held Tmdb entry. Only onAdClosed acts, and the other two ignore
  * their events.
  */
-public final class RequestAdListener implements br.zenvofen.androidutils.ads.intertitial.d {
+public final class RequestAdListener implements InterstitialListener {
 
     public final TmdbSearchFragment fragment;
     public final Tmdb tmdb;
@@ -22,7 +24,7 @@ public final class RequestAdListener implements br.zenvofen.androidutils.ads.int
     }
 
     @Override
-    public final void a() {
+    public final void onAdFailed() {
         // Do nothing
     }
 
@@ -32,17 +34,17 @@ public final class RequestAdListener implements br.zenvofen.androidutils.ads.int
     }
 
     @Override
-    public final void b() {
-        String userId = UserUtils.getInstance(fragment.f0()).getUser().getId();
+    public final void onAdClosed() {
+        String userId = UserUtils.getInstance(fragment.requireContext()).getUser().getId();
         // A null or empty user id shows the login message, and nothing is sent.
         if (TextUtils.isEmpty(userId)) {
-            fragment.showCenterAlert(fragment.B(R.string.message_login));
+            fragment.showCenterAlert(fragment.getString(R.string.message_login));
         } else {
             PedidoRequest pedido = PedidoRequest.fromTmdb(tmdb, userId);
             // The dialog is shown before sending. ResponseObserver with id 1 dismisses it on every
             // reply.
             fragment.loadingDialog.show();
-            fragment.userViewModel.sendPedido(pedido).d(fragment.D(), new ResponseObserver(fragment, 1));
+            fragment.userViewModel.createPedido(pedido).observe(fragment.getViewLifecycleOwner(), new ResponseObserver(fragment, 1));
         }
     }
 }

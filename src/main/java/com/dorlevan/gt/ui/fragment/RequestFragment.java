@@ -38,7 +38,7 @@ public class RequestFragment extends HiltBaseFragment5<FragmentNewRequestBinding
     public RewardedAdController rewardedAd;
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentNewRequestBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_new_request, container, false);
         // Look up each required child view in turn; the first missing one is reported.
         int missingId = R.id.btn_request_points;
@@ -60,7 +60,7 @@ public class RequestFragment extends HiltBaseFragment5<FragmentNewRequestBinding
                             missingId = R.id.view_not_found;
                             View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_not_found);
                             if (notFoundView != null) {
-                                com.airbnb.lottie.parser.j viewNotFound = com.airbnb.lottie.parser.j.a(notFoundView);
+                                com.dorlevan.gt.databinding.ViewNotFoundBinding viewNotFound = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
                                 // The layout root must be a RelativeLayout, or this cast throws
                                 // ClassCastException.
                                 return new FragmentNewRequestBinding((RelativeLayout) root, btnRequestPoints, btnSearch,
@@ -79,7 +79,7 @@ public class RequestFragment extends HiltBaseFragment5<FragmentNewRequestBinding
 
     @Override
     public final void initView() {
-        String requestMessage = ConfigUtils.getInstance(f0()).getConfig().getRequestMessage();
+        String requestMessage = ConfigUtils.getInstance(requireContext()).getConfig().getRequestMessage();
         // TextUtils.isEmpty treats null and "" alike, so a missing or blank configured message
         // falls back to the bundled string.
         if (TextUtils.isEmpty(requestMessage)) requestMessage = getString(R.string.pedido_message);
@@ -91,10 +91,10 @@ public class RequestFragment extends HiltBaseFragment5<FragmentNewRequestBinding
 
     public final void setupListeners() {
         binding.btnSearch.setOnClickListener(new ActionClickListener2(this, 1));
-        rewardedAd.setListener3(new RewardedCallback() {
+        rewardedAd.setListener(new RewardedCallback() {
             @Override
             public void onAdLoading() {
-                showToast(getString(R.string.loading_ads));
+                showMessage(getString(R.string.loading_ads));
             }
             @Override
             public void onRewardEarned() {
@@ -105,11 +105,11 @@ public class RequestFragment extends HiltBaseFragment5<FragmentNewRequestBinding
                 // once the view is destroyed.
                 userViewModel.fetchPoints(userUtils.getUser().getId()).observe(
                         getViewLifecycleOwner(),
-                        new com.applovin.exoplayer2.a.t(RequestFragment.this, 2)
+                        new com.dorlevan.gt.lambda.t(RequestFragment.this, 2)
                 );
             }
         });
-        boolean isRequestButtonEnabled = ConfigUtils.getInstance(f0()).getConfig().isRequestButtonEnabled();
+        boolean isRequestButtonEnabled = ConfigUtils.getInstance(requireContext()).getConfig().isRequestButtonEnabled();
         // GONE hides the button and also frees its layout space. The click listener below is set
         // either way.
         binding.btnRequestPoints.setVisibility(isRequestButtonEnabled ? View.VISIBLE : View.GONE);

@@ -16,7 +16,7 @@ import com.dorlevan.gt.ui.tools.utils.ToastUtils;
  * an IPJson, and any other id expects a TmdbSearchFragment with a PedidosResponse. A mismatch
  * throws ClassCastException.
  */
-public final class ResponseObserver implements androidx.lifecycle.r, com.google.android.exoplayer2.extractor.a.d {
+public final class ResponseObserver implements androidx.lifecycle.Observer {
 
     public final Object owner;
     public final int id;
@@ -27,22 +27,17 @@ public final class ResponseObserver implements androidx.lifecycle.r, com.google.
     }
 
     @Override
-    public final long timeUsToTargetTime(long timeUs) {
-        return ((com.google.android.exoplayer2.extractor.q) owner).g(timeUs);
-    }
-
-    @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         switch (id) {
             case 0 -> {
                 final HomeFragment fragment = (HomeFragment) owner;
                 final IPJson response = (IPJson) o;
                 // Access counts only when the user check passes and no forced trailer applies. The
                 // flag is stored before any view is changed.
-                boolean allowAccess = AppUtils.isValidUserAccess(fragment.f0(), response);
+                boolean allowAccess = AppUtils.isValidUserAccess(fragment.requireContext(), response);
                 boolean forceTrailerEnabled = fragment.configUtils.getConfig().getValidation().isForceTrailerEnabled();
                 String forceTrailerVersionName = fragment.configUtils.getConfig().getValidation().getForceTrailerVersionName();
-                boolean isForceTrailer = AppUtils.forceTrailer(fragment.d0(), forceTrailerVersionName, forceTrailerEnabled);
+                boolean isForceTrailer = AppUtils.forceTrailer(fragment.requireActivity(), forceTrailerVersionName, forceTrailerEnabled);
                 fragment.configUtils.setValidAccess(allowAccess && !isForceTrailer);
                 if (allowAccess && !isForceTrailer) {
                     ((HomeBinding) fragment.binding).layoutMain.setVisibility(View.VISIBLE);
@@ -51,11 +46,11 @@ public final class ResponseObserver implements androidx.lifecycle.r, com.google.
                                 .setText(Html.fromHtml(fragment.configUtils.getConfig().getMsg().getTitle()));
                         ((HomeBinding) fragment.binding).tvMessageBody
                                 .setText(Html.fromHtml(fragment.configUtils.getConfig().getMsg().getMessage()));
-                        ((HomeBinding) fragment.binding).layoutMessage.setVisibility(View.VISIBLE);
+                        ((HomeBinding) fragment.binding).messageLayout.setVisibility(View.VISIBLE);
                     }
                     // Once access is granted, at most 15 recent entries are loaded.
-                    fragment.recentsViewModel.repository.dataSource.findLimited(15)
-                            .d(fragment.D(), new com.applovin.exoplayer2.m.p(fragment));
+                    fragment.recentsViewModel.repository.database.getRecentsLive(15)
+                            .observe(fragment.getViewLifecycleOwner(), new RecentsObserver(fragment));
                 }
             }
             default -> {
@@ -65,9 +60,9 @@ public final class ResponseObserver implements androidx.lifecycle.r, com.google.
                 // back to error_to_send_request.
                 if (response.isSuccess()) {
                     String message = response.getMessage();
-                    ToastUtils.showCenterMessage(fragment.f0(), message);
+                    ToastUtils.showCenterMessage(fragment.requireContext(), message);
                 } else {
-                    String defaultMessage = fragment.B(R.string.error_to_send_request);
+                    String defaultMessage = fragment.getString(R.string.error_to_send_request);
                     String message = !TextUtils.isEmpty(response.getMessage()) ? response.getMessage() : defaultMessage;
                     fragment.showCenterAlert(message);
                 }

@@ -15,9 +15,9 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltB
      * When true, the next successful response replaces the adapter items instead of appending.
      */
     public boolean pendingReload = false;
-    public final androidx.lifecycle.r<com.dorlevan.gt.data.response.PedidosResponse> responseObserver = new androidx.lifecycle.r<com.dorlevan.gt.data.response.PedidosResponse>() {
+    public final androidx.lifecycle.Observer<com.dorlevan.gt.data.response.PedidosResponse> responseObserver = new androidx.lifecycle.Observer<com.dorlevan.gt.data.response.PedidosResponse>() {
         @Override
-        public void c(com.dorlevan.gt.data.response.PedidosResponse pedidosResponse) {
+        public void onChanged(com.dorlevan.gt.data.response.PedidosResponse pedidosResponse) {
             // A failed response leaves the items untouched. The empty check and spinner reset
             // below still run.
             if (pedidosResponse.isSuccess()) {
@@ -44,24 +44,24 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltB
 
     @Override
     public final void initView() {
-        // Created here. CallbackForwarder.c dismisses it, so that callback must not run before
-        // initView.
-        this.loadingDialog = new com.dorlevan.gt.ui.dialog.LoadingDialog(d0());
-        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).innerRefreshLayout.setOnRefreshListener(new androidx.core.view.inputmethod.b(this));
+        // Created here. CallbackForwarder.onChanged dismisses it, so that callback must not run
+        // before initView.
+        this.loadingDialog = new com.dorlevan.gt.ui.dialog.LoadingDialog(requireActivity());
+        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).innerRefreshLayout.setOnRefreshListener(new RequestsRefreshListener(this));
         this.adapter = new com.dorlevan.gt.ui.adapter.RequestAdapter(new com.dorlevan.gt.ui.activity.ItemActionListener(this, 2));
-        androidx.recyclerview.widget.l dividerDecoration = new androidx.recyclerview.widget.l(f0());
-        if (dividerDecoration.a != null) {
-            dividerDecoration.a.setColorFilter(new android.graphics.PorterDuffColorFilter(androidx.core.content.a.b(f0(), android.R.color.darker_gray), android.graphics.PorterDuff.Mode.SRC_IN));
+        androidx.recyclerview.widget.DividerItemDecoration dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+        if (dividerDecoration.getDrawable() != null) {
+            dividerDecoration.getDrawable().setColorFilter(new android.graphics.PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(requireContext(), android.R.color.darker_gray), android.graphics.PorterDuff.Mode.SRC_IN));
         }
-        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.g(dividerDecoration);
-        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.h(new com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener(new com.dorlevan.gt.ui.activity.MultiCallbackAdapter(this, 3), 1));
+        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.addItemDecoration(dividerDecoration);
+        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.addOnScrollListener(new com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener(new com.dorlevan.gt.ui.activity.MultiCallbackAdapter(this, 3), 1));
         ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.setAdapter(this.adapter);
         // Paging starts at page 1.
         loadPage(1);
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
+    public final com.dorlevan.gt.databinding.RefreshListBinding createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
         // Inflated with attachToRoot false. The root is cast to SwipeRefreshLayout and passed as
         // both root and refresh layout.
         android.view.View inflate = layoutInflater.inflate(com.dorlevan.gt.R.layout.fragment_request_solicited, viewGroup, false);
@@ -77,7 +77,7 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltB
                 i = com.dorlevan.gt.R.id.view_not_found;
                 android.view.View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_not_found);
                 if (notFoundView != null) {
-                    com.airbnb.lottie.parser.j notFoundBinding = com.airbnb.lottie.parser.j.a(notFoundView);
+                    com.dorlevan.gt.databinding.ViewNotFoundBinding notFoundBinding = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
                     return new com.dorlevan.gt.databinding.RefreshListBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout, loadingBinding, notFoundBinding);
                 }
             }
@@ -93,14 +93,14 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltB
     }
 
     /**
-     * Each call makes a new liveData and registers the shared responseObserver on it, tied to D().
-     * Responses are handled per page as they arrive.
+     * Each call makes a new liveData and registers the shared responseObserver on it, tied to the
+     * view lifecycle. Responses are handled per page as they arrive.
      */
     public final void loadPage(int i) {
         com.dorlevan.gt.data.repository.ServiceRepository repository = this.userViewModel.repository;
         java.util.Objects.requireNonNull(repository);
-        androidx.lifecycle.q liveData = new androidx.lifecycle.q<>();
-        repository.createService(repository.apiClient, repository.serviceClass).getRequests(i).T(new com.dorlevan.gt.data.repository.OrdersCallback(liveData));
-        liveData.d(D(), this.responseObserver);
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+        repository.getService(repository.apiService, repository.configUtils).getRequestsPage(i).enqueue(new com.dorlevan.gt.data.repository.OrdersCallback(liveData));
+        liveData.observe(getViewLifecycleOwner(), this.responseObserver);
     }
 }

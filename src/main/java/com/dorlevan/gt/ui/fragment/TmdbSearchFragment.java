@@ -29,7 +29,7 @@ public class TmdbSearchFragment extends HiltFragmentBaseAlt {
 
     public static final int INITIAL_PAGE = 0;
 
-    public final com.applovin.exoplayer2.a.x refreshListener = new com.applovin.exoplayer2.a.x(this, 4);
+    public final com.dorlevan.gt.lambda.x refreshListener = new com.dorlevan.gt.lambda.x(this, 4);
 
     public LoadingDialog loadingDialog;
 
@@ -40,14 +40,14 @@ public class TmdbSearchFragment extends HiltFragmentBaseAlt {
     public TmdbViewModel tmdbViewModel;
     public UserViewModel userViewModel;
 
-    public br.zenvofen.androidutils.ads.a adManager;
+    public br.zenvofen.androidutils.ads.InterstitialAdsManager adManager;
 
     public static TmdbSearchFragment newInstance(String query, String searchType) {
         final Bundle args = new Bundle();
         args.putString("key-search-query", query);
         args.putString("key-search-type", searchType);
         TmdbSearchFragment fragment = new TmdbSearchFragment();
-        fragment.j0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,15 +55,15 @@ public class TmdbSearchFragment extends HiltFragmentBaseAlt {
     public final void initView() {
         // Created here because RequestAdListener and ResponseObserver both use it, so initView
         // must run before any request is sent.
-        loadingDialog = new LoadingDialog(d0());
+        loadingDialog = new LoadingDialog(requireActivity());
         // These keys must match the ones written in newInstance.
-        query = e0().getString("key-search-query");
-        searchType = e0().getString("key-search-type");
-        ((TextView) ((RecyclerPanelBinding) binding).animationView.g).setText(B(R.string.search_no_result));
-        adManager.b();
-        adapter = new TmdbAdapter(new br.zenvofen.androidutils.ads.intertitial.h(this));
+        query = requireArguments().getString("key-search-query");
+        searchType = requireArguments().getString("key-search-type");
+        ((RecyclerPanelBinding) binding).animationView.tvMessage.setText(getString(R.string.search_no_result));
+        adManager.startAdTimer();
+        adapter = new TmdbAdapter(new br.zenvofen.androidutils.ads.intertitial.CallbackAdapter(this));
         ((RecyclerPanelBinding) binding).recyclerView
-                .h(new EndlessRecyclerViewListener(new androidx.core.view.inputmethod.b(this), 1));
+                .addOnScrollListener(new EndlessRecyclerViewListener(new TmdbLoadMoreListener(this), 1));
         ((RecyclerPanelBinding) binding).recyclerView.setAdapter(adapter);
         // The first request goes out only after the scroll listener and adapter are attached to
         // the list.
@@ -83,7 +83,7 @@ public class TmdbSearchFragment extends HiltFragmentBaseAlt {
                 ClientCallbackBinding stateBinding = ClientCallbackBinding.bind(loadingView);
                 View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (notFoundView != null) {
-                    com.airbnb.lottie.parser.j notFoundBinding = com.airbnb.lottie.parser.j.a(notFoundView);
+                    com.dorlevan.gt.databinding.ViewNotFoundBinding notFoundBinding = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
                     // All three children were found. The root is cast to RelativeLayout, so the
                     // layout root must stay of that type.
                     return new RecyclerPanelBinding((RelativeLayout) view, recyclerView, stateBinding, notFoundBinding);
@@ -104,9 +104,9 @@ public class TmdbSearchFragment extends HiltFragmentBaseAlt {
      */
     public final void loadPage(int page) {
         TmdbRepository repository = tmdbViewModel.repository;
-        androidx.lifecycle.q liveData = new androidx.lifecycle.q<>();
-        repository.api.search(searchType, query, page).T(new TmdbCallback(searchType, liveData));
-        liveData.d(D(), refreshListener);
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+        repository.tmdbApi.searchTmdb(searchType, query, page).enqueue(new TmdbCallback(searchType, liveData));
+        liveData.observe(getViewLifecycleOwner(), refreshListener);
     }
 
     @Override

@@ -1,12 +1,9 @@
 package com.dorlevan.gt.ui.fragment;
 
-import com.google.android.exoplayer2.c1;
-
 /**
- * The target type depends on the method: an Exception for accept, VideoSearchFragment for c, a1
- * for invoke, and k for a.
+ * Observes a search result for the VideoSearchFragment held as target.
  */
-public final class VideoCallbackAdapter implements androidx.lifecycle.r, com.google.android.exoplayer2.util.o.a, com.google.android.exoplayer2.util.f, com.google.android.exoplayer2.video.k.b.a {
+public final class VideoCallbackAdapter implements androidx.lifecycle.Observer {
 
     public final java.lang.Object target;
 
@@ -14,14 +11,7 @@ public final class VideoCallbackAdapter implements androidx.lifecycle.r, com.goo
         this.target = obj;
     }
 
-    /**
-     * Hands the stored exception to e on each argument.
-     */
-    public final void accept(java.lang.Object obj) {
-        ((com.google.android.exoplayer2.drm.j.a) obj).e((java.lang.Exception) this.target);
-    }
-
-    public final void c(java.lang.Object obj) {
+    public final void onChanged(java.lang.Object obj) {
         com.dorlevan.gt.ui.fragment.VideoSearchFragment fragment = (com.dorlevan.gt.ui.fragment.VideoSearchFragment) this.target;
         com.dorlevan.gt.data.response.VideosResponse videosResponse = (com.dorlevan.gt.data.response.VideosResponse) obj;
         int i = com.dorlevan.gt.ui.fragment.VideoSearchFragment.INITIAL_PAGE;
@@ -42,29 +32,5 @@ public final class VideoCallbackAdapter implements androidx.lifecycle.r, com.goo
             fragment.viewManager.showNotFound();
         }
         fragment.viewManager.hideLoading();
-    }
-
-    public final void invoke(java.lang.Object obj) {
-        com.google.android.exoplayer2.a1 state = (com.google.android.exoplayer2.a1) this.target;
-        c1.b listener = (c1.b) obj;
-        int i = com.google.android.exoplayer2.c0.H;
-        listener.m(state.m);
-    }
-
-    public final void a(android.view.Display display) {
-        com.google.android.exoplayer2.video.k frameHelper = (com.google.android.exoplayer2.video.k) this.target;
-        java.util.Objects.requireNonNull(frameHelper);
-        if (display != null) {
-            // Period in nanoseconds. At 60 Hz, 1e9 / 60 becomes 16666666 after the long cast, and
-            // l is 80% of that: 13333332.
-            long refreshPeriod = (long) (1.0E9d / display.getRefreshRate());
-            frameHelper.k_3 = refreshPeriod;
-            frameHelper.l = (refreshPeriod * 80) / 100;
-        } else {
-            android.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // Without a display, both fields get Long.MIN_VALUE + 1.
-            frameHelper.k_3 = -9223372036854775807L;
-            frameHelper.l = -9223372036854775807L;
-        }
     }
 }

@@ -21,7 +21,7 @@ public final class VideoItemClickListener implements com.dorlevan.gt.ui.tools.It
         com.dorlevan.gt.ui.viewmodel.VideoViewModel model = this.fragment.viewModel;
         java.lang.String id = video.getId();
         // Deletes straight through the DAO by id. No UI change is made here.
-        model.repository.favoritesDao.deleteById(id);
+        model.repository.database.deleteById(id);
     }
 
     public final void onDownloadClick(java.lang.Object obj, int i) {
@@ -31,7 +31,7 @@ public final class VideoItemClickListener implements com.dorlevan.gt.ui.tools.It
     public final void onItemClick(java.lang.Object obj, int i) {
         com.dorlevan.gt.data.model.Video video = (com.dorlevan.gt.data.model.Video) obj;
         // Details open only when adsManager invokes AdDetailsListener.
-        this.fragment.adsManager.a(new com.dorlevan.gt.ui.fragment.AdDetailsListener(this, video));
+        this.fragment.adsManager.showInterstitial(new com.dorlevan.gt.ui.fragment.AdDetailsListener(this, video));
     }
 
     public final void onViewMoreClick(com.dorlevan.gt.data.model.Section section) {

@@ -33,7 +33,7 @@ public class VideoSearchFragment extends HiltFragmentBase implements ItemClickLi
     public String searchQuery;
     public String searchType;
 
-    public br.zenvofen.androidutils.ads.a adManager;
+    public br.zenvofen.androidutils.ads.InterstitialAdsManager adManager;
 
     /**
      * Writes the query and type under the same keys that initView reads back, so a key renamed on
@@ -44,18 +44,18 @@ public class VideoSearchFragment extends HiltFragmentBase implements ItemClickLi
         args.putString("key-search-query", query);
         args.putString("key-search-type", searchType);
         VideoSearchFragment fragment = new VideoSearchFragment();
-        fragment.j0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public final void initView() {
         // These keys must match the ones written in newInstance.
-        searchQuery = e0().getString("key-search-query");
-        searchType = e0().getString("key-search-type");
-        ((TextView) ((RecyclerStateBinding) binding).animationView.g).setText(B(R.string.search_no_result));
-        adManager.b();
-        adManager.a(new AdLoadVideosListener(this));
+        searchQuery = requireArguments().getString("key-search-query");
+        searchType = requireArguments().getString("key-search-type");
+        ((RecyclerStateBinding) binding).animationView.tvMessage.setText(getString(R.string.search_no_result));
+        adManager.startAdTimer();
+        adManager.showInterstitial(new AdLoadVideosListener(this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class VideoSearchFragment extends HiltFragmentBase implements ItemClickLi
         Video video = (Video) object;
         // The video is not opened directly here but handed to the ad listener, so opening follows
         // the ad flow.
-        adManager.a(new AdOpenVideoListener(this, video));
+        adManager.showInterstitial(new AdOpenVideoListener(this, video));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class VideoSearchFragment extends HiltFragmentBase implements ItemClickLi
                 ClientCallbackBinding stateBinding = ClientCallbackBinding.bind(loadingView);
                 View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (notFoundView != null) {
-                    com.airbnb.lottie.parser.j notFoundBinding = com.airbnb.lottie.parser.j.a(notFoundView);
+                    com.dorlevan.gt.databinding.ViewNotFoundBinding notFoundBinding = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
                     // All three children were found. The root is cast to RelativeLayout, so the
                     // layout root must stay of that type.
                     return new RecyclerStateBinding((RelativeLayout) view, recyclerView, stateBinding, notFoundBinding);

@@ -1,0 +1,67 @@
+package com.dorlevan.gt.lambda;
+
+import androidx.lifecycle.Observer;
+
+import br.zenvofen.androidutils.ads.intertitial.MultiCallbackListener;
+
+import com.dorlevan.gt.data.model.Config;
+import com.dorlevan.gt.data.model.IPJson;
+import com.dorlevan.gt.ui.activity.SplashActivity;
+import com.dorlevan.gt.ui.tools.utils.AppUtils;
+import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+/*
+ * Shared callback: c selects which behaviour an instance has, d and e hold the captured values.
+ */
+public final class u implements Observer {
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    // Applies the access validation to the config, then signs in anonymously when auth is enabled.
+    @Override
+    public final void onChanged(Object value) {
+        SplashActivity activity = (SplashActivity) this.d;
+        ConfigUtils configUtils = (ConfigUtils) e;
+        IPJson json = (IPJson) value;
+        boolean validUserAccess = AppUtils.isValidUserAccess(activity, json);
+        boolean forceTrailerEnabled = configUtils.getConfig().getValidation().isForceTrailerEnabled();
+        boolean forceTrailer = AppUtils.forceTrailer(activity, configUtils.getConfig().getValidation().getForceTrailerVersionName(),
+                forceTrailerEnabled);
+        Config config = configUtils.getConfig();
+        if (forceTrailer) {
+            // A forced trailer replaces blur with the validation's own setting, whatever blur was
+            // before.
+            config.setBlurEnabled(config.getValidation().isForceBlurEnabled());
+        } else if (config.isBlurEnabled()) {
+            // forceTrailer is false in this branch, so blur stays on only when user access is
+            // invalid.
+            config.setBlurEnabled(!validUserAccess || forceTrailer);
+        }
+        activity.showUpdate = config.isAutoUpdateEnabled();
+        // Access counts as valid only with valid user access and no forced trailer.
+        configUtils.setValidAccess(validUserAccess && !forceTrailer);
+        configUtils.setConfig(config);
+        if (config.isAuthEnabled()) {
+            // An existing user skips sign-in entirely.
+            if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                activity.launchNextScreen();
+            } else {
+                Task task = FirebaseAuth.getInstance().signInAnonymously();
+                // Both listeners are attached to the sign-in task, so both run when it completes.
+                task.addOnCompleteListener(new MultiCallbackListener(activity))
+                        .addOnCompleteListener(new x(activity, 2));
+            }
+        } else {
+            activity.launchNextScreen();
+        }
+    }
+
+    public u(Object target, Object arg, int kind) {
+        c = kind;
+        d = target;
+        e = arg;
+    }
+}

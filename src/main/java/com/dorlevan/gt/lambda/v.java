@@ -1,0 +1,103 @@
+package com.dorlevan.gt.lambda;
+
+import androidx.lifecycle.Observer;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.model.AppMessage;
+import com.dorlevan.gt.data.model.Generic;
+import com.dorlevan.gt.data.model.Video;
+import com.dorlevan.gt.data.response.ConfigResponse;
+import com.dorlevan.gt.data.response.VideosResponse;
+import com.dorlevan.gt.databinding.ActivityDetailsBinding;
+import com.dorlevan.gt.databinding.ProgressStateBinding;
+import com.dorlevan.gt.ui.activity.DetailsActivity;
+import com.dorlevan.gt.ui.activity.GenericItemClickListener;
+import com.dorlevan.gt.ui.activity.SplashActivity;
+import com.dorlevan.gt.ui.activity.SplashMessageClickListener;
+import com.dorlevan.gt.ui.adapter.VideoAdapter;
+import com.dorlevan.gt.ui.dialog.AppMessageDialog;
+import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
+
+import java.util.ArrayList;
+
+/*
+ * Shared callback: c selects which behaviour an instance has, d and e hold the captured values.
+ */
+public final class v implements Observer {
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    @Override
+    public final void onChanged(Object value) {
+        // Kind 1 fills related videos; every other kind handles the config response.
+        switch (c) {
+            case 1:
+                {
+                    DetailsActivity activity = (DetailsActivity) this.d;
+                    Generic generic = (Generic) e;
+                    VideosResponse response = (VideosResponse) value;
+                    if (response.isSuccess()) {
+                        // Related videos, without the one currently shown.
+                        ArrayList<Video> list = new ArrayList<>();
+                        for (Video video : response.getVideos()) {
+                            // Matching is by name, so every video sharing the shown item's name is
+                            // removed. A video with a null name throws.
+                            if (!video.getName().equals(activity.video.getName())) {
+                                list.add(video);
+                            }
+                        }
+                        ((ActivityDetailsBinding) activity.binding).related.recyclerView
+                                .setAdapter(new VideoAdapter(list, true, new x(activity, 1)));
+                        ((ActivityDetailsBinding) activity.binding).related.textTitle.setText(activity.getString(R.string.related));
+                        ((ActivityDetailsBinding) activity.binding).related.textMore.setOnClickListener(new GenericItemClickListener(activity, generic));
+                    } else {
+                        // Without a successful response the whole related section is hidden (8 is
+                        // View.GONE).
+                        ((ActivityDetailsBinding) activity.binding).related.getRoot().setVisibility(8);
+                    }
+                    return;
+                }
+            default:
+                {
+                    SplashActivity activity = (SplashActivity) this.d;
+                    ConfigUtils configUtils = (ConfigUtils) e;
+                    ConfigResponse response = (ConfigResponse) value;
+                    if (response.isSuccess()) {
+                        configUtils.setConfig(response.getConfig());
+                        // On success the IP lookup runs next. u's onChanged(Object) does the same for
+                        // any kind.
+                        activity.viewModel.fetchIpJson().observe(activity, new u(activity, configUtils, 1));
+                    } else {
+                        int retryCount = activity.retryCount;
+                        // Counts 0 through 5 trigger another load, so from a count of 0 there are
+                        // six retries before the error dialog.
+                        if (retryCount <= 5) {
+                            activity.retryCount = retryCount + 1;
+                            activity.loadConfig();
+                        } else {
+                            AppMessage message = new AppMessage();
+                            message.setTitle(activity.getString(R.string.splash_error_title));
+                            message.setMessage(activity.getString(R.string.splash_error_message));
+                            message.setActionTitle(activity.getString(R.string.splash_error_button));
+                            message.setActionUrl("https://invite.example/join");
+                            // The dialog cannot be dismissed, which leaves its action as the only
+                            // way out.
+                            message.setCancelable(false);
+                            AppMessageDialog dialog = AppMessageDialog.newInstance(message);
+                            dialog.actionClickListener = new SplashMessageClickListener(activity, message, dialog);
+                            dialog.show(activity.getSupportFragmentManager(), "splashMessage");
+                            ((ProgressStateBinding) activity.binding).progressBar.setVisibility(8);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    public v(Object target, Object arg, int kind) {
+        c = kind;
+        d = target;
+        e = arg;
+    }
+}

@@ -1,0 +1,154 @@
+package com.dorlevan.gt.lambda;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.enums.ActionType;
+import com.dorlevan.gt.data.model.Mode;
+import com.dorlevan.gt.data.model.Section;
+import com.dorlevan.gt.data.repository.EpisodeRepository;
+import com.dorlevan.gt.data.repository.PlayerCallback;
+import com.dorlevan.gt.databinding.HomeContentBinding;
+import com.dorlevan.gt.databinding.OptionsDialogBinding;
+import com.dorlevan.gt.ui.dialog.OptionsDialogFragment;
+import com.dorlevan.gt.ui.dialog.PlayerOptionsObserver;
+import com.dorlevan.gt.ui.fragment.ExplorerFragment;
+import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
+import com.dorlevan.gt.ui.tools.ItemClickListener;
+import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
+import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
+
+import org.json.di.ObjectJson;
+
+/**
+ * Holds two captured values, d and e, and a selector c. The value of c decides which callback
+ * behaviour runs and which types d and e are cast to.
+ */
+public final class w implements ItemClickListener {
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    @Override
+    public final void onItemClick(Object item, int position) {
+        // Kind 1 skips the switch and runs the options-dialog path below. Every other kind treats
+        // d as an ExplorerFragment and e as the types array.
+        switch (this.c) {
+            default: {
+                ExplorerFragment fragment = (ExplorerFragment) this.d;
+                String[] types = (String[]) this.e;
+                String selected = (String) item;
+                int flag = ExplorerFragment.DEFAULT_FLAG;
+                ((HomeContentBinding) fragment.binding).textThird.setText(position == 0 ? fragment.getString(R.string.type) : types[position]);
+                fragment.filterType = position == 0 ? "" : types[position];
+                fragment.selectedTypeIndex = position;
+                // The page is reset before reloading, so a changed filter starts from the first
+                // page.
+                fragment.currentPage = 1;
+                fragment.loadVideos();
+                return;
+            }
+            case 1:
+        }
+        OptionsDialogFragment dialog = (OptionsDialogFragment) this.d;
+        ActionType actionType = (ActionType) this.e;
+        Mode mode = (Mode) item;
+        // The loading view is set to 0 (VISIBLE) and the content to 4 (INVISIBLE) while the URLs
+        // are fetched.
+        int index = OptionsDialogFragment.DEFAULT_INDEX;
+        ((OptionsDialogBinding) dialog.binding).progressBar.setVisibility(0);
+        ((OptionsDialogBinding) dialog.binding).optionsList.setVisibility(4);
+        boolean server2Enabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2Enabled();
+        boolean refactorMp4UrlEnabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isRefactorMp4UrlEnabled();
+        boolean server2InPlayEnabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2InPlayEnabled();
+        // 0 when playing inside this app, 1 for any other mode
+        int externalMode = actionType.equals(ActionType.PLAY) && mode.getPackageName().equals(dialog.requireContext().getPackageName()) ? 0 : 1;
+        // This is true only when server2 is off and playback is not in this app.
+        boolean skipForMode = !server2Enabled && externalMode != 0;
+        // Server2 is skipped for PLAY when server2InPlayEnabled is false, or whenever skipForMode
+        // holds. For example, PLAY with server2InPlayEnabled false gives true regardless of the
+        // other flags.
+        boolean skipServer2 = !(!actionType.equals(ActionType.PLAY) || server2InPlayEnabled) || skipForMode;
+        VideoViewModel model = dialog.viewModel;
+        String videoId = dialog.videoId;
+        String videoType = dialog.videoType;
+        EpisodeRepository repository = model.repository;
+        MutableLiveData liveData = new MutableLiveData<>();
+        repository.getService(repository.apiService, repository.configUtils)
+                .sendData(ObjectJson.get(repository.context, videoId, videoType.equalsIgnoreCase("FILME") ? "a" : "e"))
+                .enqueue(new PlayerCallback(refactorMp4UrlEnabled, skipServer2, liveData));
+        // The result arrives through liveData, which is observed with the dialog's view lifecycle
+        // and handled by PlayerOptionsObserver together with dialog and mode.
+        liveData.observe(dialog.getViewLifecycleOwner(), new PlayerOptionsObserver(dialog, mode));
+    }
+
+    public w(Object target, Object argument, int kind) {
+        this.c = kind;
+        this.d = target;
+        this.e = argument;
+    }
+
+    /**
+     * Both branches make the same call, so the kind does not change the click behaviour here or in
+     * the click methods below.
+     */
+    @Override
+    public final void onCastClick(Object item, int position) {
+        switch (this.c) {
+            default: {
+                ItemClickDispatcher.clickCast(this, item, position);
+                return;
+            }
+            case 1:
+        }
+        ItemClickDispatcher.clickCast(this, item, position);
+    }
+
+    @Override
+    public final void onDeleteClick(Object item, int position) {
+        switch (this.c) {
+            default: {
+                ItemClickDispatcher.clickDelete(this, item, position);
+                return;
+            }
+            case 1:
+        }
+        ItemClickDispatcher.clickDelete(this, item, position);
+    }
+
+    @Override
+    public final void onDownloadClick(Object item, int position) {
+        switch (this.c) {
+            default: {
+                ItemClickDispatcher.clickDownload(this, item, position);
+                return;
+            }
+            case 1:
+        }
+        ItemClickDispatcher.clickDownload(this, item, position);
+    }
+
+    @Override
+    public final void onViewMoreClick(Section section) {
+        switch (this.c) {
+            default: {
+                ItemClickDispatcher.clickViewMore(this, section);
+                return;
+            }
+            case 1:
+        }
+        ItemClickDispatcher.clickViewMore(this, section);
+    }
+
+    @Override
+    public final void onViewedClick(Object item, int position) {
+        switch (this.c) {
+            default: {
+                ItemClickDispatcher.clickViewed(this, item, position);
+                return;
+            }
+            case 1:
+        }
+        ItemClickDispatcher.clickViewed(this, item, position);
+    }
+}

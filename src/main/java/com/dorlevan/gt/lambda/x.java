@@ -1,0 +1,180 @@
+package com.dorlevan.gt.lambda;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.model.AppMessage;
+import com.dorlevan.gt.data.model.Section;
+import com.dorlevan.gt.data.model.Video;
+import com.dorlevan.gt.data.response.AccountResponse;
+import com.dorlevan.gt.data.response.TmdbResponse;
+import com.dorlevan.gt.databinding.LoginFormBinding;
+import com.dorlevan.gt.databinding.ProgressStateBinding;
+import com.dorlevan.gt.ui.activity.DetailsActivity;
+import com.dorlevan.gt.ui.activity.DetailsVideoAdListener;
+import com.dorlevan.gt.ui.activity.SplashActivity;
+import com.dorlevan.gt.ui.activity.SplashMessageActionListener;
+import com.dorlevan.gt.ui.adapter.VideoAdapter;
+import com.dorlevan.gt.ui.dialog.AppMessageDialog;
+import com.dorlevan.gt.ui.fragment.AccountFragment;
+import com.dorlevan.gt.ui.fragment.TmdbSearchFragment;
+import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
+import com.dorlevan.gt.ui.tools.ItemClickListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.List;
+
+/**
+ * Holds one captured target, d, and a selector, c. The value of c decides which behaviour each
+ * callback runs and what type d is cast to.
+ */
+public final class x implements ItemClickListener, OnCompleteListener, Observer {
+    public final int c;
+    public final Object d;
+
+    @Override
+    public final void onChanged(Object value) {
+        // Kind 3 handles an AccountResponse for AccountFragment. Every other kind handles a
+        // TmdbResponse for TmdbSearchFragment.
+        switch (this.c) {
+            default: {
+                TmdbSearchFragment target = (TmdbSearchFragment) this.d;
+                TmdbResponse tmdbResponse = (TmdbResponse) value;
+                int page = TmdbSearchFragment.INITIAL_PAGE;
+                if (tmdbResponse.isSuccess()) {
+                    target.adapter.addItems(tmdbResponse.getData());
+                } else {
+                    target.viewManager.showNotFound();
+                }
+                // This is checked after adding, so a successful response that leaves the adapter
+                // empty still shows not-found.
+                if (target.adapter.getItemCount() == 0) {
+                    target.viewManager.showNotFound();
+                }
+                // Loading is hidden on both success and failure.
+                target.viewManager.hideLoading();
+                return;
+            }
+            case 3:
+        }
+        AccountFragment account = (AccountFragment) this.d;
+        AccountResponse accountResponse = (AccountResponse) value;
+        int flag = AccountFragment.DEFAULT_FLAG;
+        if (accountResponse.isSuccess()) {
+            List<Video> favorites = accountResponse.getFavorites();
+            List<Video> myList = accountResponse.getMyList();
+            List<Video> viewed = accountResponse.getViewed();
+            Object[] args = new Object[1];
+            // The points value is inserted into the my_points string.
+            String points = String.valueOf(accountResponse.getMyPoints());
+            args[0] = points;
+            String pointsText = account.getString(R.string.my_points, args);
+            // If building the spans throws, the plain points text is shown instead.
+            try {
+                int color = ContextCompat.getColor(account.requireContext(), R.color.red);
+                SpannableString spannable = new SpannableString(pointsText);
+                // The spans cover the text after the first ':' up to the end. For "Points: 120"
+                // the ':' is at index 6, so the span runs from 7 to 11. With no ':', indexOf gives
+                // -1 and the span starts at 0. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+                spannable.setSpan(new ForegroundColorSpan(color), pointsText.indexOf(":") + 1, pointsText.length(), 18);
+                // Style 1 is Typeface.BOLD.
+                spannable.setSpan(new StyleSpan(1), pointsText.indexOf(":") + 1, pointsText.length(), 18);
+                spannable.setSpan(new RelativeSizeSpan(1.1f), pointsText.indexOf(":") + 1, pointsText.length(), 18);
+                ((LoginFormBinding) account.binding).titleText.setText(spannable);
+            }
+            catch (Exception exception) {
+                ((LoginFormBinding) account.binding).titleText.setText(pointsText);
+            }
+            // Not-found is shown only when all three lists are empty. In that case the section
+            // views are left unchanged.
+            if (favorites.size() == 0 && myList.size() == 0 && viewed.size() == 0) {
+                account.viewManager.showNotFound();
+            } else {
+                boolean blurEnabled = account.configUtils.getConfig().isBlurEnabled();
+                boolean requestsEnabled = account.configUtils.getConfig().isRequestsEnabled();
+                ((LoginFormBinding) account.binding).titleText.setVisibility(!requestsEnabled || blurEnabled ? 8 : 0);
+                ((LoginFormBinding) account.binding).layoutTop.setVisibility(favorites.size() > 0 ? 0 : 8);
+                ((LoginFormBinding) account.binding).sectionTop.recyclerView.setAdapter(new VideoAdapter(favorites, true, account));
+                ((LoginFormBinding) account.binding).layoutMiddle.setVisibility(myList.size() > 0 ? 0 : 8);
+                ((LoginFormBinding) account.binding).sectionMiddle.recyclerView.setAdapter(new VideoAdapter(myList, true, account));
+                ((LoginFormBinding) account.binding).layoutBottom.setVisibility(viewed.size() > 0 && account.configUtils.isValidAccess() ? 0 : 8);
+                ((LoginFormBinding) account.binding).sectionBottom.recyclerView.setAdapter(new VideoAdapter(viewed, true, account));
+                account.viewManager.hideNotFound();
+            }
+        }
+        // Loading is hidden whether or not the response succeeded.
+        account.viewManager.hideLoading();
+    }
+
+    /**
+     * Shows a forced, non-cancelable message built from the firebase_error string resources, then
+     * hides the progress bar. The task itself is not read.
+     */
+    @Override
+    public final void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            return;
+        }
+        SplashActivity splashActivity = (SplashActivity) this.d;
+        int value = SplashActivity.INITIAL_VALUE;
+        AppMessage appMessage = new AppMessage();
+        appMessage.setTitle(splashActivity.getString(R.string.firebase_error_title));
+        appMessage.setMessage(splashActivity.getString(R.string.firebase_error_message));
+        appMessage.setActionTitle(splashActivity.getString(R.string.firebase_error_action_title));
+        appMessage.setActionUrl(splashActivity.getString(R.string.firebase_error_action_url));
+        appMessage.setForce(true);
+        appMessage.setCancelable(false);
+        AppMessageDialog dialog = AppMessageDialog.newInstance(appMessage);
+        dialog.actionClickListener = new SplashMessageActionListener(splashActivity, appMessage, dialog);
+        dialog.show(splashActivity.getSupportFragmentManager(), "AppMessageDialogFragment");
+        ((ProgressStateBinding) splashActivity.binding).progressBar.setVisibility(8);
+    }
+
+    public x(Object target, int kind) {
+        this.c = kind;
+        this.d = target;
+    }
+
+    @Override
+    public final void onCastClick(Object item, int position) {
+        ItemClickDispatcher.clickCast(this, item, position);
+    }
+
+    @Override
+    public final void onDeleteClick(Object item, int position) {
+        ItemClickDispatcher.clickDelete(this, item, position);
+    }
+
+    @Override
+    public final void onDownloadClick(Object item, int position) {
+        ItemClickDispatcher.clickDownload(this, item, position);
+    }
+
+    /**
+     * Shows an interstitial through DetailsVideoAdListener for the clicked video. The kind is not
+     * checked.
+     */
+    @Override
+    public final void onItemClick(Object item, int position) {
+        DetailsActivity activity = (DetailsActivity) this.d;
+        Video video = (Video) item;
+        activity.interstitialAdManager.showInterstitial(new DetailsVideoAdListener(activity, video));
+    }
+
+    @Override
+    public final void onViewMoreClick(Section section) {
+        ItemClickDispatcher.clickViewMore(this, section);
+    }
+
+    @Override
+    public final void onViewedClick(Object item, int position) {
+        ItemClickDispatcher.clickViewed(this, item, position);
+    }
+}
