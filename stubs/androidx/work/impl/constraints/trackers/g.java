@@ -15,4 +15,8 @@ public class g {
 
     public void h(String name, p input) {
     }
+
+    public p c(p value) {
+        return value;
+    }
 }

@@ -2,5 +2,6 @@
 package com.unity3d.services.core.webview;
 
 public enum c {
-    GMA
+    GMA,
+    TOKEN
 }

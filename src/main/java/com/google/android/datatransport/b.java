@@ -29,6 +29,6 @@ public final class b {
 
     @Override
     public final String toString() {
-        return androidx.activity.e.f(android.support.v4.media.d.d("Encoding{name=\""), this.a, "\"}");
+        return "Encoding{name=\"" + this.a + "\"}";
     }
 }

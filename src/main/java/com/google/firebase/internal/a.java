@@ -6,19 +6,18 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.google.firebase.events.c;
+import com.google.firebase.events.Publisher;
 
 public final class a {
     public final Context a_5;
-    public final c b;
+    public final Publisher b;
     public boolean c;
 
-    public a(Context context, String persistenceKey, c eventPublisher) {
+    public a(Context context, String persistenceKey, Publisher eventPublisher) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 24) {
-            Object lock = androidx.core.content.a.a_5;
             if (sdkInt >= 24) {
-                context = androidx.core.content.a.e.a(context);
+                context = androidx.core.content.ContextCompat.createDeviceProtectedStorageContext(context);
             } else {
                 context = null;
             }

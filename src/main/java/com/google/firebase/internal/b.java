@@ -1,6 +1,6 @@
 package com.google.firebase.internal;
 
-import com.google.android.gms.common.internal.k;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -13,14 +13,14 @@ public final class b {
             return false;
         } else {
             b otherResult = (b) other;
-            return k.a(this.a, otherResult.a);
+            return Objects.equal(this.a, otherResult.a);
         }
     }
 
     @Override
     public final String toString() {
-        k.a helper = new k.a(this);
-        helper.a("token", this.a);
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("token", this.a);
         return helper.toString();
     }
 

@@ -2,4 +2,8 @@
 package com.google.android.gms.internal.measurement;
 
 public interface p {
+    p q0 = null;
+    p r0 = null;
+
+    String x();
 }

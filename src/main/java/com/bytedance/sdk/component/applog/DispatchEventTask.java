@@ -45,7 +45,7 @@ public final class DispatchEventTask extends BaseTask {
           BitmapBlurUtil.info("dispatch event getType end ");
         }
       } catch (Throwable th) {
-        BitmapBlurUtil.error(android.support.v4.media.d.d("dispatch event Throwable:").append(th.toString()).toString());
+        BitmapBlurUtil.error(new StringBuilder("dispatch event Throwable:").append(th.toString()).toString());
       }
     }
   }

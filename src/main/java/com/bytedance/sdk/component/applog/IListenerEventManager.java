@@ -217,10 +217,10 @@ public interface IListenerEventManager extends IInterface {
           } else {
             obtain.writeInt(0);
           }
-          obtain.writeStringArray(null);
+          obtain.writeStringArray(strArr);
           obtain.writeString(str);
           obtain.writeStringArray(strArr2);
-          obtain.writeString(null);
+          obtain.writeString(str2);
           if (!this.remote.transact(1, obtain, obtain2, 0)) {
             int base = Stub.transactionBase;
           }

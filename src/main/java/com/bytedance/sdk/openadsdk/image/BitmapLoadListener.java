@@ -6,7 +6,7 @@ import com.bytedance.sdk.component.image.ImageListener;
 import com.bytedance.sdk.component.image.core.ImageResponse;
 import com.bytedance.sdk.openadsdk.multipro.error.ErrorCodes;
 import com.bytedance.sdk.openadsdk.report2.EventReporter;
-import com.bytedance.sdk.openadsdk.report.model.ReportEvent;
+import com.bytedance.sdk.openadsdk.report2.model.ReportEvent;
 
 /**
  * 该Listener用来上报Bitmap加载失败

@@ -36,7 +36,7 @@ import com.bytedance.sdk.openadsdk.report.EventSender;
 import com.bytedance.sdk.openadsdk.stats.StatsCenter;
 import com.bytedance.sdk.openadsdk.util.DeviceInfoCollector;
 import com.bytedance.sdk.openadsdk.util.ReportPrefs;
-import com.bytedance.sdk.openadsdk.util.TimeTracker;
+import com.bytedance.sdk.openadsdk.utils.TimeTracker;
 
 import java.util.Map;
 import java.util.Objects;

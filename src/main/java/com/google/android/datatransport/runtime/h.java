@@ -31,7 +31,7 @@ public final class h implements Executor {
             try {
                 c.run();
             } catch (Exception e) {
-                com.bytedance.sdk.component.b.a.b.d.t("Executor", "Background execution failure.", e);
+                com.google.android.datatransport.runtime.logging.Logging.e("Executor", "Background execution failure.", e);
             }
         }
     }

@@ -20,16 +20,15 @@ import com.bytedance.sdk.component.adlog.core.executor.LogExecutor;
 import com.bytedance.sdk.component.adlog.core.executor.LogRepository;
 import com.bytedance.sdk.component.utils.common.log.BitmapBlurUtil;
 import com.bytedance.sdk.openadsdk.core.AdCoreManager;
-import com.bytedance.sdk.openadsdk.helper.check.NullChecks;
 import com.bytedance.sdk.openadsdk.multipro.bridge.MultiProcessErrors;
-import com.google.android.datatransport.e;
+import com.google.android.datatransport.Transformer;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.pj;
 import com.google.android.gms.internal.measurement.ga;
 import com.google.android.gms.measurement.internal.m1;
 import com.google.android.gms.measurement.internal.n1;
 import com.google.android.gms.measurement.internal.o1;
-import com.google.gson.internal.m;
+import com.google.gson.internal.ObjectConstructor;
 import com.onesignal.language.b;
 import com.onesignal.u3;
 import com.unity3d.services.ads.token.c;
@@ -37,6 +36,7 @@ import com.unity3d.services.ads.token.g;
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -44,20 +44,33 @@ import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import okhttp3.l;
-import okhttp3.s;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /**
  * Implements several unrelated library callback interfaces. The two shared instances carry no
  * state.
  */
-public class SupportUtils implements javax.inject.a, b, m1, e, m, c, l {
+public class SupportUtils implements javax.inject.Provider, b, m1, Transformer, ObjectConstructor, c, CookieJar {
 
     public static IListenerEventManager resolver;
 
     public static final SupportUtils DEFAULT_INSTANCE = new SupportUtils();
 
     public static final SupportUtils SHARED_INSTANCE = new SupportUtils();
+
+    // Provider.get and Transformer.apply of the merged lambdas: their bodies were lost in decompilation, so they give nothing.
+    @Override
+    public Object get() {
+        return null;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return null;
+    }
 
     public void logMessage(String message, int code) {
         u3.h(u3.a, message, code);
@@ -67,23 +80,24 @@ public class SupportUtils implements javax.inject.a, b, m1, e, m, c, l {
      * Only checks that the url is non-null. The list is ignored.
      */
     @Override
-    public void a(s uri, List list) {
-        NullChecks.checkParameterNotNull(uri, "url");
+    public void saveFromResponse(HttpUrl uri, List list) {
+        Intrinsics.checkNotNullParameter(uri, "url");
     }
 
     /**
-     * Only checks that the url is non-null.
+     * Only checks that the url is non-null, and gives no cookies.
      */
     @Override
-    public void b(s uri) {
-        NullChecks.checkParameterNotNull(uri, "url");
+    public List<Cookie> loadForRequest(HttpUrl uri) {
+        Intrinsics.checkNotNullParameter(uri, "url");
+        return Collections.emptyList();
     }
 
     /**
      * Returns a new empty deque on every call; nothing is shared.
      */
     @Override
-    public Object f() {
+    public Object construct() {
         return new ArrayDeque<>();
     }
 
@@ -125,8 +139,8 @@ public class SupportUtils implements javax.inject.a, b, m1, e, m, c, l {
         // matching ancestor, and the walk stops at the first parent that is not a View.
         if (connection != null && info.hintText == null) {
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                if (parent instanceof androidx.appcompat.widget.m1) {
-                    info.hintText = ((androidx.appcompat.widget.m1) parent).a();
+                if (parent instanceof androidx.appcompat.widget.WithHint) {
+                    info.hintText = ((androidx.appcompat.widget.WithHint) parent).getHint();
                     break;
                 }
             }

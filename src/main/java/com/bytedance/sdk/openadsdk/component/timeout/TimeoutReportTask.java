@@ -1,7 +1,7 @@
 package com.bytedance.sdk.openadsdk.component.timeout;
 
 import com.bytedance.sdk.openadsdk.report2.ReportTask;
-import com.bytedance.sdk.openadsdk.report2.event.ReportEvent;
+import com.bytedance.sdk.openadsdk.report2.model.ReportEvent;
 
 import org.json.JSONObject;
 
@@ -23,13 +23,13 @@ public final class TimeoutReportTask implements ReportTask {
      * user_timeout_time, and that object is stored as a string.
      */
     @Override
-    public final ReportEvent buildEvent() throws Exception {
+    public final ReportEvent call() throws Exception {
         JSONObject content = new JSONObject();
         content.put("timeout_type", timeoutType);
         content.put("user_timeout_time", userTimeoutTime);
         ReportEvent event = new ReportEvent<>();
         event.eventName = "openad_load_ad_timeout";
-        event.content = content.toString();
+        event.eventData = content.toString();
         return event;
     }
 }

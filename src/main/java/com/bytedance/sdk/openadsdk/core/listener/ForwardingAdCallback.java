@@ -17,22 +17,22 @@ public final class ForwardingAdCallback implements AdEventHub.AdCallback {
     }
 
     @Override
-    public final void reportError(final int code, final String message) {
+    public final void onError(final int code, final String message) {
         final AdEventHub.AdCallback listener = this.listener;
         if (listener != null) {
-            listener.reportError(code, message);
+            listener.onError(code, message);
         }
     }
 
     @Override
-    public final void reportResult(final AdLoadResult result, final AdLoadContext context) {
+    public final void onAdLoad(final AdLoadResult result, final AdLoadContext context) {
         if (listener != null) {
             // Results are posted to the main thread, but errors above are forwarded on the calling
             // thread.
             DynamicHelper.runOnMainThread(new Runnable() {
                 @Override
                 public final void run() {
-                    listener.reportResult(result, context);
+                    listener.onAdLoad(result, context);
                 }
             });
         }

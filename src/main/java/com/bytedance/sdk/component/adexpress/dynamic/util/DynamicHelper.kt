@@ -19,7 +19,6 @@ import com.bytedance.sdk.component.thread.PriorityTask
 import com.bytedance.sdk.component.thread.ThreadPools
 import com.bytedance.sdk.openadsdk.core.ContextHolder
 import com.bytedance.sdk.openadsdk.core.SdkState
-import com.bytedance.sdk.openadsdk.multipro.util.StringFormatter
 import com.dorlevan.gt.R
 import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.ads.internal.overlay.o
@@ -47,7 +46,8 @@ import com.google.android.gms.measurement.internal.o1
 import com.google.android.gms.measurement.internal.z2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.gson.internal.m
+import com.google.common.base.Strings
+import com.google.gson.internal.ObjectConstructor
 import java.io.BufferedReader
 import java.io.Closeable
 import java.io.InputStreamReader
@@ -74,7 +74,7 @@ import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
 
-class DynamicHelper : javax.inject.a, un2, gn0, Continuation<Any, Any>, m1, m {
+class DynamicHelper : javax.inject.Provider<Any?>, un2, gn0, Continuation<Any, Any>, m1<Any>, ObjectConstructor<Any> {
 
     fun createAdapters(): Array<qn2> {
         v90.x
@@ -191,9 +191,9 @@ class DynamicHelper : javax.inject.a, un2, gn0, Continuation<Any, Any>, m1, m {
 
         @JvmStatic
         fun badPositionMessage(k: Int, n: Int, desc: String): String = when {
-            k < 0 -> StringFormatter.format("%s (%s) must not be negative", desc, k)
+            k < 0 -> Strings.lenientFormat("%s (%s) must not be negative", desc, k)
             n < 0 -> throw IllegalArgumentException("negative size: $n")
-            else -> StringFormatter.format("%s (%s) must not be greater than size (%s)", desc, k, n)
+            else -> Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, k, n)
         }
 
         @JvmStatic
@@ -202,9 +202,9 @@ class DynamicHelper : javax.inject.a, un2, gn0, Continuation<Any, Any>, m1, m {
             // index 5 passes checkPositionIndex(5, 5) but not checkElementIndex(5, 5).
             if (index !in 0 until size) {
                 val desc = when {
-                    index < 0 -> StringFormatter.format("%s (%s) must not be negative", "index", index)
+                    index < 0 -> Strings.lenientFormat("%s (%s) must not be negative", "index", index)
                     size < 0 -> throw IllegalArgumentException("negative size: $size")
-                    else -> StringFormatter.format("%s (%s) must be less than size (%s)", "index", index, size)
+                    else -> Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
                 }
                 throw IndexOutOfBoundsException(desc)
             }
@@ -227,7 +227,7 @@ class DynamicHelper : javax.inject.a, un2, gn0, Continuation<Any, Any>, m1, m {
                 throw IndexOutOfBoundsException(
                     if (start in 0..size) {
                         if (end in 0..size) {
-                            StringFormatter.format(
+                            Strings.lenientFormat(
                                 "end index (%s) must not be less than start index (%s)", end, start
                             )
                         } else {
@@ -570,7 +570,7 @@ class DynamicHelper : javax.inject.a, un2, gn0, Continuation<Any, Any>, m1, m {
                 runnable.run()
             } else {
                 SdkState.flag
-                val handlerHolder: SdkState.HandlerHolder? = null
+                val handlerHolder: SdkState.HandlerHolder? = SdkState.handlerHolder
                 handlerHolder!!.handler.post(runnable)
             }
         }
@@ -882,7 +882,11 @@ class DynamicHelper : javax.inject.a, un2, gn0, Continuation<Any, Any>, m1, m {
             throw ArithmeticException("Index overflow has happened.")
         }
 
+        // handleCoroutineExceptionImpl (the fallback past the context's handler) is internal to
+        // kotlinx.coroutines: its public handleCoroutineException reaches it once the handler is
+        // taken out of the context.
         @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             // A handler found in the context consumes the exception. If the handler itself throws,
             // its failure is reported with the original exception attached as suppressed, unless
@@ -898,10 +902,10 @@ class DynamicHelper : javax.inject.a, un2, gn0, Continuation<Any, Any>, m1, m {
                     result = RuntimeException("Exception while trying to handle coroutine exception", t)
                     result.addSuppressed(exception)
                 }
-                kotlinx.coroutines.s.a(context, result)
+                kotlinx.coroutines.handleCoroutineException(context.minusKey(CoroutineExceptionHandler), result)
                 return
             }
-            kotlinx.coroutines.s.a(context, exception)
+            kotlinx.coroutines.handleCoroutineException(context.minusKey(CoroutineExceptionHandler), exception)
         }
 
         @JvmStatic
@@ -996,6 +1000,9 @@ class DynamicHelper : javax.inject.a, un2, gn0, Continuation<Any, Any>, m1, m {
         } catch (e: IllegalAccessException) { }
     }
 
+    // Provider.get of the merged lambdas: its body was lost in decompilation, so it gives nothing.
+    override fun get(): Any? = null
+
     override fun zza_2(): Any {
         val holder: n1 = o1.b_3
         return ga.d.zza().F()
@@ -1005,7 +1012,7 @@ class DynamicHelper : javax.inject.a, un2, gn0, Continuation<Any, Any>, m1, m {
         (value as o).u2()
     }
 
-    override fun f(): Any {
+    override fun construct(): Any {
         return LinkedHashMap<Any?, Any?>()
     }
 

@@ -1,0 +1,9 @@
+// Stand-in for the Pangle SDK's internal class com.bytedance.sdk.component.data.codec.DataTextDecoder: not served; only the members this project calls.
+package com.bytedance.sdk.component.data.codec;
+
+public class DataTextDecoder {
+    /** Pangle's string decoder is not rebuilt: the text comes back as given. */
+    public static String decode(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Pangle SDK's internal class com.bytedance.sdk.component.utils.ResourceHelper: not served; only the members this project calls.
+package com.bytedance.sdk.component.utils;
+
+import android.content.Context;
+
+public class ResourceHelper {
+    public static int getId(Context context, String name) {
+        return 0;
+    }
+
+    public static String getString(Context context, String name) {
+        return null;
+    }
+}

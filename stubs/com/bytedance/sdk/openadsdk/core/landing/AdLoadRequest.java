@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK's internal class com.bytedance.sdk.openadsdk.core.landing.AdLoadRequest: not served; only the members this project calls.
+package com.bytedance.sdk.openadsdk.core.landing;
+
+public class AdLoadRequest {
+}
