@@ -30,9 +30,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         // the "error" extra.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("error", Log.getStackTraceString(throwable));
-        // FLAG_ONE_SHOT lets this intent be used once; FLAG_IMMUTABLE is required from API 31 on.
-        // The alarm is handed to the system before the process is killed, so the relaunch
-        // outlives it.
+        // FLAG_ONE_SHOT lets this intent be used once. The alarm is handed to the system before
+        // the process is killed, so the relaunch outlives it.
+        // FLAG_IMMUTABLE is required from API 31 on.
         final PendingIntent pendingIntent = PendingIntent.getActivity(context, 11111, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
                 .set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 500L, pendingIntent);

@@ -11,6 +11,11 @@ import com.dorlevan.gt.ui.fragment.HomeFragment;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.dorlevan.gt.ui.tools.TabBackgroundRadius;
+import com.google.android.exoplayer2.a1;
+import com.google.android.exoplayer2.c1;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.List;
 
@@ -20,7 +25,9 @@ import java.util.List;
 public final class ForwardingCallback implements
         TabBackgroundRadius.Result,
         Observer,
-        ItemClickListener {
+        ItemClickListener,
+        ListenerSet.Event,
+        ComponentFactory {
 
     /**
      * Its runtime type must match whichever interface method is called, or the cast there throws
@@ -33,12 +40,23 @@ public final class ForwardingCallback implements
     }
 
     @Override
+    public Object create(ComponentContainer container) {
+        // Every request returns this same receiver object, not a new instance.
+        return receiver;
+    }
+
+    @Override
     public void onChanged(Object value) {
         // The receiver must be an ExoPlayerActivity and the value a PointsResponse. A null value
         // throws NullPointerException.
         final ExoPlayerActivity activity = (ExoPlayerActivity) receiver;
         final PointsResponse response = (PointsResponse) value;
         activity.pendingMessage = response.getMessage();
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        ((c1.b) listener).w(((a1) receiver).f);
     }
 
     @Override

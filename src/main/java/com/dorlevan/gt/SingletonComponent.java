@@ -166,6 +166,7 @@ public final class SingletonComponent extends BaseAppComponent {
   public void injectMainApplication() {
   }
 
+  @SuppressWarnings("unchecked")
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return ImmutableSet.of();
@@ -233,6 +234,7 @@ public final class SingletonComponent extends BaseAppComponent {
           baseUrl = System.getProperty("gt.api.url", baseUrl);
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(baseUrl);
+          Objects.requireNonNull(okHttpClient, "client == null");
           builder.client(okHttpClient);
           // Only this converter is registered, so AppApi methods can only declare bodies it can
           // convert. Typed JSON models would need a converter like the one in case 21.
@@ -245,6 +247,7 @@ public final class SingletonComponent extends BaseAppComponent {
 
         case 4: {
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          com.bytedance.sdk.openadsdk.h.c.c.m(TimeUnit.SECONDS, "unit");
           // The three timeouts are equal; their value did not survive in the decompiled code, so
           // a common one is used.
           builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
@@ -313,6 +316,7 @@ public final class SingletonComponent extends BaseAppComponent {
           String baseUrl = "http://ip-api.com/";
           baseUrl = System.getProperty("gt.ip.url", baseUrl);
           builder.baseUrl(baseUrl);
+          Objects.requireNonNull(okHttpClient, "client == null");
           builder.client(okHttpClient);
           // The same converter setup as case 3. JsonService methods are limited to the bodies this
           // converter supports.
@@ -330,6 +334,7 @@ public final class SingletonComponent extends BaseAppComponent {
           String baseUrl = new String(android.util.Base64.decode("aHR0cHM6Ly9jb25maWdjb3Jwb3JhdGlvbi5hbmltZXMtZ3Quc3RvcmUvc21hcnQtcGxheS0rLTEuMS8=", 0));
           baseUrl = System.getProperty("gt.config.url", baseUrl);
           builder.baseUrl(baseUrl);
+          Objects.requireNonNull(okHttpClient, "client == null");
           builder.client(okHttpClient);
           ScalarsConverterFactory factory = ScalarsConverterFactory.create();
           builder.addConverterFactory(factory);
@@ -399,6 +404,7 @@ public final class SingletonComponent extends BaseAppComponent {
           baseUrl = System.getProperty("gt.tmdb.url", baseUrl);
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(baseUrl);
+          Objects.requireNonNull(okHttpClient, "client == null");
           builder.client(okHttpClient);
           // TMDB responses are mapped to model classes, so this API uses a Gson converter instead
           // of the scalars one used by the app's own services.
@@ -675,13 +681,14 @@ public final class SingletonComponent extends BaseAppComponent {
       activityC.getAdsConfig();
       Activity activity = activityC.activity;
       AdsConfig adsConfig = activityC.getAdsConfig();
-      // Picks the rewarded ad implementation that matches the ads configuration. The rewarded
-      // type is an AdsType number, counted from 1, so adType is its position from 0 (3 is
-      // APP_LOVIN, 4 is PANGLE).
+      // Picks the rewarded ad implementation that matches the ads configuration
+      // The rewarded type is an AdsType number, counted from 1, so adType is its position from 0
+      // (3 is APP_LOVIN, 4 is PANGLE).
       int adType = adsConfig.retryCount - 1;
       RewardedAdController rewardedAd;
       // Types 3 and 4 each keep a single static instance, built with the first activity and config
-      // that reach that branch. Every other type gets a new EmptyRewardedAd on each injection.
+      // that reach that branch. Every other type gets a new EmptyRewardedAd on each
+      // injection.
       if (adType != 3) {
         if (adType != 4) {
           rewardedAd = new EmptyRewardedAd();

@@ -38,16 +38,16 @@ public final class MessageBinding implements ViewBinding {
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.btn_action;
-        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_action);
+        MaterialButton materialButton = (MaterialButton) androidx.appcompat.e.x(inflate, R.id.btn_action);
         if (materialButton != null) {
             missingId = R.id.btn_close;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_close);
+            TextView textView = (TextView) androidx.appcompat.e.x(inflate, R.id.btn_close);
             if (textView != null) {
                 missingId = R.id.text_message;
-                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.text_message);
+                TextView textView2 = (TextView) androidx.appcompat.e.x(inflate, R.id.text_message);
                 if (textView2 != null) {
                     missingId = R.id.text_title;
-                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.text_title);
+                    TextView textView3 = (TextView) androidx.appcompat.e.x(inflate, R.id.text_title);
                     if (textView3 != null) {
                         return new MessageBinding((LinearLayout)inflate, materialButton,
                                 textView, textView2, textView3);

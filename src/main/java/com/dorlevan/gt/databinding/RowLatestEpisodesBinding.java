@@ -45,19 +45,19 @@ public final class RowLatestEpisodesBinding implements ViewBinding {
         // id always names the view being looked up, so the exception below reports the first
         // missing one.
         int id = R.id.adaptive_layout;
-        AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.adaptive_layout);
+        AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) androidx.appcompat.e.x(rootView, R.id.adaptive_layout);
         if (adaptiveLayout != null) {
             id = R.id.btn_remove;
-            ImageView btnRemove = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_remove);
+            ImageView btnRemove = (ImageView) androidx.appcompat.e.x(rootView, R.id.btn_remove);
             if (btnRemove != null) {
                 id = R.id.img_backdrop;
-                RoundedImageView imgBackdrop = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.img_backdrop);
+                RoundedImageView imgBackdrop = (RoundedImageView) androidx.appcompat.e.x(rootView, R.id.img_backdrop);
                 if (imgBackdrop != null) {
                     id = R.id.text_name;
-                    TextView textName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_name);
+                    TextView textName = (TextView) androidx.appcompat.e.x(rootView, R.id.text_name);
                     if (textName != null) {
                         id = R.id.text_serie_name;
-                        TextView textSerieName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_serie_name);
+                        TextView textSerieName = (TextView) androidx.appcompat.e.x(rootView, R.id.text_serie_name);
                         if (textSerieName != null) {
                             // Reached only when all five views exist; the layout's root must be a
                             // LinearLayout or this cast throws ClassCastException.

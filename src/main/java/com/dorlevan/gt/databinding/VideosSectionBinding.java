@@ -33,18 +33,18 @@ public final class VideosSectionBinding implements ViewBinding {
      */
     public static VideosSectionBinding bind(View rootView) {
         int id = R.id.rv_videos;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rv_videos);
+        RecyclerView recyclerView = (RecyclerView) androidx.appcompat.e.x(rootView, R.id.rv_videos);
         if (recyclerView != null) {
             id = R.id.text_more;
-            TextView textMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_more);
+            TextView textMore = (TextView) androidx.appcompat.e.x(rootView, R.id.text_more);
             if (textMore != null) {
                 id = R.id.text_title;
-                TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_title);
+                TextView textTitle = (TextView) androidx.appcompat.e.x(rootView, R.id.text_title);
                 if (textTitle != null) {
                     // v_top must exist, but it is only checked for presence and is not kept in a
                     // field.
                     id = R.id.v_top;
-                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.v_top) != null) {
+                    if ((LinearLayout) androidx.appcompat.e.x(rootView, R.id.v_top) != null) {
                         // rootView must be a RelativeLayout or this cast throws
                         // ClassCastException.
                         return new VideosSectionBinding((RelativeLayout) rootView, recyclerView, textMore, textTitle);

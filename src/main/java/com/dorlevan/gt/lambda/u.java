@@ -9,13 +9,14 @@ import com.dorlevan.gt.data.model.IPJson;
 import com.dorlevan.gt.ui.activity.SplashActivity;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
 /*
  * Shared callback: c selects which behaviour an instance has, d and e hold the captured values.
  */
-public final class u implements Observer {
+public final class u implements Observer, ListenerSet.Event {
     public final int c;
     public final Object d;
     public final Object e;
@@ -63,5 +64,20 @@ public final class u implements Observer {
         c = kind;
         d = target;
         e = arg;
+    }
+
+    // ExoPlayer code that R8 merged into this class; the app never registers a u as a listener.
+    @Override
+    public final void invoke(Object value) {
+        // Only invoke reads c; onChanged(Object) behaves the same for every kind.
+        switch (c) {
+            case 0:
+                // Kind 0 went to the AppLovin SDK's own ExoPlayer copy (a.V), whose classes Java
+                // can't name, so it does nothing here.
+                return;
+            default:
+                ((com.google.android.exoplayer2.analytics.d0) value).Q();
+                return;
+        }
     }
 }

@@ -18,12 +18,14 @@ import com.dorlevan.gt.ui.adapter.VideoAdapter;
 import com.dorlevan.gt.ui.dialog.AppMessageDialog;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import java.util.ArrayList;
 
 /*
  * Shared callback: c selects which behaviour an instance has, d and e hold the captured values.
  */
-public final class v implements Observer {
+public final class v implements Observer, ListenerSet.Event {
     public final int c;
     public final Object d;
     public final Object e;
@@ -92,6 +94,24 @@ public final class v implements Observer {
                     }
                     return;
                 }
+        }
+    }
+
+    // ExoPlayer code that R8 merged into this class; the app never registers a v as a listener.
+    @Override
+    public final void invoke(Object value) {
+        // Every kind other than 0 and 3, including 1 and 2, calls e0() here.
+        switch (c) {
+            case 0:
+                // Kind 0 went to the AppLovin SDK's own ExoPlayer copy (a.v), whose classes Java
+                // can't name, so it does nothing here.
+                return;
+            case 3:
+                ((com.google.android.exoplayer2.analytics.d0) value).q();
+                return;
+            default:
+                ((com.google.android.exoplayer2.analytics.d0) value).e0();
+                return;
         }
     }
 

@@ -17,6 +17,10 @@ import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.j;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.r;
 
 import org.json.di.ObjectJson;
 
@@ -24,10 +28,32 @@ import org.json.di.ObjectJson;
  * Holds two captured values, d and e, and a selector c. The value of c decides which callback
  * behaviour runs and which types d and e are cast to.
  */
-public final class w implements ItemClickListener {
+public final class w implements ItemClickListener, ListenerSet.Event {
     public final int c;
     public final Object d;
     public final Object e;
+
+    // ExoPlayer code that R8 merged into this class; the app never registers a w as a listener.
+    @Override
+    public final void invoke(Object item) {
+        // Kind 0 went to the AppLovin SDK's own ExoPlayer copy (a.T), whose classes Java can't
+        // name, so it does nothing here. Kind 4 calls q0 and then a0 on the listener. Every other
+        // kind calls only s0.
+        switch (this.c) {
+            case 0: {
+                return;
+            }
+            case 4: {
+                r videoInfo = (r) this.e;
+                com.google.android.exoplayer2.analytics.d0 listener = (com.google.android.exoplayer2.analytics.d0) item;
+                listener.q0();
+                int value = videoInfo.c;
+                listener.a0();
+                return;
+            }
+        }
+        ((com.google.android.exoplayer2.analytics.d0) item).s0();
+    }
 
     @Override
     public final void onItemClick(Object item, int position) {
@@ -86,6 +112,16 @@ public final class w implements ItemClickListener {
         this.c = kind;
         this.d = target;
         this.e = argument;
+    }
+
+    /**
+     * Casts d to j and e to TransportContext, then returns what scheduler.c.w gives for that
+     * context. Datatransport code that R8 merged into this class; the app never calls it.
+     */
+    public final Object a() {
+        j scheduler = (j) this.d;
+        TransportContext transportContext = (TransportContext) this.e;
+        return scheduler.c.w(transportContext);
     }
 
     /**

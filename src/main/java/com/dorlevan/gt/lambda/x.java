@@ -26,6 +26,9 @@ import com.dorlevan.gt.ui.fragment.AccountFragment;
 import com.dorlevan.gt.ui.fragment.TmdbSearchFragment;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
+import com.google.android.exoplayer2.a1;
+import com.google.android.exoplayer2.c1;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -35,7 +38,7 @@ import java.util.List;
  * Holds one captured target, d, and a selector, c. The value of c decides which behaviour each
  * callback runs and what type d is cast to.
  */
-public final class x implements ItemClickListener, OnCompleteListener, Observer {
+public final class x implements ItemClickListener, OnCompleteListener, Observer, ListenerSet.Event {
     public final int c;
     public final Object d;
 
@@ -140,6 +143,26 @@ public final class x implements ItemClickListener, OnCompleteListener, Observer 
     public x(Object target, int kind) {
         this.c = kind;
         this.d = target;
+    }
+
+    /**
+     * ExoPlayer code that R8 merged into this class; the app never registers an x as a listener.
+     * Kind 0 went to the AppLovin SDK's own ExoPlayer copy (a.c0), whose classes Java can't name,
+     * so it does nothing here. Every other kind treats d as playback info and gives its n field to
+     * the listener.
+     */
+    @Override
+    public final void invoke(Object item) {
+        switch (this.c) {
+            default: {
+                a1 playbackInfo = (a1) this.d;
+                c1.b listener = (c1.b) item;
+                int value = com.google.android.exoplayer2.c0.H;
+                listener.c0(playbackInfo.n);
+                return;
+            }
+            case 0:
+        }
     }
 
     @Override

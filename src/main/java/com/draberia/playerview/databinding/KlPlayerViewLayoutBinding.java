@@ -25,6 +25,11 @@ public final class KlPlayerViewLayoutBinding implements ViewBinding {
 
     public final TextView subtitleText;
 
+    /**
+     * The same view as subtitleText, under the name its id (text_sub_layout) gives it.
+     */
+    public final TextView textSubLayout;
+
     public KlPlayerViewLayoutBinding(RelativeLayout rootView, LinearLayout loadingContainer, ProgressBar loadingProgress,
                                      RelativeLayout errorContainer, TextView errorMessage, TextView subtitleText) {
         this.root = rootView;
@@ -33,6 +38,7 @@ public final class KlPlayerViewLayoutBinding implements ViewBinding {
         this.errorContainer = errorContainer;
         this.errorMessage = errorMessage;
         this.subtitleText = subtitleText;
+        this.textSubLayout = subtitleText;
     }
 
     @Override

@@ -1,16 +1,18 @@
 package com.draberia.playerview.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
-import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
@@ -20,7 +22,7 @@ public final class MediaSourceHelper {
     public final String userAgent;
     public final Map<String, String> requestHeaders;
     public final DefaultBandwidthMeter dataSourceFactory;
-    public final DefaultDataSourceFactory mediaSourceFactory;
+    public final DefaultDataSourceFactory defaultDataSourceFactory;
 
     public MediaSourceHelper(Context context, String userAgent, Map<String, String> requestHeaders) {
         this.context = context;
@@ -28,7 +30,7 @@ public final class MediaSourceHelper {
         this.requestHeaders = requestHeaders;
         DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(context);
         dataSourceFactory = builder.build();
-        mediaSourceFactory = (DefaultDataSourceFactory) createDataSourceFactory();
+        defaultDataSourceFactory = (DefaultDataSourceFactory) createDataSourceFactory();
     }
 
     public final DataSource.Factory createDataSourceFactory() {
@@ -43,8 +45,20 @@ public final class MediaSourceHelper {
         trackSelector.setParameters(trackParameters);
         DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
         if (TextUtils.isEmpty(userAgent)) {
-            // "KlPlayerView/<app version> (Linux;Android <release>) ExoPlayerLib/<version>"
-            dataSourceFactory.setUserAgent(Util.getUserAgent(context, "KlPlayerView"));
+            Context context2 = context;
+            String appVersion = "";
+            try {
+                String packageName = context2.getPackageName();
+                appVersion = context2.getPackageManager()
+                        .getPackageInfo(packageName, 0).versionName;
+            } catch (PackageManager.NameNotFoundException ignored) {
+                appVersion = "?";
+            }
+            String systemUserAgent = Build.VERSION.RELEASE;
+            // "KlPlayerView/<app version> (Linux;Android <release>) ExoPlayerLib/<version>", the
+            // version being that of the ExoPlayer library on the class path.
+            dataSourceFactory.setUserAgent("KlPlayerView" + "/" + appVersion + " (Linux;Android " + systemUserAgent + ") " +
+                    ExoPlayerLibraryInfo.VERSION_SLASHY);
         } else {
             dataSourceFactory.setUserAgent(userAgent);
         }

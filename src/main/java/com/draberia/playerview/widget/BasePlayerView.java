@@ -12,6 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.u0;
+import androidx.constraintlayout.core.g;
 import androidx.core.content.ContextCompat;
 
 import br.zenvofen.widget.VerticalSeekBar;
@@ -80,10 +82,10 @@ public abstract class BasePlayerView extends RelativeLayout {
             // The aspect ratio is only validated, not stored.
             if (typedArray.hasValue(1)) {
                 int code = typedArray.getInt(1, 3);
-                int[] values = {1, 2, 3, 4};
+                int[] values = g.d(4);
                 boolean found = false;
                 for (int value : values) {
-                    if (value == code) {
+                    if (androidx.appcompat.g.b(value) == code) {
                         found = true;
                         break;
                     }
@@ -95,17 +97,17 @@ public abstract class BasePlayerView extends RelativeLayout {
 
             if (typedArray.hasValue(11)) {
                 int code = typedArray.getInt(11, 1);
-                int[] values = {1, 2, 3, 4, 5};
+                int[] values = g.d(5);
                 boolean found = false;
                 for (int value : values) {
-                    if ((float) value == code) {
-                        if (value == 2) {
+                    if ((float) u0.b(value) == code) {
+                        if (g.b(value, 2)) {
                             videoSpeed = 1.25f;
-                        } else if (value == 3) {
+                        } else if (g.b(value, 3)) {
                             videoSpeed = 1.5f;
-                        } else if (value == 4) {
+                        } else if (g.b(value, 4)) {
                             videoSpeed = 1.75f;
-                        } else if (value == 5) {
+                        } else if (g.b(value, 5)) {
                             videoSpeed = 2.0f;
                         } else {
                             videoSpeed = 1.0f;
@@ -174,53 +176,53 @@ public abstract class BasePlayerView extends RelativeLayout {
         public View controlsLayout;
         public View playPauseLayout;
         public View pipLayout;
-        public TextView titleView;
-        public TextView subtitleView;
-        public TextView subTopProgressView;
-        public TextView subTopUnlockView;
+        public TextView titleText;
+        public TextView subtitleHeaderText;
+        public TextView subtitleText;
+        public TextView hiddenSubtitleText;
         public ImageView backButton;
-        public ImageView fullscreenButton;
-        public ImageView unlockScreenButton;
+        public ImageView resizeButton;
+        public ImageView showControlsButton;
         public ImageView volumeButton;
         public ImageView brightnessButton;
         public ImageView rewindButton;
         public ImageView fastForwardButton;
         public TextView positionView;
         public TextView durationView;
-        public DefaultTimeBar progressBar;
-        public TextView speedView;
-        public TextView lockscreenView;
-        public TextView nextVideoView;
-        public TextView pipView;
+        public DefaultTimeBar timeBar;
+        public TextView speedButton;
+        public TextView hideControlsButton;
+        public TextView nextButton;
+        public TextView pipButton;
         public TextView castView;
-        public VerticalSeekBar brightnessSeekBar;
-        public VerticalSeekBar volumeSeekBar;
+        public VerticalSeekBar brightnessBar;
+        public VerticalSeekBar volumeBar;
 
         public ControlsHolder(View playerView) {
             controlsLayout = playerView.findViewById(R.id.cl_controls);
             playPauseLayout = playerView.findViewById(R.id.rl_play_and_pause);
             pipLayout = playerView.findViewById(R.id.rl_pip);
-            titleView = playerView.findViewById(R.id.text_title);
-            subtitleView = playerView.findViewById(R.id.text_subtitle);
-            subTopProgressView = playerView.findViewById(R.id.text_sub_top_progress);
-            subTopUnlockView = playerView.findViewById(R.id.text_sub_top_unlock);
-            speedView = playerView.findViewById(R.id.text_speed);
-            lockscreenView = playerView.findViewById(R.id.text_lockscreen);
-            nextVideoView = playerView.findViewById(R.id.text_next_video);
-            pipView = playerView.findViewById(R.id.text_pip);
+            titleText = playerView.findViewById(R.id.text_title);
+            subtitleHeaderText = playerView.findViewById(R.id.text_subtitle);
+            subtitleText = playerView.findViewById(R.id.text_sub_top_progress);
+            hiddenSubtitleText = playerView.findViewById(R.id.text_sub_top_unlock);
+            speedButton = playerView.findViewById(R.id.text_speed);
+            hideControlsButton = playerView.findViewById(R.id.text_lockscreen);
+            nextButton = playerView.findViewById(R.id.text_next_video);
+            pipButton = playerView.findViewById(R.id.text_pip);
             castView = playerView.findViewById(R.id.text_cast);
             backButton = playerView.findViewById(R.id.button_back);
-            fullscreenButton = playerView.findViewById(R.id.button_fullscreen);
-            unlockScreenButton = playerView.findViewById(R.id.button_unlockscreen);
+            resizeButton = playerView.findViewById(R.id.button_fullscreen);
+            showControlsButton = playerView.findViewById(R.id.button_unlockscreen);
             volumeButton = playerView.findViewById(R.id.button_volume);
             brightnessButton = playerView.findViewById(R.id.button_brightness);
             positionView = playerView.findViewById(R.id.exo_position);
             durationView = playerView.findViewById(R.id.exo_duration);
-            progressBar = playerView.findViewById(R.id.exo_progress);
+            timeBar = playerView.findViewById(R.id.exo_progress);
             rewindButton = playerView.findViewById(R.id.exo_rew);
             fastForwardButton = playerView.findViewById(R.id.exo_ffwd);
-            brightnessSeekBar = playerView.findViewById(R.id.seekbar_brightness);
-            volumeSeekBar = playerView.findViewById(R.id.seekbar_volume);
+            brightnessBar = playerView.findViewById(R.id.seekbar_brightness);
+            volumeBar = playerView.findViewById(R.id.seekbar_volume);
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import br.zenvofen.androidutils.ads.intertitial.CallbackAdapter;
 import br.zenvofen.widget.VerticalSeekBar;
 
 import com.dorlevan.gt.R;
@@ -59,10 +60,10 @@ import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.draberia.playerview.enums.ResizeMode;
-import com.draberia.playerview.utils.ClickCallback;
 import com.draberia.playerview.utils.DelayedClickListener;
 import com.draberia.playerview.utils.FadeInRunnable;
 import com.draberia.playerview.utils.MediaSourceHelper;
+import com.draberia.playerview.utils.PlayerControls;
 import com.draberia.playerview.utils.PreferenceStore;
 import com.draberia.playerview.utils.SystemUiController;
 
@@ -76,7 +77,7 @@ import java.util.Objects;
  * source from a URL. When useArtwork is set and preferencesKey is non-null, it saves and restores
  * the playback position in PreferenceStore under that key.
  */
-public class KlPlayerView extends BasePlayerView implements ClickCallback {
+public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
     @Nullable
     public PlayerCallback callback;
@@ -114,15 +115,15 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
 
         DelayedClickListener clickListener = new DelayedClickListener(this);
 
-        controls.speedView.setOnClickListener(clickListener);
-        controls.lockscreenView.setOnClickListener(clickListener);
-        controls.nextVideoView.setOnClickListener(clickListener);
+        controls.speedButton.setOnClickListener(clickListener);
+        controls.hideControlsButton.setOnClickListener(clickListener);
+        controls.nextButton.setOnClickListener(clickListener);
         controls.backButton.setOnClickListener(clickListener);
-        controls.fullscreenButton.setOnClickListener(clickListener);
-        controls.unlockScreenButton.setOnClickListener(clickListener);
+        controls.resizeButton.setOnClickListener(clickListener);
+        controls.showControlsButton.setOnClickListener(clickListener);
         controls.rewindButton.setOnClickListener(clickListener);
         controls.fastForwardButton.setOnClickListener(clickListener);
-        controls.pipView.setOnClickListener(clickListener);
+        controls.pipButton.setOnClickListener(clickListener);
         controls.castView.setOnClickListener(clickListener);
 
         // The base class has already filled these fields. Passing them through the setters brings
@@ -146,12 +147,12 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
      */
     public final void toggleOverlay(boolean hasControllerHidden) {
         controls.controlsLayout.setVisibility(hasControllerHidden ? GONE : VISIBLE);
-        controls.unlockScreenButton.setVisibility(hasControllerHidden ? VISIBLE : GONE);
+        controls.showControlsButton.setVisibility(hasControllerHidden ? VISIBLE : GONE);
 
-        controls.subTopProgressView.setVisibility(hasControllerHidden ? GONE : VISIBLE);
-        controls.subTopUnlockView.setVisibility(hasControllerHidden ? VISIBLE : GONE);
+        controls.subtitleText.setVisibility(hasControllerHidden ? GONE : VISIBLE);
+        controls.hiddenSubtitleText.setVisibility(hasControllerHidden ? VISIBLE : GONE);
 
-        View fadeView = hasControllerHidden ? controls.controlsLayout : controls.fullscreenButton;
+        View fadeView = hasControllerHidden ? controls.controlsLayout : controls.resizeButton;
         fadeView.animate().alpha(1.0f).setDuration(150L).start();
     }
 
@@ -168,23 +169,31 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
         MediaSourceHelper helper = dataSourceFactory;
 
         // Content type inferred from the uri: 0 = DASH, 1 = SmoothStreaming, 2 = HLS, 3 = RTSP, 4 = other
+        // The scheme is checked before the path, so an rtsp URL ending in .m3u8 still gets type 3.
         // The switch has no case for 3, so types 3 and 4 both fall into the default branch.
+        // When the pattern matches, group 2 decides the type. "format=mpd-time-csf"
+        // gives DASH, "format=m3u8-aapl" gives HLS, and anything else, including a
+        // null group, gives SmoothStreaming. A path the pattern does not match is
+        // treated as progressive.
         int type = Util.inferContentType(uri);
 
         MediaSource mediaSource;
 
         switch (type) {
             case 0: {
-                DefaultDataSourceFactory upstreamFactory = helper.mediaSourceFactory;
+                DefaultDataSourceFactory upstreamFactory = helper.defaultDataSourceFactory;
                 DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(upstreamFactory);
                 DataSource.Factory manifestDataSourceFactory = helper.createDataSourceFactory();
                 DashMediaSource.Factory factory = new DashMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory);
                 MediaItem mediaItem = helper.createMediaItem(uri);
+                // createMediaSource fills in the live target offset.
+                // The factory value is copied in only when the item holds the sentinel and the
+                // factory does not. A value already set on the item is never overwritten.
                 mediaSource = factory.createMediaSource(mediaItem);
                 break;
             }
             case 1: {
-                DefaultDataSourceFactory upstreamFactory = helper.mediaSourceFactory;
+                DefaultDataSourceFactory upstreamFactory = helper.defaultDataSourceFactory;
                 DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(upstreamFactory);
                 DataSource.Factory manifestDataSourceFactory = helper.createDataSourceFactory();
                 SsMediaSource.Factory factory = new SsMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory);
@@ -193,14 +202,15 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
                 break;
             }
             case 2: {
-                HlsMediaSource.Factory factory = new HlsMediaSource.Factory(helper.mediaSourceFactory);
+                HlsMediaSource.Factory factory = new HlsMediaSource.Factory(helper.defaultDataSourceFactory);
                 MediaItem mediaItem = helper.createMediaItem(uri);
                 mediaSource = factory.createMediaSource(mediaItem);
                 break;
             }
             default: {
-                DefaultDataSourceFactory upstreamFactory = helper.mediaSourceFactory;
-                ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(upstreamFactory, new DefaultExtractorsFactory());
+                DefaultDataSourceFactory upstreamFactory = helper.defaultDataSourceFactory;
+                CallbackAdapter extractorAdapter = new CallbackAdapter(new DefaultExtractorsFactory());
+                ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(upstreamFactory, extractorAdapter);
                 MediaItem mediaItem = helper.createMediaItem(uri);
                 mediaSource = factory.createMediaSource(mediaItem);
                 break;
@@ -224,7 +234,7 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
                 : MimeTypes.APPLICATION_SUBRIP;
         MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(subtitleUri)
                 .setMimeType(subtitleMimeType).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build();
-        DefaultDataSourceFactory subtitleDataSourceFactory = dataSourceFactory.mediaSourceFactory;
+        DefaultDataSourceFactory subtitleDataSourceFactory = dataSourceFactory.defaultDataSourceFactory;
         Objects.requireNonNull(subtitleDataSourceFactory);
         MediaSource subtitleSource = new SingleSampleMediaSource.Factory(subtitleDataSourceFactory)
                 .setTreatLoadErrorsAsEndOfStream(true).createMediaSource(subtitle, C.TIME_UNSET);
@@ -243,7 +253,7 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
 
             // Prefer English subtitles and keep renderer 2 enabled
             DefaultTrackSelector.Parameters currentParameters = trackSelector.getParameters();
-            PreferenceStore.SavedPosition lastPlayback = null;
+            PreferenceStore.PlaybackState lastPlayback = null;
             DefaultTrackSelector.Parameters.Builder parametersBuilder = currentParameters.buildUpon();
             parametersBuilder.setRendererDisabled(2, false);
             parametersBuilder.setPreferredTextLanguages("en");
@@ -261,6 +271,8 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
             player.setMediaSource(mediaSource, true);
             player.addListener(this.playerListener);
             player.prepare();
+            // The methods with short names below come from the obfuscated listener of the first
+            // build: they override nothing in Player.Listener and are never called.
             player.addListener(new Player.Listener() {
                 @Override
                 public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
@@ -274,6 +286,9 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
                 public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
                 }
 
+                public final void I(boolean loading) {
+                }
+
                 @Override
                 public final void onEvents(Player player, Player.Events events) {
                 }
@@ -282,8 +297,17 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
                 public final void onPlayerStateChanged(boolean playWhenReady, int state) {
                 }
 
+                public final void L(int repeatMode) {
+                }
+
+                public final void M() {
+                }
+
                 @Override
                 public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                }
+
+                public final void P() {
                 }
 
                 @Override
@@ -298,28 +322,58 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
                 public final void onMetadata(Metadata metadata) {
                 }
 
+                public final void a0() {
+                }
+
+                public final void b() {
+                }
+
                 @Override
                 public final void onSurfaceSizeChanged(int width, int height) {
+                }
+
+                public final void c() {
                 }
 
                 @Override
                 public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 }
 
+                public final void d() {
+                }
+
+                public final void e(boolean shuffleModeEnabled) {
+                }
+
                 @Override
                 public final void onCues(List<Cue> list) {
+                }
+
+                public final void g() {
                 }
 
                 @Override
                 public final void onVideoSizeChanged(VideoSize videoSize) {
                 }
 
+                public final void j0(boolean playing) {
+                }
+
                 @Override
                 public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 }
 
+                public final void l0(int state) {
+                }
+
+                public final void m(int repeatMode) {
+                }
+
                 @Override
                 public final void onTimelineChanged(Timeline timeline, int reason) {
+                }
+
+                public final void v(boolean shuffleModeEnabled) {
                 }
 
                 @Override
@@ -334,16 +388,16 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
                 String key = this.preferencesKey;
                 if (key != null) {
                     PreferenceStore store = positionStore;
-                    PreferenceStore.SavedPosition savedPlayback = null;
+                    PreferenceStore.PlaybackState savedPlayback = null;
                     try {
-                        savedPlayback = store.gson.fromJson(store.preferences.getString(key, null), PreferenceStore.SavedPosition.class);
+                        savedPlayback = store.gson.fromJson(store.preferences.getString(key, null), PreferenceStore.PlaybackState.class);
                     } catch (Exception ignored) {
                     }
                     if (savedPlayback != null) {
                         PreferenceStore currentStore = positionStore;
                         String currentKey = this.preferencesKey;
                         try {
-                            lastPlayback = currentStore.gson.fromJson(currentStore.preferences.getString(currentKey, null), PreferenceStore.SavedPosition.class);
+                            lastPlayback = currentStore.gson.fromJson(currentStore.preferences.getString(currentKey, null), PreferenceStore.PlaybackState.class);
                         } catch (Exception ignored) {
                         }
                         player.seekTo(lastPlayback.position);
@@ -384,7 +438,7 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
             if (controllerAutoShow) {
                 screenManager.hideSystemUi();
             }
-            controls.volumeSeekBar.setProgress(screenManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            controls.volumeBar.setProgress(screenManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         } catch (Exception ignored) {
         }
     }
@@ -395,7 +449,7 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
      * was clicked fades to 0.4 alpha, and FadeInRunnable then runs at the end of the fade.
      */
     public final void handleClick(View view) {
-        if (view.getId() == controls.nextVideoView.getId()) {
+        if (view.getId() == controls.nextButton.getId()) {
             if (this.callback != null) {
                 // The callback must be a PlayerViewListener, because any other PlayerCallback
                 // implementation throws ClassCastException here and at every similar cast below.
@@ -408,19 +462,19 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
                 transaction.commitAllowingStateLoss();
             }
         }
-        if (view.getId() == controls.lockscreenView.getId()) {
+        if (view.getId() == controls.hideControlsButton.getId()) {
             // The hide and show buttons flip the same flag. The overlay stays in sync only as long
             // as toggleOverlay is called with it each time.
             this.toggleState = !this.toggleState;
             toggleOverlay(this.toggleState);
         }
-        if (view.getId() == controls.unlockScreenButton.getId()) {
+        if (view.getId() == controls.showControlsButton.getId()) {
             this.toggleState = !this.toggleState;
             toggleOverlay(this.toggleState);
         }
-        if (view.getId() == controls.fullscreenButton.getId()) {
+        if (view.getId() == controls.resizeButton.getId()) {
             this.zoomMode = !this.zoomMode;
-            controls.fullscreenButton.setImageResource(this.zoomMode ? R.drawable.ic_close_fullscreen : R.drawable.ic_fit_screen);
+            controls.resizeButton.setImageResource(this.zoomMode ? R.drawable.ic_close_fullscreen : R.drawable.ic_fit_screen);
             // 3 = zoom, 0 = fit
             playerView.setResizeMode(this.zoomMode ? 3 : 0);
         }
@@ -447,14 +501,14 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
             if (this.useArtwork && this.preferencesKey != null) {
                 long currentPosition = player.getCurrentPosition();
                 player.getDuration();
-                positionStore.save(new PreferenceStore.SavedPosition(currentPosition), preferencesKey);
+                positionStore.putValue(new PreferenceStore.PlaybackState(currentPosition), preferencesKey);
             }
             if (this.callback != null) {
                 ((PlayerViewListener) this.callback).activity.onBackPressed();
             }
         }
 
-        if (view.getId() == controls.speedView.getId()) {
+        if (view.getId() == controls.speedButton.getId()) {
             // Speed cycles 1 → 1.25 → 1.5 → 1.75 → 2 → 1. Any other value, such as 1.1, jumps to
             // 1.25. The exact float comparisons work because all five steps are binary fractions
             // with exact float values.
@@ -472,7 +526,7 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
             setVideoSpeed(this.videoSpeed);
         }
 
-        if (view.getId() == controls.pipView.getId()) {
+        if (view.getId() == controls.pipButton.getId()) {
             // The playing state is captured before the PiP attempt, whether or not PiP is actually
             // entered.
             this.wasPlaying = player.isPlaying();
@@ -514,7 +568,7 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
         if (this.useArtwork && this.preferencesKey != null) {
             long currentPosition = player.getCurrentPosition();
             player.getDuration();
-            positionStore.save(new PreferenceStore.SavedPosition(currentPosition), preferencesKey);
+            positionStore.putValue(new PreferenceStore.PlaybackState(currentPosition), preferencesKey);
         }
     }
 
@@ -536,10 +590,10 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
             // 50.19, which truncates to 50. A missing setting leaves brightness at 0, so the bar
             // starts empty.
             float screenBrightnessPercent = (brightness / 255f) * 100;
-            controls.brightnessSeekBar.setMax(100);
-            controls.brightnessSeekBar.setProgress((int) screenBrightnessPercent);
+            controls.brightnessBar.setMax(100);
+            controls.brightnessBar.setProgress((int) screenBrightnessPercent);
 
-            controls.brightnessSeekBar.setOnBoxedPointsChangeListener(new VerticalSeekBar.OnValuesChangeListener() {
+            controls.brightnessBar.setOnBoxedPointsChangeListener(new VerticalSeekBar.OnValuesChangeListener() {
                 @Override
                 public void onStartTrackingTouch() {
                 }
@@ -565,10 +619,10 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
         if (this.fullscreenEnabled) {
             // The volume bar uses raw stream volume steps from 0 to the stream maximum with no
             // scaling, so the bar value is passed straight to setStreamVolume.
-            controls.volumeSeekBar.setMax(this.screenManager.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-            controls.volumeSeekBar.setProgress(this.screenManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+            controls.volumeBar.setMax(this.screenManager.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+            controls.volumeBar.setProgress(this.screenManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 
-            controls.volumeSeekBar.setOnBoxedPointsChangeListener(new VerticalSeekBar.OnValuesChangeListener() {
+            controls.volumeBar.setOnBoxedPointsChangeListener(new VerticalSeekBar.OnValuesChangeListener() {
                 @Override
                 public void onStartTrackingTouch() {
                 }
@@ -589,6 +643,8 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
 
     }
 
+    // As in the listener added in setDataSource, the methods with short names come from the
+    // obfuscated listener of the first build: they override nothing and are never called.
     public final Player.Listener playerListener = new Player.Listener() {
 
 
@@ -613,21 +669,60 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
         public final void onPlayerStateChanged(boolean playWhenReady, int state) {
         }
 
+        public final void m(int repeatMode) {
+        }
+
+        public final void v(boolean shuffleModeEnabled) {
+        }
+
         @Override
         public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        }
+
+        public final void I(boolean loading) {
+        }
+
+        public final void l0(int state) {
+        }
+
+        public final void j0(boolean playing) {
         }
 
         @Override
         public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
 
+        public final void P() {
+        }
+
         @Override
         public final void onTimelineChanged(Timeline timeline, int reason) {
+        }
+
+        public final void d() {
+        }
+
+        public final void M() {
+        }
+
+        public final void c() {
+
+        }
+
+        public final void b() {
+
+        }
+
+        public final void a0() {
+        }
+
+        public final void g() {
         }
 
         @Override
         public final void onTracksChanged(Tracks tracks) {
         }
+
 
         @Override
         public final void onEvents(Player player, Player.Events events) {
@@ -674,6 +769,13 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
         public final void onVideoSizeChanged(VideoSize videoSize) {
         }
 
+        public final void e(boolean shuffleModeEnabled) {
+        }
+
+
+        public final void L(int repeatMode) {
+        }
+
         @Override
         public final void onMetadata(Metadata metadata) {
         }
@@ -686,17 +788,17 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
                     KlPlayerView.this.playerView.getSubtitleView().setVisibility(GONE);
                 }
                 if (!cues.isEmpty()) {
-                    KlPlayerView.this.controls.subTopProgressView.setText(cues.get(0).text);
-                    KlPlayerView.this.controls.subTopUnlockView.setText(cues.get(0).text);
+                    KlPlayerView.this.controls.subtitleText.setText(cues.get(0).text);
+                    KlPlayerView.this.controls.hiddenSubtitleText.setText(cues.get(0).text);
                     KlPlayerView.this.binding.subtitleText.setText(cues.get(0).text);
                 } else {
-                    KlPlayerView.this.controls.subTopProgressView.setText((CharSequence) null);
-                    KlPlayerView.this.controls.subTopUnlockView.setText((CharSequence) null);
+                    KlPlayerView.this.controls.subtitleText.setText((CharSequence) null);
+                    KlPlayerView.this.controls.hiddenSubtitleText.setText((CharSequence) null);
                     KlPlayerView.this.binding.subtitleText.setText((CharSequence) null);
                 }
             } catch (Exception ignored){
-                KlPlayerView.this.controls.subTopProgressView.setText((CharSequence) null);
-                KlPlayerView.this.controls.subTopUnlockView.setText((CharSequence) null);
+                KlPlayerView.this.controls.subtitleText.setText((CharSequence) null);
+                KlPlayerView.this.controls.hiddenSubtitleText.setText((CharSequence) null);
                 KlPlayerView.this.binding.subtitleText.setText((CharSequence) null);
             }
 
@@ -720,19 +822,19 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
 
     public void setTitleHeader(String title) {
         if (TextUtils.isEmpty(title)) {
-            controls.titleView.setVisibility(GONE);
+            controls.titleText.setVisibility(GONE);
         } else {
-            controls.titleView.setVisibility(VISIBLE);
-            controls.titleView.setText(title);
+            controls.titleText.setVisibility(VISIBLE);
+            controls.titleText.setText(title);
         }
     }
 
     public void setSubtitleHeader(String subtitle) {
         if (TextUtils.isEmpty(subtitle)) {
-            controls.subtitleView.setVisibility(GONE);
+            controls.subtitleHeaderText.setVisibility(GONE);
         } else {
-            controls.subtitleView.setVisibility(VISIBLE);
-            controls.subtitleView.setText(subtitle);
+            controls.subtitleHeaderText.setVisibility(VISIBLE);
+            controls.subtitleHeaderText.setText(subtitle);
         }
     }
 
@@ -749,9 +851,9 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
      */
     public void setActionButtonsEnabled(boolean actionButtonsEnabled) {
         if (!actionButtonsEnabled) {
-            controls.speedView.setVisibility(GONE);
-            controls.lockscreenView.setVisibility(GONE);
-            controls.nextVideoView.setVisibility(GONE);
+            controls.speedButton.setVisibility(GONE);
+            controls.hideControlsButton.setVisibility(GONE);
+            controls.nextButton.setVisibility(GONE);
         }
     }
 
@@ -781,7 +883,7 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
     public void setVideoSpeed(float videoSpeed) {
         if (videoSpeed >= 1 && videoSpeed <= 2) {
             this.videoSpeed = videoSpeed;
-            controls.speedView.setText(this.getContext().getString(R.string.text_speed, String.valueOf(videoSpeed)));
+            controls.speedButton.setText(this.getContext().getString(R.string.text_speed, String.valueOf(videoSpeed)));
             if (this.player != null) {
                 PlaybackParameters playbackParameters = new PlaybackParameters(this.videoSpeed);
                 player.setPlaybackParameters(playbackParameters);
@@ -791,19 +893,19 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
 
     public void setNextVideoEnabled(boolean nextEnabled) {
         // A disabled next button is drawn at half opacity as well as disabled.
-        controls.nextVideoView.setAlpha(nextEnabled ? 1.0f : 0.5f);
-        controls.nextVideoView.setEnabled(nextEnabled);
+        controls.nextButton.setAlpha(nextEnabled ? 1.0f : 0.5f);
+        controls.nextButton.setEnabled(nextEnabled);
     }
 
     public void setBrightnessEnabled(boolean brightnessEnabled) {
-        controls.brightnessSeekBar.setVisibility(brightnessEnabled ? VISIBLE : GONE);
+        controls.brightnessBar.setVisibility(brightnessEnabled ? VISIBLE : GONE);
         controls.brightnessButton.setVisibility(brightnessEnabled ? VISIBLE : GONE);
 
 
     }
 
     public void setVolumeEnabled(boolean volumeEnabled) {
-        controls.volumeSeekBar.setVisibility(volumeEnabled ? VISIBLE : GONE);
+        controls.volumeBar.setVisibility(volumeEnabled ? VISIBLE : GONE);
         controls.volumeButton.setVisibility(volumeEnabled ? VISIBLE : GONE);
     }
 
@@ -816,7 +918,7 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
             // 0 = fit, 3 = zoom
             playerView.setResizeMode(resizeMode.equals(ResizeMode.FIT) ? 0 : 3);
             this.zoomMode = resizeMode.equals(ResizeMode.ZOOM);
-            controls.fullscreenButton.setImageResource(zoomMode ? R.drawable.ic_close_fullscreen : R.drawable.ic_fit_screen);
+            controls.resizeButton.setImageResource(zoomMode ? R.drawable.ic_close_fullscreen : R.drawable.ic_fit_screen);
         }
     }
 
@@ -828,14 +930,14 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
         int opaqueColor = Color.argb(40, Color.red(color),
                 Color.green(color),
                 Color.blue(color));
-        controls.progressBar.setBufferedColor(opaqueColor);
+        controls.timeBar.setBufferedColor(opaqueColor);
 
-        controls.progressBar.setScrubberColor(color);
+        controls.timeBar.setScrubberColor(color);
 
-        controls.progressBar.setPlayedColor(color);
+        controls.timeBar.setPlayedColor(color);
 
-        controls.brightnessSeekBar.setProgressColor(color);
-        controls.volumeSeekBar.setProgressColor(color);
+        controls.brightnessBar.setProgressColor(color);
+        controls.volumeBar.setProgressColor(color);
 
         binding.loadingProgress.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
@@ -843,14 +945,14 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
 
     public void setSubtitleColor(int color) {
         binding.subtitleText.setTextColor(color);
-        controls.subTopProgressView.setTextColor(color);
-        controls.subTopUnlockView.setTextColor(color);
+        controls.subtitleText.setTextColor(color);
+        controls.hiddenSubtitleText.setTextColor(color);
     }
 
     public void setSubtitleBackgroundDrawable(Drawable drawable) {
         binding.subtitleText.setBackground(drawable);
-        controls.subTopProgressView.setBackground(drawable);
-        controls.subTopUnlockView.setBackground(drawable);
+        controls.subtitleText.setBackground(drawable);
+        controls.hiddenSubtitleText.setBackground(drawable);
 
     }
 
@@ -859,8 +961,8 @@ public class KlPlayerView extends BasePlayerView implements ClickCallback {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, this.getContext().getResources().getDisplayMetrics());
 
         binding.subtitleText.setTextSize(px);
-        controls.subTopProgressView.setTextSize(px);
-        controls.subTopUnlockView.setTextSize(px);
+        controls.subtitleText.setTextSize(px);
+        controls.hiddenSubtitleText.setTextSize(px);
     }
 
     /**

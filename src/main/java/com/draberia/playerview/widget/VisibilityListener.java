@@ -16,11 +16,11 @@ public final class VisibilityListener implements PlayerControlView.VisibilityLis
         KlPlayerView playerView = this.playerView;
         int i = View.VISIBLE;
         if (visibility == i) {
-            playerView.controls.subTopProgressView.setVisibility(i);
-            playerView.binding.subtitleText.setVisibility(View.GONE);
+            playerView.controls.subtitleText.setVisibility(i);
+            playerView.binding.textSubLayout.setVisibility(View.GONE);
         } else {
-            playerView.controls.subTopProgressView.setVisibility(View.GONE);
-            playerView.binding.subtitleText.setVisibility(i);
+            playerView.controls.subtitleText.setVisibility(View.GONE);
+            playerView.binding.textSubLayout.setVisibility(i);
         }
     }
 }

@@ -3,4 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class cp {
     public static final wo a = new wo();
+
+    public static final wo E6 = new wo();
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
 public final class AdMobBannerAdapter implements AdsBannerView.BannerAd {
     public final Context context;
     public final AdsConfig entity;
-    public final AdsBannerView.AdsBannerListener listener;
+    public final AdsBannerView.BannerListener listener;
     public final LinearLayout layout;
 
     /**
@@ -25,7 +25,7 @@ public final class AdMobBannerAdapter implements AdsBannerView.BannerAd {
      */
     public boolean initialized;
 
-    public AdMobBannerAdapter(Context context, AdsConfig entity, AdsBannerView.AdsBannerListener listener) {
+    public AdMobBannerAdapter(Context context, AdsConfig entity, AdsBannerView.BannerListener listener) {
         this.context = context;
         this.entity = entity;
         this.listener = listener;

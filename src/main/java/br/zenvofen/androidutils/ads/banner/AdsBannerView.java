@@ -2,6 +2,7 @@ package br.zenvofen.androidutils.ads.banner;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -43,6 +44,10 @@ public final class AdsBannerView extends FrameLayout {
     }
 
     public void loadBanner(Context context, AdsConfig config) {
+        // Screens pass a fragment's context too; the Unity and AppLovin banners need its activity.
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
         int bannerType = config.priority;
 
         // Random pick among the allowed networks
@@ -110,10 +115,16 @@ public final class AdsBannerView extends FrameLayout {
     /**
      * Hears whether the banner loaded; the screens show the view only after onAdsLoaded.
      */
-    public interface AdsBannerListener {
+    public interface BannerListener {
         void onAdsLoaded();
 
         void onAdsFailed();
+    }
+
+    /**
+     * The screens' listeners implement this one; the adapters take them as BannerListener.
+     */
+    public interface AdsBannerListener extends BannerListener {
     }
 
     /**

@@ -22,11 +22,11 @@ import br.zenvofen.androidutils.ads.entities.AdsConfig;
 public final class AppLovinBannerAdapter implements AdsBannerView.BannerAd {
     public final Activity activity;
     public final AdsConfig entity;
-    public final AdsBannerView.AdsBannerListener listener;
+    public final AdsBannerView.BannerListener listener;
     public final LinearLayout layout;
     public int loadFailures;
 
-    public AppLovinBannerAdapter(Activity activity, AdsConfig entity, AdsBannerView.AdsBannerListener listener) {
+    public AppLovinBannerAdapter(Activity activity, AdsConfig entity, AdsBannerView.BannerListener listener) {
         // Starts at 1 rather than 0.
         this.loadFailures = 1;
         this.activity = activity;

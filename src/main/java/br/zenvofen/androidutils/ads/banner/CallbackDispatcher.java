@@ -20,6 +20,8 @@ import com.dorlevan.gt.ui.fragment.RequestFragment;
 import com.dorlevan.gt.ui.tools.utils.ToastUtils;
 import com.dorlevan.gt.ui.viewmodel.UserViewModel;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.exoplayer2.analytics.d0;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.List;
 
@@ -27,7 +29,7 @@ import java.util.List;
  * One object serves several callback interfaces. The target's class must match the type given at
  * construction, or the casts below throw ClassCastException.
  */
-public final class CallbackDispatcher implements AudienceNetworkAds.InitListener, Observer {
+public final class CallbackDispatcher implements AudienceNetworkAds.InitListener, Observer, ListenerSet.Event {
     public final int type;
     public final Object target;
 
@@ -92,6 +94,12 @@ public final class CallbackDispatcher implements AudienceNetworkAds.InitListener
                 return;
             }
         }
+    }
+
+    // Not reached from the app: no ListenerSet is handed this object.
+    @Override
+    public void invoke(Object o) {
+        ((d0) o).b();
     }
 
     /**

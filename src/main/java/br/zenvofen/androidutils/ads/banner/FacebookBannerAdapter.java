@@ -20,10 +20,10 @@ import br.zenvofen.androidutils.ads.entities.AdsConfig;
 public final class FacebookBannerAdapter implements AdsBannerView.BannerAd {
     public final Context context;
     public final AdsConfig entity;
-    public final AdsBannerView.AdsBannerListener listener;
+    public final AdsBannerView.BannerListener listener;
     public final RelativeLayout layout;
 
-    public FacebookBannerAdapter(Context context, AdsConfig entity, AdsBannerView.AdsBannerListener listener) {
+    public FacebookBannerAdapter(Context context, AdsConfig entity, AdsBannerView.BannerListener listener) {
         this.context = context;
         this.entity = entity;
         this.listener = listener;

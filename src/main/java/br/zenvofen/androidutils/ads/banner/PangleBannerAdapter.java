@@ -19,7 +19,7 @@ import br.zenvofen.androidutils.ads.entities.AdsConfig;
 public final class PangleBannerAdapter implements AdsBannerView.BannerAd {
     public final Context context;
     public final AdsConfig entity;
-    public final AdsBannerView.AdsBannerListener listener;
+    public final AdsBannerView.BannerListener listener;
     public final RelativeLayout layout;
 
     /**
@@ -27,7 +27,7 @@ public final class PangleBannerAdapter implements AdsBannerView.BannerAd {
      */
     public boolean initialized;
 
-    public PangleBannerAdapter(Context context, AdsConfig entity, AdsBannerView.AdsBannerListener listener) {
+    public PangleBannerAdapter(Context context, AdsConfig entity, AdsBannerView.BannerListener listener) {
         this.context = context;
         this.entity = entity;
         this.listener = listener;

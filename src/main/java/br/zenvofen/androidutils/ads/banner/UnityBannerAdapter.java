@@ -20,11 +20,11 @@ import com.unity3d.services.banners.UnityBannerSize;
 public final class UnityBannerAdapter implements AdsBannerView.BannerAd {
     public final Context context;
     public final AdsConfig entity;
-    public final AdsBannerView.AdsBannerListener listener;
+    public final AdsBannerView.BannerListener listener;
 
     public final LinearLayout layout;
 
-    public UnityBannerAdapter(Context context, AdsConfig entity, AdsBannerView.AdsBannerListener listener) {
+    public UnityBannerAdapter(Context context, AdsConfig entity, AdsBannerView.BannerListener listener) {
         this.context = context;
         this.entity = entity;
         this.listener = listener;

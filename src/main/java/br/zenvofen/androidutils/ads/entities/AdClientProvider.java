@@ -11,9 +11,9 @@ import com.google.android.gms.internal.ads.wo;
 import com.google.android.gms.internal.ads.zzcgt;
 
 public final class AdClientProvider {
-    public Object interstitialId;
+    public Object firstClient;
     public Object firstLock;
-    public Object rewardedId;
+    public Object secondClient;
     public Object secondLock;
 
     public AdClientProvider() {
@@ -21,16 +21,16 @@ public final class AdClientProvider {
         this.secondLock = new Object();
     }
 
-    public AdClientProvider(String firstLock, String secondLock, String interstitialId, String rewardedId) {
+    public AdClientProvider(String firstLock, String secondLock, String firstClient, String secondClient) {
         this.firstLock = firstLock;
         this.secondLock = secondLock;
-        this.interstitialId = interstitialId;
-        this.rewardedId = rewardedId;
+        this.firstClient = firstClient;
+        this.secondClient = secondClient;
     }
 
     public final lx getFirstAdClient(Context context, zzcgt versionInfo, ck1 options) {
         synchronized (this.firstLock) {
-            if (((lx) this.interstitialId) == null) {
+            if (((lx) this.firstClient) == null) {
                 Object unused = lx.b;
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext == null) {
@@ -38,22 +38,22 @@ public final class AdClientProvider {
                 }
                 wo flag = cp.a;
                 n registry = n.d;
-                this.interstitialId = new lx(applicationContext, versionInfo, (String) registry.c.a(flag), options);
+                this.firstClient = new lx(applicationContext, versionInfo, (String) registry.c.a(flag), options);
             }
-            return (lx) this.interstitialId;
+            return (lx) this.firstClient;
         }
     }
 
     public final lx getSecondAdClient(Context context, zzcgt versionInfo, ck1 options) {
         synchronized (this.secondLock) {
-            if (((lx) this.rewardedId) == null) {
+            if (((lx) this.secondClient) == null) {
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext == null) {
                     applicationContext = context;
                 }
-                this.rewardedId = new lx(applicationContext, versionInfo, (String) vq.a.e(), options);
+                this.secondClient = new lx(applicationContext, versionInfo, (String) vq.a.e(), options);
             }
-            return (lx) this.rewardedId;
+            return (lx) this.secondClient;
         }
     }
 }

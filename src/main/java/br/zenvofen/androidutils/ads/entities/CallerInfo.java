@@ -1,27 +1,29 @@
 package br.zenvofen.androidutils.ads.entities;
 
+import androidx.core.os.h;
+
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.ads.mediation.q;
 
 public final class CallerInfo implements com.google.android.gms.ads.mediation.customevent.c {
-    public Object interstitialPlacementId;
+    public Object callerElement;
     public Object message;
     public Object tag;
 
-    public CallerInfo(String message, String tag, String interstitialPlacementId) {
+    public CallerInfo(String message, String tag, String callerElement) {
         this.message = message;
         this.tag = tag;
-        this.interstitialPlacementId = interstitialPlacementId;
+        this.callerElement = callerElement;
     }
 
     public CallerInfo(com.unity3d.services.core.log.b level, String message, StackTraceElement callerElement) {
         this.tag = level;
         this.message = message;
-        this.interstitialPlacementId = callerElement;
+        this.callerElement = callerElement;
     }
 
     public CallerInfo(CustomEventAdapter customEventAdapter, CustomEventAdapter customEventAdapter2, q listener) {
-        this.interstitialPlacementId = customEventAdapter;
+        this.callerElement = customEventAdapter;
         this.message = customEventAdapter2;
         this.tag = listener;
     }
@@ -31,23 +33,23 @@ public final class CallerInfo implements com.google.android.gms.ads.mediation.cu
         String className;
         int lineNumber;
         String text = (String) this.message;
-        StackTraceElement stackTraceElement = (StackTraceElement) this.interstitialPlacementId;
+        StackTraceElement stackTraceElement = (StackTraceElement) this.callerElement;
         if (stackTraceElement != null) {
             className = stackTraceElement.getClassName();
-            methodName = ((StackTraceElement) this.interstitialPlacementId).getMethodName();
-            lineNumber = ((StackTraceElement) this.interstitialPlacementId).getLineNumber();
+            methodName = ((StackTraceElement) this.callerElement).getMethodName();
+            lineNumber = ((StackTraceElement) this.callerElement).getLineNumber();
         } else {
             methodName = "unknownMethod";
             className = "UnknownClass";
             lineNumber = -1;
         }
         if (text != null && !text.isEmpty()) {
-            text = "" + text;
+            text = android.support.v4.media.c.a("", text);
         }
         if (text == null) {
             text = "";
         }
-        return new StringBuilder().append(className).append(".").append(methodName).append("()").append(" (line:" + lineNumber + ")")
+        return android.support.v4.media.session.d.g(className, ".", methodName, "()", h.f(" (line:", lineNumber, ")"))
                 .append(text).toString();
     }
 }

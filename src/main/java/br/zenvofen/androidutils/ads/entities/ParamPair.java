@@ -5,15 +5,15 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 public final class ParamPair {
     public Object key;
-    public Object placementId;
+    public Object value;
 
     public ParamPair(AppMeasurementDynamiteService appMeasurementDynamiteService, a1 callback) {
-        this.placementId = appMeasurementDynamiteService;
+        this.value = appMeasurementDynamiteService;
         this.key = callback;
     }
 
     public ParamPair(String paramKey, String paramValue) {
         this.key = paramKey;
-        this.placementId = paramValue;
+        this.value = paramValue;
     }
 }

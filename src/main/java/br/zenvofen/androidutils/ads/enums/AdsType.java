@@ -1,5 +1,7 @@
 package br.zenvofen.androidutils.ads.enums;
 
+import androidx.constraintlayout.core.g;
+
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2core.j;
 
@@ -66,7 +68,7 @@ public final class AdsType implements j {
     }
 
     public static int[] allTypes() {
-        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9};
+        return g.d(9);
     }
 
     public static String getFormatName(int i) {

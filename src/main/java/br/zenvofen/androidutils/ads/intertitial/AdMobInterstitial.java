@@ -53,12 +53,12 @@ public final class AdMobInterstitial implements InterstitialAds {
     }
 
     @Override
-    public final void setListener(InterstitialListener listener) {
+    public final void setListener2(InterstitialListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void show() {
+    public final void show2() {
         if (this.interstitialAd != null) {
             this.interstitialAd.setFullScreenContentCallback(this.adListener);
             this.interstitialAd.show(this.activity);

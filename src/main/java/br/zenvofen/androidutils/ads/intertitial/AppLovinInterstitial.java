@@ -29,7 +29,7 @@ public final class AppLovinInterstitial implements InterstitialAds {
     }
 
     @Override
-    public final void setListener(InterstitialListener listener) {
+    public final void setListener2(InterstitialListener listener) {
         this.listener = listener;
     }
 
@@ -44,7 +44,7 @@ public final class AppLovinInterstitial implements InterstitialAds {
     }
 
     @Override
-    public final void show() {
+    public final void show2() {
         if (this.ad != null && this.ad.isReady()) {
             MaxInterstitialAd readyAd = this.ad;
             readyAd.showAd();

@@ -28,7 +28,7 @@ public final class FacebookInterstitial implements InterstitialAds {
 	public static FacebookInterstitial instance;
 
 	@Override
-	public void setListener(InterstitialListener listener) {
+	public void setListener2(InterstitialListener listener) {
 		this.listener = listener;
 	}
 
@@ -58,7 +58,7 @@ public final class FacebookInterstitial implements InterstitialAds {
 	}
 
 	@Override
-	public void show() {
+	public void show2() {
 		// An ad that is missing, not loaded or invalidated is never shown. The listener gets
 		// onAdClosed instead, so the caller goes on as if the ad had been dismissed.
 		if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -79,7 +79,7 @@ public final class FacebookInterstitial implements InterstitialAds {
 	public void load() {
 		// Each call replaces the previous InterstitialAd, so only the latest request's listener is
 		// attached.
-		FacebookInterstitial.this.interstitialAd = new InterstitialAd(FacebookInterstitial.this.context, (String) config.cache.placementId);
+		FacebookInterstitial.this.interstitialAd = new InterstitialAd(FacebookInterstitial.this.context, (String) config.cache.value);
 		InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
 			@Override
 			public void onInterstitialDisplayed(Ad ad) {
@@ -119,6 +119,8 @@ public final class FacebookInterstitial implements InterstitialAds {
 			}
 		};
 
-		FacebookInterstitial.this.interstitialAd.loadAd(FacebookInterstitial.this.interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+		InterstitialAd.InterstitialLoadAdConfig loadAdConfig =
+				FacebookInterstitial.this.interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+		FacebookInterstitial.this.interstitialAd.loadAd(loadAdConfig);
 	}
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.core.g;
 
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 import br.zenvofen.androidutils.ads.enums.AdsType;
@@ -29,10 +30,10 @@ public final class InterstitialFactory {
 		int interstitialType = config.priority;
 
 		// Random pick among the allowed networks
-		if (interstitialType == 7) interstitialType = AdsType.parseAdsType(config.allowedIds[new Random().nextInt(config.allowedIds.length)]);
+		if (g.b(interstitialType, 7)) interstitialType = AdsType.parseAdsType(config.allowedIds[new Random().nextInt(config.allowedIds.length)]);
 
 		// Rotates through the allowed networks, storing the index to use next time
-		if (interstitialType == 8) {
+		if (g.b(interstitialType, 8)) {
 			SharedPreferences sharedPreferences = activity.getSharedPreferences(InterstitialFactory.class.getName(), Context.MODE_PRIVATE);
 			List<String> adsAvailable = new ArrayList<>(Arrays.asList(config.allowedIds));
 			Log.i("AdsCountdownTimer", "adsAvailable: " + adsAvailable);
@@ -58,7 +59,7 @@ public final class InterstitialFactory {
 			sharedPreferences.edit().putInt("indexInterstitial", currentIndex).apply();
 		}
 
-		switch (interstitialType - 1) {
+		switch (g.c(interstitialType)) {
 			case 0:
 				if (AdMobInterstitial.instance == null) AdMobInterstitial.instance = new AdMobInterstitial(activity, config);
 				interstitialAds = AdMobInterstitial.instance;

@@ -27,7 +27,7 @@ public final class PangleInterstitial implements InterstitialAds {
 	public static PangleInterstitial instance;
 
 	@Override
-	public void setListener(InterstitialListener listener) {
+	public void setListener2(InterstitialListener listener) {
 		this.listener = listener;
 	}
 
@@ -53,7 +53,7 @@ public final class PangleInterstitial implements InterstitialAds {
 	}
 
 	@Override
-	public void show() {
+	public void show2() {
 		if (pagAd != null) {
 			// The interaction listener is attached on every show, just before the ad is displayed.
 			pagAd.setAdInteractionListener(new PAGInterstitialAdInteractionListener() {
@@ -82,8 +82,8 @@ public final class PangleInterstitial implements InterstitialAds {
 
 	public void load() {
 		PAGInterstitialRequest request = new PAGInterstitialRequest();
-		String interstitialId = (String) config.clientProvider.interstitialId;
-		PAGInterstitialAd.loadAd(interstitialId, request, new PAGInterstitialAdLoadListener() {
+		String interstitialId = (String) config.clientProvider.firstClient;
+		PAGInterstitialAdLoadListener loadListener = new PAGInterstitialAdLoadListener() {
 			@Override
 			public void onAdLoaded(PAGInterstitialAd ad) {
 				firstRequest = false;
@@ -98,7 +98,8 @@ public final class PangleInterstitial implements InterstitialAds {
 			public void onError(int errCode, String errMsg) {
 				loaded = false;
 			}
-		});
+		};
+		PAGInterstitialAd.loadAd(interstitialId, request, loadListener);
 	}
 
 }

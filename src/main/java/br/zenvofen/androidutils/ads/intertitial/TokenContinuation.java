@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.o;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -31,12 +32,12 @@ public final class TokenContinuation implements InterstitialAds, Continuation {
     }
 
     @Override
-    public final void setListener(InterstitialListener listener) {
+    public final void setListener2(InterstitialListener listener) {
         this.payload = listener;
     }
 
     @Override
-    public final void show() {
+    public final void show2() {
         InterstitialListener listener = (InterstitialListener) this.payload;
         if (listener != null) {
             listener.onAdClosed();
@@ -55,7 +56,7 @@ public final class TokenContinuation implements InterstitialAds, Continuation {
     @Override
     public final Object then(Task task) {
         try {
-            Objects.requireNonNull(this.payload);
+            Objects.requireNonNull((o) this.payload);
             Bundle bundle = (Bundle) task.getResult(IOException.class);
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -75,7 +76,7 @@ public final class TokenContinuation implements InterstitialAds, Continuation {
                 }
                 String response = String.valueOf(bundle);
                 Log.w("FirebaseMessaging",
-                        "Unexpected response: ".concat(response),
+                        androidx.activity.e.f(new StringBuilder(response.length() + 21), "Unexpected response: ", response),
                         new Throwable());
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }

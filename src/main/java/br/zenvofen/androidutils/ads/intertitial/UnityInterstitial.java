@@ -27,7 +27,7 @@ public final class UnityInterstitial implements InterstitialAds {
 	public static UnityInterstitial instance;
 
 	@Override
-	public void setListener(InterstitialListener listener) {
+	public void setListener2(InterstitialListener listener) {
 		this.listener = listener;
 	}
 
@@ -51,7 +51,7 @@ public final class UnityInterstitial implements InterstitialAds {
 	}
 
 	@Override
-	public void show() {
+	public void show2() {
 
 		// The show listener is created on the first show and reused for all later ones.
 		if (showListener == null) {
@@ -68,7 +68,7 @@ public final class UnityInterstitial implements InterstitialAds {
 						listener.onAdClosed();
 						listener.onAdsLoaded();
 					}
-					UnityAds.load((String) config.callbacks.interstitialPlacementId, new UnityLoadListener(UnityInterstitial.this));
+					UnityAds.load((String) config.callbacks.callerElement, new UnityLoadListener(UnityInterstitial.this));
 				}
 
 				@Override
@@ -84,7 +84,7 @@ public final class UnityInterstitial implements InterstitialAds {
 				}
 			};
 		}
-		UnityAds.show((Activity) UnityInterstitial.this.context, (String) config.callbacks.interstitialPlacementId, showListener);
+		UnityAds.show((Activity) UnityInterstitial.this.context, (String) config.callbacks.callerElement, showListener);
 	}
 
 	/**
@@ -103,7 +103,7 @@ public final class UnityInterstitial implements InterstitialAds {
 	public final IUnityAdsInitializationListener initListener = new IUnityAdsInitializationListener() {
 		@Override
 		public void onInitializationComplete() {
-			UnityAds.load((String) config.callbacks.interstitialPlacementId, new UnityLoadListener(UnityInterstitial.this));
+			UnityAds.load((String) config.callbacks.callerElement, new UnityLoadListener(UnityInterstitial.this));
 		}
 
 		@Override

@@ -12,6 +12,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.dorlevan.gt.ui.fragment.RewardedAdHandler;
 
 /**
  * Rewarded wrapper for AppLovin MAX. The class is its own ad listener.
@@ -43,11 +44,13 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 	
 	@Override
 	public void show() {
+		// The listener is cast to RewardedAdHandler, so any other RewardedCallback type throws
+		// ClassCastException here.
 		if (rewardedAd != null && rewardedAd.isReady()) {
 			MaxRewardedAd readyAd = this.rewardedAd;
 			readyAd.showAd();
 		} else if (hasListener()) {
-			this.listener.onAdLoading();
+			((RewardedAdHandler) this.listener).onAdNotReady();
 		}
 	}
 	
@@ -100,7 +103,7 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 	 */
 	@Override
 	public void onRewardedVideoCompleted(MaxAd maxAd) {
-		if (hasListener()) this.listener.onRewardEarned();
+		if (hasListener()) ((RewardedAdHandler) this.listener).onRewardEarned();
 	}
 
 	@Override
@@ -110,7 +113,9 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 
 	@Override
 	public void loadAds() {
-		AdsInitializer.initAppLovin(activity, configuration -> this.load());
+		AdsInitializer.initAppLovin(activity, configuration -> {
+			this.load();
+		});
 	}
 
 	public boolean hasListener() {

@@ -12,9 +12,11 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
+import com.dorlevan.gt.ui.fragment.RewardedAdHandler;
 
 /**
- * Rewarded wrapper for the Pangle SDK. Callbacks go to the RewardedCallback set by setListener.
+ * Rewarded wrapper for the Pangle SDK. Callbacks cast the listener to RewardedAdHandler, so it
+ * must implement that type.
  */
 public final class PangleRewarded implements RewardedAdController {
 
@@ -60,7 +62,7 @@ public final class PangleRewarded implements RewardedAdController {
                 @Override
                 public void onUserEarnedReward(PAGRewardItem pagRewardItem) {
                     // The reward is only passed on when a listener is set.
-                    if (hasListener(PangleRewarded.this)) listener.onRewardEarned();
+                    if (hasListener(PangleRewarded.this)) ((RewardedAdHandler) listener).onRewardEarned();
                 }
 
                 @Override
@@ -77,14 +79,14 @@ public final class PangleRewarded implements RewardedAdController {
 
             rewardedAd.show(activity);
         } else if (hasListener(this)) {
-            this.listener.onAdLoading();
+            ((RewardedAdHandler) this.listener).onAdNotReady();
         }
     }
 
     public void load() {
         PAGRewardedRequest request = new PAGRewardedRequest();
-        String rewardedId = (String) config.clientProvider.rewardedId;
-        PAGRewardedAd.loadAd(rewardedId, request, new PAGRewardedAdLoadListener() {
+        String rewardedId = (String) config.clientProvider.secondClient;
+        PAGRewardedAdLoadListener loadListener = new PAGRewardedAdLoadListener() {
             @Override
             public void onAdLoaded(PAGRewardedAd rewardedAd) {
                 // Only a successful load replaces the stored ad. Errors leave the previous one in
@@ -97,7 +99,8 @@ public final class PangleRewarded implements RewardedAdController {
             public void onError(int errCode, String errMsg) {
 
             }
-        });
+        };
+        PAGRewardedAd.loadAd(rewardedId, request, loadListener);
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class VideoDatabase_Impl extends VideoDatabase {
                 // Capacity 20 matches the column count. The type and the third argument (true only
                 // for NOT NULL columns) must agree with the CREATE TABLE in createAllTables(), or the equals
                 // check below fails.
-                HashMap<String, TableInfo.Column> columns = new HashMap<String, TableInfo.Column>(20);
+                HashMap columns = new HashMap(20);
                 // dbId alone has 1 as the fourth argument, matching its role as PRIMARY KEY.
                 columns.put("dbId", new TableInfo.Column("dbId", "INTEGER", false, 1, null, 1));
                 columns.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));

@@ -128,7 +128,7 @@ public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
                 registerReceiver(finishActivityReceiver, intentFilter);
             }
         } else {
-            playerView.controls.pipView.setVisibility(View.GONE);
+            playerView.controls.pipButton.setVisibility(View.GONE);
         }
         // episodesUtils and userUtils are not assigned in this method, so they must be set before
         // initView runs.

@@ -1,5 +1,6 @@
 package com.dorlevan.gt.ui.activity;
 
+import android.database.Cursor;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,18 +12,23 @@ import com.dorlevan.gt.databinding.ToolbarListBinding;
 import com.dorlevan.gt.ui.adapter.EpisodeAdapter2;
 import com.dorlevan.gt.ui.fragment.ExplorerFragment;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
+import com.google.android.datatransport.runtime.scheduling.persistence.l;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Shared callback: opens a genre list from the explorer, shows the episodes loaded for
- * {@link ListActivity}.
+ * {@link ListActivity} and collects event metadata rows from a cursor.
  */
-public final class GenericListListener implements androidx.lifecycle.Observer, ItemClickListener {
+public final class GenericListListener implements androidx.lifecycle.Observer, ItemClickListener,
+        l.a, com.google.android.exoplayer2.f0.e {
 
     /**
      * The target type depends on the callback: an ExplorerFragment for onItemClick, a ListActivity
-     * for onChanged.
+     * for onChanged, and a map from event id to metadata sets for apply.
      */
     public final Object target;
 
@@ -65,5 +71,24 @@ public final class GenericListListener implements androidx.lifecycle.Observer, I
         }
 
         activity.viewManager.hideLoading();
+    }
+
+    @Override
+    public Object apply(Object a) {
+        Map<Long, Set<l.b>> metadataByEvent = (Map<Long, Set<l.b>>) target;
+        Cursor cursor = (Cursor) a;
+        // Rows are grouped by the event id in column 0. A set is created the first time an id is
+        // seen, and columns 1 and 2 form one entry.
+        while(cursor.moveToNext()) {
+            long eventId = cursor.getLong(0);
+            Set<l.b> metadata = metadataByEvent.get(eventId);
+            if (metadata == null) {
+                metadata = new HashSet<>();
+                metadataByEvent.put(eventId, metadata);
+            }
+            metadata.add(new l.b(cursor.getString(1), cursor.getString(2)));
+        }
+        // The result is the filled map, so this always returns null.
+        return null;
     }
 }

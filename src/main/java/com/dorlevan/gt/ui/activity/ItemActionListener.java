@@ -19,17 +19,26 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * Shared listener for tab and item-click events, so the target type depends on the entry point.
- * onConfigureTab needs a SearchActivity target, item clicks in mode 1 an ExplorerFragment, and in
- * every other mode a SolicitedRequestsFragment.
+ * Shared listener for tab, item-click and player events, so the target type depends on the entry
+ * point. invoke needs a c0 target, mode 1 an ExplorerFragment, and every other mode a
+ * SolicitedRequestsFragment.
+ * onConfigureTab needs a SearchActivity target.
  */
-public final class ItemActionListener implements TabLayoutMediator.TabConfigurationStrategy, ItemClickListener {
+public final class ItemActionListener implements TabLayoutMediator.TabConfigurationStrategy, ItemClickListener,
+        com.google.android.exoplayer2.util.ListenerSet.Event {
     public final int mode;
     public final Object target;
 
     public ItemActionListener(final Object target, final int mode) {
         this.mode = mode;
         this.target = target;
+    }
+
+    @Override
+    public final void invoke(final Object o) {
+        // This cast ignores mode, so only a c0 target works here.
+        com.google.android.exoplayer2.c0 player = (com.google.android.exoplayer2.c0) target;
+        ((com.google.android.exoplayer2.c1.b) o).D(player.B);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dorlevan.gt.ui.activity;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.PointsResponse;
 import com.dorlevan.gt.data.response.VideosResponse;
@@ -10,11 +12,12 @@ import com.dorlevan.gt.ui.fragment.RequestFragment;
 
 import java.util.List;
 
-public final class ListResponseHandler implements androidx.lifecycle.Observer {
+public final class ListResponseHandler implements androidx.lifecycle.Observer,
+        com.google.android.datatransport.runtime.scheduling.persistence.l.a {
 
     /**
      * Mode 0 handles a VideosResponse for a ListActivity, and any other mode handles a
-     * PointsResponse for a RequestFragment.
+     * PointsResponse for a RequestFragment. apply ignores mode and needs a String target.
      */
     public final int mode;
     public final Object target;
@@ -59,5 +62,16 @@ public final class ListResponseHandler implements androidx.lifecycle.Observer {
                 f.viewManager.hideLoading();
                 break;
         }
+    }
+
+    @Override
+    public Object apply(Object a) {
+        String query = (String) target;
+        SQLiteDatabase db = (SQLiteDatabase) a;
+        // The given statement runs first, so the purge of events with 16 or more attempts sees any
+        // rows it changed.
+        db.compileStatement(query).execute();
+        db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+        return null;
     }
 }

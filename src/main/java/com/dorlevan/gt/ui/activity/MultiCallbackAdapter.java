@@ -18,10 +18,10 @@ import java.util.List;
 
 /**
  * One object serving several callback interfaces. Each callback casts target to the type it needs,
- * so a target of another type throws when that callback fires. type itself is not read.
+ * so a target of another type throws when that callback fires. type is read only by invoke.
  */
 public final class MultiCallbackAdapter implements androidx.lifecycle.Observer, TabBackgroundRadius.Result, ItemClickListener,
-        EndlessRecyclerViewListener.LoadData {
+        EndlessRecyclerViewListener.LoadData, com.google.android.exoplayer2.util.ListenerSet.Event {
     public final int type;
     public final Object target;
 
@@ -102,6 +102,23 @@ public final class MultiCallbackAdapter implements androidx.lifecycle.Observer, 
             // Page count and episodes are set for movies as well as series.
             activity.totalPages = activity.video.getPages();
             activity.episodesAdapter.addItems(activity.video.getEpisodes());
+        }
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        // For type 4, both target and listener are cast for the player case. Every other type
+        // ignores target and casts only listener.
+        switch (type) {
+            case 4:
+                {
+                    com.google.android.exoplayer2.c0 player = (com.google.android.exoplayer2.c0) target;
+                    ((com.google.android.exoplayer2.c1.b) listener).H(player.C);
+                    return;
+                }
+            default:
+                ((com.google.android.exoplayer2.analytics.d0) listener).H();
+                return;
         }
     }
 

@@ -1,10 +1,14 @@
 package com.dorlevan.gt.ui.activity;
 
+import android.app.Application;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.dorlevan.gt.R;
@@ -12,6 +16,9 @@ import com.dorlevan.gt.ui.fragment.AccountFragment;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.jaredrummler.android.device.DeviceName;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Mode 0 opens a support email from DebugActivity with device and app details. Other modes open
@@ -66,5 +73,107 @@ public final class SupportEmailClickListener implements View.OnClickListener {
                     break;
                 }
         }
+    }
+
+    /**
+     * The lookup DeviceName.getDeviceName() does, as the first commit had it inlined in onClick.
+     * Not called: onClick uses DeviceName.getDeviceName().
+     */
+    static String lookUpDeviceName() {
+        String device = Build.DEVICE;
+        String model = Build.MODEL;
+        // Capitalizes the first letter of each word of the model name
+        String capitalizedModel;
+        // Example: "pixel 7 pro" becomes "Pixel 7 Pro", and "sm-g991b" becomes
+        // "Sm-g991b" because only letters after whitespace are raised. A null or empty
+        // model is kept as is.
+        if (TextUtils.isEmpty(model)) {
+            capitalizedModel = model;
+        } else {
+            char[] chars = model.toCharArray();
+            StringBuilder builder = new StringBuilder();
+            boolean capitalizeNext = true;
+            for (char ch : chars) {
+                // Leading non-letters do not use up the capitalization, so "7a"
+                // becomes "7A".
+                if (capitalizeNext && Character.isLetter(ch)) {
+                    builder.append(Character.toUpperCase(ch));
+                    capitalizeNext = false;
+                } else {
+                    if (Character.isWhitespace(ch)) {
+                        capitalizeNext = true;
+                    }
+                    builder.append(ch);
+                }
+            }
+            capitalizedModel = builder.toString();
+        }
+        // The application context comes from ActivityThread by reflection, with
+        // AppGlobals as the fallback. If both fail, the lookup throws a
+        // RuntimeException.
+        Context context;
+        try {
+            context = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null, null);
+        } catch (Exception e1) {
+            try {
+                context = (Application) Class.forName("android.app.AppGlobals")
+                        .getMethod("getInitialApplication").invoke(null, null);
+            } catch (Exception e2) {
+                throw new RuntimeException("DeviceName must be initialized before usage.");
+            }
+        }
+        // Looks up the device info: cached preferences first, then the device database
+        SharedPreferences sharedPreferences = context.getSharedPreferences("device_names", 0);
+        // The cache key joins device and model with a colon, so device "x" and model
+        // "Y" give "x:Y".
+        String key = String.format("%s:%s", device, model);
+        String cached = sharedPreferences.getString(key, null);
+        com.jaredrummler.android.device.b deviceInfo = null;
+        // A cached entry that fails to parse is ignored, and the database lookup runs
+        // instead.
+        if (cached != null) {
+            try {
+                deviceInfo = new com.jaredrummler.android.device.b(new JSONObject(cached));
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+            }
+        }
+        if (deviceInfo == null) {
+            // The database is closed even on failure. Any exception discards the
+            // result so the fallback below applies. Only a found entry is written to
+            // the cache.
+            try (com.jaredrummler.android.device.DeviceDatabase database = new com.jaredrummler.android.device.DeviceDatabase(context)) {
+                DeviceName.DeviceInfo found = database.queryToDevice(device, model);
+                deviceInfo = found == null ? null : new com.jaredrummler.android.device.b(found.manufacturer,
+                        found.marketName, found.codename, found.model);
+                if (deviceInfo != null) {
+                    JSONObject object = new JSONObject();
+                    object.put("manufacturer", deviceInfo.a);
+                    object.put("codename", deviceInfo.c);
+                    object.put("model", deviceInfo.d);
+                    object.put("market_name", deviceInfo.b);
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putString(key, object.toString());
+                    editor.apply();
+                }
+            } catch (Exception e1) {
+                e1.printStackTrace();
+                deviceInfo = null;
+            }
+        }
+        // Built from Build fields when nothing was cached or found, so deviceInfo is
+        // never null past this block.
+        if (deviceInfo == null) {
+            if (device.equals(Build.DEVICE) && Build.MODEL.equals(model)) {
+                deviceInfo = new com.jaredrummler.android.device.b(Build.MANUFACTURER, device, device, model);
+            } else {
+                deviceInfo = new com.jaredrummler.android.device.b(null, null, device, model);
+            }
+        }
+        String marketName = deviceInfo.b;
+        // The market name is preferred; without it the capitalized model is shown.
+        String deviceName = marketName != null ? marketName : capitalizedModel;
+        return deviceName;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.text.Html;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -22,6 +23,7 @@ import com.dorlevan.gt.databinding.ActivityUpdateBinding;
 import com.dorlevan.gt.ui.dialog.ApkDownloadDialog;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.dorlevan.gt.ui.tools.utils.ToastUtils;
+import com.google.android.gms.internal.ads.xc0;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
@@ -30,6 +32,7 @@ import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Request;
 
 import java.io.File;
+import java.util.LinkedHashMap;
 
 public class UpdateActivity extends HiltUpdateActivity {
 
@@ -168,9 +171,94 @@ public class UpdateActivity extends HiltUpdateActivity {
         // Manual player initialization, only allowed once automatic initialization is off
         YouTubePlayerView playerView = ((ActivityUpdateBinding) binding).youtubePlayerView;
         UpdateTrailerPlayerListener playerListener = new UpdateTrailerPlayerListener(this);
+        if (playerView.getEnableAutomaticInitialization()) {
+            throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false");
+        }
         playerView.initialize(playerListener, true, playerOptions);
 
         ((ActivityUpdateBinding) binding).btnUpdate.setOnClickListener(new MultiActionClickListener2(this, 0));
+    }
+
+    /**
+     * What Fetch.Impl.getInstance does for the "LibGlobalFetchLib" namespace, as the first commit
+     * had it inlined in initView. Not called: initView uses Fetch.Impl.getInstance.
+     */
+    static com.tonyodev.fetch2.fetch.c buildFetch(Context appContext) {
+        // Builds the download client, reusing the shared modules of the namespace when they exist
+        com.tonyodev.fetch2.fetch.c fetchInstance;
+        com.tonyodev.fetch2.k defaultDownloader = com.tonyodev.fetch2.util.b.e;
+        com.tonyodev.fetch2core.e logger = com.tonyodev.fetch2.util.b.g;
+        com.tonyodev.fetch2.e defaultFileDownloader = com.tonyodev.fetch2.util.b.f;
+        String tempDir = com.tonyodev.fetch2core.d.l(appContext);
+        com.tonyodev.fetch2core.b storageResolver = new com.tonyodev.fetch2core.b(appContext, tempDir);
+        com.tonyodev.fetch2.l defaultPrioritySort = com.tonyodev.fetch2.util.b.c;
+        if (logger instanceof com.tonyodev.fetch2core.e) {
+            logger.a = false;
+            if (com.bytedance.sdk.openadsdk.h.c.c.e(logger.b, "fetch2")) {
+                logger.b = "LibGlobalFetchLib";
+            }
+        } else {
+            logger.a = false;
+        }
+        com.tonyodev.fetch2.d configuration = new com.tonyodev.fetch2.d(appContext, "LibGlobalFetchLib", 3, 2000L,
+                defaultDownloader, 1, logger, true, true, defaultFileDownloader, true, storageResolver,
+                defaultPrioritySort, 300000L, true, -1, true);
+        com.tonyodev.fetch2.fetch.l.b modules;
+        synchronized (com.tonyodev.fetch2.fetch.l.a) {
+            LinkedHashMap holders = com.tonyodev.fetch2.fetch.l.b;
+            com.tonyodev.fetch2.fetch.l.a holder = (com.tonyodev.fetch2.fetch.l.a) holders.get("LibGlobalFetchLib");
+            if (holder != null) {
+                com.tonyodev.fetch2core.k handlerWrapper = holder.a;
+                com.tonyodev.fetch2.database.e databaseWrapper = holder.b;
+                com.google.android.gms.ads.internal.overlay.v downloadProvider = holder.c_3;
+                com.tonyodev.fetch2.provider.a groupProvider = holder.d_3;
+                Handler uiHandler = holder.e;
+                xc0 coordinator = holder.f;
+                com.tonyodev.fetch2.fetch.n listenerCoordinator = holder.g;
+                modules = new com.tonyodev.fetch2.fetch.l.b(configuration, handlerWrapper, databaseWrapper,
+                        downloadProvider, groupProvider, uiHandler, coordinator, listenerCoordinator);
+            } else {
+                com.tonyodev.fetch2core.k handlerWrapper = new com.tonyodev.fetch2core.k("LibGlobalFetchLib", null);
+                com.tonyodev.fetch2.fetch.o liveSettings = new com.tonyodev.fetch2.fetch.o("LibGlobalFetchLib");
+                com.tonyodev.fetch2.database.migration.a[] migrations = {new com.tonyodev.fetch2.database.migration.d(),
+                        new com.tonyodev.fetch2.database.migration.g(), new com.tonyodev.fetch2.database.migration.f(),
+                        new com.tonyodev.fetch2.database.migration.c(), new com.tonyodev.fetch2.database.migration.b(),
+                        new com.tonyodev.fetch2.database.migration.e()};
+                String databaseTempDir = com.tonyodev.fetch2core.d.l(appContext);
+                com.tonyodev.fetch2core.b databaseStorageResolver = new com.tonyodev.fetch2core.b(appContext, databaseTempDir);
+                com.tonyodev.fetch2.database.d database = new com.tonyodev.fetch2.database.d(appContext,
+                        "LibGlobalFetchLib", logger, migrations, liveSettings, true, databaseStorageResolver);
+                com.tonyodev.fetch2.database.e databaseWrapper = new com.tonyodev.fetch2.database.e(database);
+                com.google.android.gms.ads.internal.overlay.v downloadProvider = new com.google.android.gms.ads.internal.overlay.v(databaseWrapper);
+                xc0 coordinator = new xc0("LibGlobalFetchLib");
+                com.tonyodev.fetch2.provider.a groupProvider = new com.tonyodev.fetch2.provider.a("LibGlobalFetchLib", downloadProvider);
+                Handler uiHandler = com.tonyodev.fetch2.fetch.l.c_3;
+                com.tonyodev.fetch2.fetch.n listenerCoordinator = new com.tonyodev.fetch2.fetch.n("LibGlobalFetchLib",
+                        groupProvider, downloadProvider, uiHandler);
+                modules = new com.tonyodev.fetch2.fetch.l.b(configuration, handlerWrapper, databaseWrapper,
+                        downloadProvider, groupProvider, uiHandler, coordinator, listenerCoordinator);
+                com.tonyodev.fetch2.provider.b networkProvider = modules.c_3;
+                holders.put("LibGlobalFetchLib", new com.tonyodev.fetch2.fetch.l.a(handlerWrapper, databaseWrapper,
+                        downloadProvider, groupProvider, uiHandler, coordinator, listenerCoordinator, networkProvider));
+            }
+            com.tonyodev.fetch2core.k sharedHandler = modules.f;
+            synchronized (sharedHandler.a) {
+                if (!sharedHandler.b) {
+                    sharedHandler.c_3++;
+                }
+            }
+        }
+        com.tonyodev.fetch2.d moduleConfiguration = modules.e;
+        String namespace = moduleConfiguration.b;
+        com.tonyodev.fetch2core.k moduleHandler = modules.f;
+        Handler moduleUiHandler = modules.h;
+        com.tonyodev.fetch2.fetch.a fetchHandler = modules.d_3;
+        com.tonyodev.fetch2core.m moduleLogger = moduleConfiguration.h;
+        com.tonyodev.fetch2.fetch.n moduleListenerCoordinator = modules.i;
+        com.tonyodev.fetch2.database.e moduleDatabase = modules.g;
+        fetchInstance = new com.tonyodev.fetch2.fetch.c(namespace, moduleConfiguration, moduleHandler, moduleUiHandler,
+                fetchHandler, moduleLogger, moduleListenerCoordinator, moduleDatabase);
+        return fetchInstance;
     }
 
 }

@@ -1,12 +1,16 @@
 package com.dorlevan.gt.ui.fragment;
 
+import com.google.android.exoplayer2.c1;
+
 /**
- * Holds one target and acts on it when the observed response arrives. The target must be a
- * SolicitedRequestsFragment.
+ * Holds one target and acts on it from whichever callback is called. Each method casts the target
+ * to a different type, so only the method matching the stored object may be used.
+ * The app uses only onChanged, with a SolicitedRequestsFragment target; invoke is ExoPlayer code
+ * that R8 merged into this class, kept but not called.
  */
 public final class CallbackForwarder implements androidx.lifecycle.Observer {
 
-    // The caller's kind; onChanged does not read it.
+    // Selects which of the wrapped callbacks invoke() forwards to.
     public final int kind;
 
     public final java.lang.Object target;
@@ -35,5 +39,22 @@ public final class CallbackForwarder implements androidx.lifecycle.Observer {
         // Runs on success and failure alike, so the loading dialog never stays open after a
         // response.
         fragment.loadingDialog.dismiss();
+    }
+
+    /**
+     * Only kind 1 reads the target. Every other value ignores it and calls z on the argument.
+     */
+    public final void invoke(java.lang.Object obj) {
+        switch (this.kind) {
+            case 1:
+                com.google.android.exoplayer2.a1 state = (com.google.android.exoplayer2.a1) this.target;
+                c1.b listener = (c1.b) obj;
+                int i = com.google.android.exoplayer2.c0.H;
+                listener.F(state.e);
+                return;
+            default:
+                ((com.google.android.exoplayer2.analytics.d0) obj).z();
+                return;
+        }
     }
 }

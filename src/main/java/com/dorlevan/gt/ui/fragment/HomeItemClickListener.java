@@ -7,12 +7,27 @@ import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
+import com.google.android.exoplayer2.a1;
+import com.google.android.exoplayer2.c1;
 
-public final class HomeItemClickListener implements ItemClickListener {
+/**
+ * Item clicks on the home screen, with a HomeFragment as fragment. invoke is ExoPlayer code that
+ * R8 merged into this class (it needs an a1 there); it is kept but the app never calls it.
+ */
+public final class HomeItemClickListener implements ItemClickListener, com.google.android.exoplayer2.util.ListenerSet.Event {
     public final Object fragment;
 
     public HomeItemClickListener(Object fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        a1 source = (a1) this.fragment;
+        c1.b listener = (c1.b) obj;
+        int i = com.google.android.exoplayer2.c0.H;
+        com.google.android.exoplayer2.PlaybackException value = source.f;
+        listener.a0();
     }
 
     @Override

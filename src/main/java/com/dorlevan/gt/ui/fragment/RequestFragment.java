@@ -91,9 +91,9 @@ public class RequestFragment extends HiltBaseFragment5<FragmentNewRequestBinding
 
     public final void setupListeners() {
         binding.btnSearch.setOnClickListener(new ActionClickListener2(this, 1));
-        rewardedAd.setListener(new RewardedCallback() {
+        rewardedAd.setListener(new RewardedAdHandler() {
             @Override
-            public void onAdLoading() {
+            public void onAdNotReady() {
                 showMessage(getString(R.string.loading_ads));
             }
             @Override

@@ -26,6 +26,12 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
         this.owner = owner;
     }
 
+    // ExoPlayer code that R8 merged into this class (BinarySearchSeeker's timestamp converter);
+    // nothing in the app calls it.
+    public final long timeUsToTargetTime(long timeUs) {
+        return ((com.google.android.exoplayer2.extractor.q) owner).g(timeUs);
+    }
+
     @Override
     public final void onChanged(Object o) {
         switch (id) {

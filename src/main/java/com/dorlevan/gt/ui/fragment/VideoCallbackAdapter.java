@@ -1,7 +1,11 @@
 package com.dorlevan.gt.ui.fragment;
 
+import com.google.android.exoplayer2.c1;
+
 /**
- * Observes a search result for the VideoSearchFragment held as target.
+ * The target type depends on the method: an Exception for accept, VideoSearchFragment for
+ * onChanged, a1 for invoke, and k for a. Only onChanged is used by the app; accept, invoke and a
+ * are ExoPlayer code that R8 merged into this class, kept but not called.
  */
 public final class VideoCallbackAdapter implements androidx.lifecycle.Observer {
 
@@ -9,6 +13,13 @@ public final class VideoCallbackAdapter implements androidx.lifecycle.Observer {
 
     public VideoCallbackAdapter(java.lang.Object obj) {
         this.target = obj;
+    }
+
+    /**
+     * Hands the stored exception to drmSessionManagerError on each argument.
+     */
+    public final void accept(java.lang.Object obj) {
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError((java.lang.Exception) this.target);
     }
 
     public final void onChanged(java.lang.Object obj) {
@@ -32,5 +43,29 @@ public final class VideoCallbackAdapter implements androidx.lifecycle.Observer {
             fragment.viewManager.showNotFound();
         }
         fragment.viewManager.hideLoading();
+    }
+
+    public final void invoke(java.lang.Object obj) {
+        com.google.android.exoplayer2.a1 state = (com.google.android.exoplayer2.a1) this.target;
+        c1.b listener = (c1.b) obj;
+        int i = com.google.android.exoplayer2.c0.H;
+        listener.m(state.m);
+    }
+
+    public final void a(android.view.Display display) {
+        com.google.android.exoplayer2.video.k frameHelper = (com.google.android.exoplayer2.video.k) this.target;
+        java.util.Objects.requireNonNull(frameHelper);
+        if (display != null) {
+            // Period in nanoseconds. At 60 Hz, 1e9 / 60 becomes 16666666 after the long cast, and
+            // l is 80% of that: 13333332.
+            long refreshPeriod = (long) (1.0E9d / display.getRefreshRate());
+            frameHelper.k_3 = refreshPeriod;
+            frameHelper.l = (refreshPeriod * 80) / 100;
+        } else {
+            android.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // Without a display, both fields get Long.MIN_VALUE + 1.
+            frameHelper.k_3 = -9223372036854775807L;
+            frameHelper.l = -9223372036854775807L;
+        }
     }
 }

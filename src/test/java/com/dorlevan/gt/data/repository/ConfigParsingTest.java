@@ -104,14 +104,14 @@ public class ConfigParsingTest {
         assertEquals("ai", ads.request.second);
         assertEquals("pa", ads.clientProvider.firstLock);
         assertEquals("pb", ads.clientProvider.secondLock);
-        assertEquals("pi", ads.clientProvider.interstitialId);
-        assertEquals("pr", ads.clientProvider.rewardedId);
+        assertEquals("pi", ads.clientProvider.firstClient);
+        assertEquals("pr", ads.clientProvider.secondClient);
         assertEquals("ug", ads.callbacks.message);
-        assertEquals("ui", ads.callbacks.interstitialPlacementId);
+        assertEquals("ui", ads.callbacks.callerElement);
         assertEquals("lb", ads.adSettings.bannerUnitId);
         assertEquals("lr", ads.adSettings.rewardedUnitId);
         assertEquals("fb", ads.cache.key);
-        assertEquals("fi", ads.cache.placementId);
+        assertEquals("fi", ads.cache.value);
         assertArrayEquals(new String[] {"UNITY", "facebook"}, ads.allowedIds);
         assertArrayEquals(new String[] {"dev1"}, ads.blockedIds);
         assertEquals(4000, ads.timeoutMillis);
@@ -132,8 +132,8 @@ public class ConfigParsingTest {
         assertTrue(debug.enabled);
         assertEquals("ca-app-pub-0000000000000000/0000000000", debug.request.second);
         assertEquals("0000000", debug.clientProvider.firstLock);
-        assertEquals("000000000", debug.clientProvider.rewardedId);
-        assertEquals("other networks keep their ids", "ui", debug.callbacks.interstitialPlacementId);
+        assertEquals("000000000", debug.clientProvider.secondClient);
+        assertEquals("other networks keep their ids", "ui", debug.callbacks.callerElement);
 
         for (String key : new String[] {"debugMode", "pangle", "adsAvailable", "devicesIds", "rewardedType"}) {
             adsJson.remove(key);

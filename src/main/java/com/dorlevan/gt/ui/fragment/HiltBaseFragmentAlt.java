@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Same injection scheme as HiltBaseFragment, but it reports readiness as a TmdbSearchFragment.
  */
-public abstract class HiltFragmentBaseAlt<B extends androidx.viewbinding.ViewBinding> extends com.dorlevan.gt.ui.base.BaseFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragmentAlt<B extends androidx.viewbinding.ViewBinding> extends com.dorlevan.gt.ui.base.BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean flagEnabled;
     public volatile FragmentComponentManager componentManager;

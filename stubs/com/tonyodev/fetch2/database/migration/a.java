@@ -1,0 +1,5 @@
+// Stand-in for Fetch2's internal class com.tonyodev.fetch2.database.migration.a: not served by Maven Central; only the members this project calls.
+package com.tonyodev.fetch2.database.migration;
+
+public abstract class a {
+}
