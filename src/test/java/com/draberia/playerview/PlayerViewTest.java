@@ -43,16 +43,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
 /**
- * The player screen as the app opens it (ExoPlayerActivity with the player-* extras, after the splash has
- * loaded the config from the stand-in server), playing the server's tiny MP4 (an 'ftyp' box only). Robolectric
- * has no decoders and that file has no tracks, so playback stops at the prepared (buffering) state.
+ * The player screen as the app opens it: ExoPlayerActivity with the player-* extras, after the splash has loaded
+ * the config from the stand-in server. The server's MP4 (an 'ftyp' box only) ends in a source error. A 30 s WAV
+ * served by the test plays (PCM needs no codec, so Robolectric can read it); held back, it keeps the player
+ * buffering with its URL, where the controls act.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "pt-rBR", instrumentedPackages = "retrofit2")
@@ -60,6 +70,8 @@ public class PlayerViewTest {
 
     private static final String[] SETTINGS = {"gt.api.url", "gt.config.url", "gt.ip.url", "gt.tmdb.url"};
     private StubServer server;
+    private HttpServer media;
+    private final CountDownLatch answer = new CountDownLatch(1);
 
     @Before
     public void startApp() throws Exception {
@@ -76,6 +88,8 @@ public class PlayerViewTest {
     @After
     public void stopServer() {
         server.stop();
+        answer.countDown();
+        if (media != null) media.stop(0);
         for (String setting : SETTINGS) System.clearProperty(setting);
     }
 
@@ -89,10 +103,14 @@ public class PlayerViewTest {
 
     /** Opens the player as OptionClickListener2 does: the extras, and the last-episode flag from the next id. */
     private ExoPlayerActivity play(String path, String nextEpisodeId) {
+        return playUrl(server.url() + path, nextEpisodeId);
+    }
+
+    private ExoPlayerActivity playUrl(String url, String nextEpisodeId) {
         EpisodesUtils.getInstance(RuntimeEnvironment.getApplication().getSharedPreferences("x", 0)).setLastEpisode(nextEpisodeId == null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoPlayerActivity.class)
                 .putExtra("player-title", "Série Um").putExtra("player-subtitle", "T1 E1")
-                .putExtra("player-url", server.url() + path).putExtra("player-next-episode-id", nextEpisodeId);
+                .putExtra("player-url", url).putExtra("player-next-episode-id", nextEpisodeId);
         return Robolectric.buildActivity(ExoPlayerActivity.class, intent).setup().get();
     }
 
@@ -103,6 +121,53 @@ public class PlayerViewTest {
     private static void click(View button) throws InterruptedException {
         button.performClick();
         idleUntil(() -> false, 200);
+    }
+
+    /** Serves 30 s of silent 8-bit mono 8 kHz WAV, a format ExoPlayer reads with no codec, once the latch opens. */
+    private String serveTone() throws Exception {
+        int rate = 8000, length = rate * 30;
+        ByteBuffer wav = ByteBuffer.allocate(44 + length).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + length).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(length);
+        while (wav.hasRemaining()) wav.put((byte) 0x80);
+        media = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        media.createContext("/tone.wav", exchange -> {
+            try {
+                answer.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+            exchange.sendResponseHeaders(200, wav.capacity());
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(wav.array());
+            }
+        });
+        media.setExecutor(Executors.newCachedThreadPool());
+        media.start();
+        return "http://127.0.0.1:" + media.getAddress().getPort() + "/tone.wav";
+    }
+
+    @Test
+    public void urlIsPreparedAndBufferingShowsTheLoadingView() throws Exception {
+        String tone = serveTone();
+        ExoPlayerActivity activity = playUrl(tone, null);
+        KlPlayerView view = view(activity);
+        assertEquals(Uri.parse(tone), view.player.getCurrentMediaItem().localConfiguration.uri);
+        assertEquals("Série Um", view.controls.titleText.getText().toString());
+        assertEquals("T1 E1", view.controls.subtitleHeaderText.getText().toString());
+        assertEquals(Player.STATE_BUFFERING, view.player.getPlaybackState());
+        assertEquals(View.VISIBLE, view.binding.loadingContainer.getVisibility());
+        assertEquals(View.INVISIBLE, view.controls.playPauseLayout.getVisibility());
+
+        view.pause(); // so that it stays ready: Robolectric's audio track plays the 30 s at once
+        answer.countDown();
+        assertTrue("not ready", idleUntil(() -> view.player.getPlaybackState() == Player.STATE_READY, 20000));
+        assertEquals(null, view.player.getPlayerError());
+        assertEquals(30000, view.player.getDuration());
+        assertEquals(Player.STATE_READY, view.player.getPlaybackState());
+        assertEquals(View.GONE, view.binding.loadingContainer.getVisibility());
+        assertEquals(View.VISIBLE, view.controls.playPauseLayout.getVisibility());
     }
 
     @Test
@@ -120,7 +185,7 @@ public class PlayerViewTest {
 
     @Test
     public void controlsChangeWhatTheySay() throws Exception {
-        ExoPlayerActivity activity = play("media/101.mp4", "ep2");
+        ExoPlayerActivity activity = playUrl(serveTone(), "ep2");
         KlPlayerView view = view(activity);
 
         assertEquals("1.0x", view.controls.speedButton.getText().toString());
@@ -191,16 +256,17 @@ public class PlayerViewTest {
 
     @Test
     public void backSavesThePositionAndTheSameVideoResumesThere() throws Exception {
-        ExoPlayerActivity first = play("media/101.mp4", null);
+        String tone = serveTone();
+        ExoPlayerActivity first = playUrl(tone, null);
         click(view(first).controls.fastForwardButton);
         click(view(first).controls.backButton);
         assertTrue(first.isFinishing());
-        assertEquals(10000, view(play("media/101.mp4", null)).player.getCurrentPosition());
+        assertEquals(10000, view(playUrl(tone, null)).player.getCurrentPosition());
     }
 
     @Test
     public void errorReachesTheErrorViewAfterTheRetries() throws Exception {
-        ExoPlayerActivity activity = play("media/101.bin", null);
+        ExoPlayerActivity activity = play("media/101.mp4", null);
         KlPlayerView view = view(activity);
         assertTrue("no error", idleUntil(() -> activity.errorView != null, 30000));
         assertSame(view.binding.errorContainer, activity.errorView);
