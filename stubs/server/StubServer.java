@@ -187,8 +187,9 @@ public final class StubServer {
         return obj("title", title, "text", text, "card", false, "load_more", true, "id", 0, "list", list);
     }
 
-    /** t is a type (filmes, series, animes; anything else: all); f a year, or a genre id or slug. */
-    private JsonObject explore(String type, int page, String filter) {
+    /** t is a type (filmes, series, animes; anything else: all); f a year ({"ano":"2023"} as the app sends it, or bare), or a genre id or slug. */
+    private JsonObject explore(String type, int page, String f) {
+        String filter = f.startsWith("{") ? JsonParser.parseString(f).getAsJsonObject().get("ano").getAsString() : f;
         JsonArray found = items(v -> ofType(v, type) && (filter.isEmpty()
                 || (filter.matches("\\d{4}") ? str(v, "ano").equals(filter) : inGenre(v, filter))));
         JsonObject explore = paged(found, page, "list");

@@ -1,0 +1,179 @@
+package com.dorlevan.gt.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.db.RecentsDatabase;
+import com.dorlevan.gt.data.db.VideoDatabase;
+import com.dorlevan.gt.data.model.Recent;
+import com.dorlevan.gt.data.model.Video;
+import com.dorlevan.gt.databinding.FragmentFavoritesBinding;
+import com.dorlevan.gt.databinding.HomeContentBinding;
+import com.dorlevan.gt.ui.activity.DetailsActivity;
+import com.dorlevan.gt.ui.adapter.VideoAdapter;
+import com.dorlevan.gt.ui.dialog.SelectItemDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Home, Explorer and Favorites as MainActivity shows them, on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "pt-rBR-w411dp-h891dp", instrumentedPackages = "retrofit2")
+public class TabsTest extends MainHost {
+
+    private static void saveRecent(String title) {
+        RecentsDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), RecentsDatabase.class, "db_recents")
+                .allowMainThreadQueries().build();
+        Recent recent = new Recent();
+        recent.setVideoId("201");
+        recent.setVideoTitle(title);
+        recent.setVideoSubtitle("Cidade Submersa");
+        recent.setDate(1000);
+        db.getRecentsDao().insert(recent);
+        db.close();
+    }
+
+    private static void saveVideo(String id, String name) {
+        VideoDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), VideoDatabase.class, "db_videos")
+                .allowMainThreadQueries().build();
+        Video video = new Video();
+        video.setId(id);
+        video.setName(name);
+        video.setRecents(true);
+        video.setRecentDate(1000);
+        db.getVideoDao().insert(video);
+        db.close();
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object video : ((VideoAdapter) list.getAdapter()).items) names.add(((Video) video).getName());
+        return names;
+    }
+
+    @Test
+    public void homeShowsTheServersSectionsGenresEpisodesAndASavedRecentAndATapOpensDetails() throws Exception {
+        saveRecent("T1 O Começo");
+        start();
+        HomeFragment home = tab(R.id.nav_home, HomeFragment.class);
+        assertTrue("home not filled", until(() -> home.sectionsAdapter != null
+                && home.binding.recents.getRoot().getVisibility() == View.VISIBLE));
+
+        List<String> shown = texts(row(home.binding.rvSections, 0));
+        shown.addAll(texts(row(home.binding.rvSections, 3)));
+        assertTrue(shown.toString(), shown.contains("Lançamentos") && shown.contains("Animes") && shown.contains("Lâmina do Vento"));
+        assertEquals(4, home.sectionsAdapter.getItemCount());
+        assertTrue(texts(row(home.binding.rvGenres, 0)).contains("Ação"));
+        assertEquals(5, home.binding.rvGenres.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, home.binding.recentEpisodesLayout.getVisibility());
+        assertEquals(6, home.binding.rvEpisodes.getAdapter().getItemCount());
+        assertTrue(texts(row(home.binding.recents.recyclerView, 0)).toString(),
+                texts(row(home.binding.recents.recyclerView, 0)).contains("T1 O Começo"));
+        assertEquals(View.VISIBLE, home.binding.layoutMain.getVisibility());
+
+        RecyclerView firstSection = row(home.binding.rvSections, 1).findViewById(R.id.rv_videos);
+        String name = ((TextView) row(firstSection, 0).findViewById(R.id.text_name)).getText().toString();
+        row(firstSection, 0).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("no details opened", until(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(DetailsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(name, ((Video) next[0].getParcelableExtra("key-video")).getName());
+    }
+
+    private SelectItemDialog pick(View filter, int position) {
+        filter.performClick();
+        SelectItemDialog[] dialog = new SelectItemDialog[1];
+        until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SelectItemDialog && f.getView() != null) dialog[0] = (SelectItemDialog) f;
+            }
+            return dialog[0] != null;
+        });
+        row(dialog[0].binding.recyclerView, position).performClick();
+        return dialog[0];
+    }
+
+    @Test
+    public void explorerPagesAndFiltersByTypeAndYearAndShowsWhatTheServerReturns() throws Exception {
+        start();
+        ExplorerFragment explorer = tab(R.id.nav_explorer, ExplorerFragment.class);
+        HomeContentBinding binding = (HomeContentBinding) explorer.binding;
+        assertTrue("explorer not filled", until(() -> binding.recyclerThird.getAdapter() != null));
+        List<String> first = names(binding.recyclerThird);
+        assertEquals(4, first.size());
+        assertEquals(View.GONE, binding.textFirst.getVisibility());
+        assertEquals(View.VISIBLE, binding.textSecond.getVisibility());
+        assertEquals(5, binding.recyclerSecond.getAdapter().getItemCount());
+        assertEquals(2, binding.recyclerFirst.getAdapter().getItemCount());
+
+        binding.textSecond.performClick();
+        assertTrue("no page 2", until(() -> !names(binding.recyclerThird).equals(first)));
+        assertEquals(2, explorer.currentPage);
+        assertEquals(View.VISIBLE, binding.textFirst.getVisibility());
+
+        pick(binding.textThird, 2);
+        assertTrue("no series", until(() -> names(binding.recyclerThird).contains("Os Herdeiros")));
+        assertEquals(List.of("Cidade Submersa", "Os Herdeiros", "Plantão Zero", "Vizinhos"), names(binding.recyclerThird));
+        assertEquals("series", binding.textThird.getText().toString());
+        assertEquals(View.GONE, binding.textFirst.getVisibility());
+
+        pick(binding.textFourth, 1);
+        assertTrue("no year filter", until(() -> names(binding.recyclerThird).size() == 1));
+        assertEquals(List.of("Plantão Zero"), names(binding.recyclerThird));
+        assertEquals("2023", binding.textFourth.getText().toString());
+        assertEquals(View.GONE, binding.animationView.getRoot().getVisibility());
+
+        pick(binding.textThird, 3);
+        assertTrue("no animes", until(() -> names(binding.recyclerThird).equals(List.of("Lâmina do Vento"))));
+        // No anime of 2020: the not-found view
+        pick(binding.textFourth, 4);
+        assertTrue("no empty result", until(() -> names(binding.recyclerThird).isEmpty()));
+        assertEquals(View.VISIBLE, binding.animationView.getRoot().getVisibility());
+    }
+
+    @Test
+    public void favoritesListsASavedVideoAndDeletesIt() throws Exception {
+        saveVideo("102", "O Último Farol");
+        start();
+        FavoritesFragment favorites = tab(R.id.nav_favorites, FavoritesFragment.class);
+        FragmentFavoritesBinding binding = favorites.binding;
+        assertTrue("favorites not filled", until(() -> binding.recyclerView.getAdapter() != null));
+        assertEquals(List.of("O Último Farol"), names(binding.recyclerView));
+        assertEquals(View.GONE, binding.notFoundView.getRoot().getVisibility());
+
+        View remove = row(binding.recyclerView, 0).findViewById(R.id.btn_remove);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        remove.performClick();
+        assertTrue("not deleted", until(() -> binding.notFoundView.getRoot().getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void invalidAccessKeepsTheHomeContentHidden() throws Exception {
+        saveRecent("T1 O Começo");
+        start(dataWith("\"countries\": [\"BR\", \"PT\"]", "\"countries\": [\"PT\"]"));
+        HomeFragment home = tab(R.id.nav_home, HomeFragment.class);
+        assertTrue("home not filled", until(() -> home.sectionsAdapter != null));
+        int[] rounds = {0};
+        until(() -> ++rounds[0] > 10); // the IP check answers meanwhile
+        assertFalse(home.configUtils.isValidAccess());
+        assertEquals(View.GONE, home.binding.layoutMain.getVisibility());
+        assertTrue(home.binding.recents.recyclerView.getAdapter() == null);
+    }
+}
