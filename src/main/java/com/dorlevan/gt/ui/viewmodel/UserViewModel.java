@@ -27,7 +27,7 @@ public class UserViewModel extends ViewModel {
     public final LiveData<PointsResponse> fetchPoints(String tokenId) {
         MutableLiveData<PointsResponse> points = new MutableLiveData<>();
         // The API is taken from the repository's service on every call.
-        repository.getService(repository.apiService, repository.configUtils).getPoints(tokenId)
+        repository.getService(repository.apiService, repository.configUtils).postPoints(tokenId)
                 .enqueue(new PointsStatusCallback(points));
         return points;
     }

@@ -1,0 +1,161 @@
+package com.dorlevan.gt.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorlevan.gt.R;
+import com.dorlevan.gt.data.model.Pedido;
+import com.dorlevan.gt.databinding.LoginFormBinding;
+import com.dorlevan.gt.ui.activity.SearchActivity;
+import com.dorlevan.gt.ui.dialog.MessageDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The Account and Requests tabs of MainActivity on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "pt-rBR-w411dp-h891dp", instrumentedPackages = "retrofit2")
+public class AccountRequestsTest extends MainHost {
+
+    private AccountFragment account;
+
+    private AccountFragment login(String name, String password) {
+        account = tab(R.id.nav_account, AccountFragment.class);
+        LoginFormBinding form = account.binding;
+        if (!account.isLoginMode) form.primaryButton.performClick();
+        form.nameField.setText(name);
+        form.confirmPasswordField.setText(password);
+        form.primaryButton.performClick();
+        until(() -> !account.accountDialog.isShowing());
+        return account;
+    }
+
+    @Test
+    public void registerThenLoginShowsTheAccountWithItsListsAndPointsAndLogoutClearsIt() throws Exception {
+        start();
+        account = tab(R.id.nav_account, AccountFragment.class);
+        LoginFormBinding form = account.binding;
+        assertEquals(View.GONE, form.layoutExtra.getVisibility());
+
+        form.secondaryButton.performClick();
+        assertEquals(View.VISIBLE, form.emailField.getVisibility());
+        form.nameField.setText("carla");
+        form.emailField.setText("carla@example.org");
+        form.confirmPasswordField.setText("carla789");
+        form.passwordField.setText("carla789");
+        form.rememberCheckBox.setChecked(true);
+        form.secondaryButton.performClick();
+        assertTrue("not registered", until(() -> form.layoutExtra.getVisibility() == View.VISIBLE));
+        assertTrue(form.textFooter.getText().toString().contains("carla"));
+        // A new account has no lists
+        assertTrue(until(() -> form.animationView.getRoot().getVisibility() == View.VISIBLE));
+
+        logout();
+        login("ana", "ana123");
+        assertTrue("no lists", until(() -> form.sectionTop.recyclerView.getAdapter() != null));
+        assertTrue(form.textFooter.getText().toString().contains("Ana"));
+        assertTrue(form.titleText.getText().toString(), form.titleText.getText().toString().contains("10"));
+        assertEquals(3, form.sectionTop.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, form.sectionMiddle.recyclerView.getAdapter().getItemCount());
+        assertEquals(2, form.sectionBottom.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, form.layoutBottom.getVisibility());
+        assertTrue(texts(row(form.sectionMiddle.recyclerView, 0)).contains("Lâmina do Vento"));
+
+        logout();
+        assertEquals(View.GONE, form.layoutExtra.getVisibility());
+        assertEquals("", form.textFooter.getText().toString());
+        assertTrue(!account.userUtils.isLogged());
+    }
+
+    private void logout() {
+        account.binding.backButton.performClick();
+        MessageDialog[] dialog = new MessageDialog[1];
+        until(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MessageDialog && f.getView() != null) dialog[0] = (MessageDialog) f;
+            }
+            return dialog[0] != null;
+        });
+        dialog[0].binding.actionButton.performClick();
+        until(() -> account.binding.layoutExtra.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() throws Exception {
+        start();
+        login("ana", "errada");
+        assertTrue(until(() -> lastToast().contains("Usuário ou senha incorretos")));
+        assertEquals(View.GONE, account.binding.layoutExtra.getVisibility());
+    }
+
+    /** Searches TMDB from the Requests tab, requests the first result, and returns the toast. */
+    private String requestFirstResult(String query) {
+        RequestFragment request = tab(R.id.nav_requests, RequestFragment.class);
+        request.binding.edtQuery.setText(query);
+        request.binding.btnSearch.performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+        List<TmdbSearchFragment> found = new ArrayList<>();
+        assertTrue("no results", until(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TmdbSearchFragment && "movie".equals(((TmdbSearchFragment) f).searchType)
+                        && ((TmdbSearchFragment) f).adapter.getItemCount() > 0) found.add((TmdbSearchFragment) f);
+            }
+            return !found.isEmpty();
+        }));
+        TmdbSearchFragment movies = found.get(0);
+        View first = row(((com.dorlevan.gt.databinding.RecyclerPanelBinding) movies.binding).recyclerView, 0);
+        String title = texts(first).get(0);
+        first.findViewById(R.id.btn_request).performClick();
+        until(() -> lastToast().length() > 0);
+        return title + "|" + lastToast();
+    }
+
+    @Test
+    public void aTmdbResultIsRequestedAndAppearsInTheSolicitedList() throws Exception {
+        start();
+        login("ana", "ana123");
+        String[] result = requestFirstResult("Noite").split("\\|");
+        assertEquals("Pedido enviado: " + result[0], result[1]);
+
+        main.binding.tabLayout.getTabAt(1).select();
+        SolicitedRequestsFragment solicited = tab(R.id.nav_requests, SolicitedRequestsFragment.class);
+        assertTrue("not listed", until(() -> solicited.adapter.getItemCount() > 0));
+        if (!((Pedido) solicited.adapter.items.get(0)).getName().equals(result[0])) {
+            new RequestsRefreshListener(solicited).onRefresh();
+        }
+        assertTrue("not listed", until(() -> ((Pedido) solicited.adapter.items.get(0)).getName().equals(result[0])));
+    }
+
+    @Test
+    public void notLoggedInARequestAsksToLogIn() throws Exception {
+        start();
+        String[] result = requestFirstResult("Noite").split("\\|");
+        assertEquals(main.getString(R.string.message_login), result[1]);
+    }
+
+    @Test
+    public void thePointsButtonAfterTheRewardedAdShowsTheNewPoints() throws Exception {
+        // Rewarded ads on Pangle (its stand-in fills, rewards and closes at once)
+        start(dataWith("\"rewardedType\": \"UNITY\"", "\"rewardedType\": \"PANGLE\", "
+                + "\"pangle\": {\"appId\": \"1\", \"bannerId\": \"\", \"interstitialId\": \"\", \"rewardedId\": \"2\"}"));
+        login("ana", "ana123");
+        RequestFragment request = tab(R.id.nav_requests, RequestFragment.class);
+        request.binding.btnRequestPoints.performClick();
+        until(() -> lastToast().contains("Você tem 15 pontos"));
+        assertEquals("+5 pontos. Você tem 15 pontos", lastToast());
+    }
+}
