@@ -133,10 +133,6 @@ public class AccountRequestsTest extends MainHost {
 
         main.binding.tabLayout.getTabAt(1).select();
         SolicitedRequestsFragment solicited = tab(R.id.nav_requests, SolicitedRequestsFragment.class);
-        assertTrue("not listed", until(() -> solicited.adapter.getItemCount() > 0));
-        if (!((Pedido) solicited.adapter.items.get(0)).getName().equals(result[0])) {
-            new RequestsRefreshListener(solicited).onRefresh();
-        }
         assertTrue("not listed", until(() -> ((Pedido) solicited.adapter.items.get(0)).getName().equals(result[0])));
     }
 
