@@ -59,15 +59,18 @@ final class Host {
         for (String s : SETTINGS) System.clearProperty(s);
     }
 
-    static Path dataWith(String from, String to) throws Exception {
+    static Path dataWith(String... fromTo) throws Exception {
         Path dir = Files.createTempDirectory("gt-data");
         try (var files = Files.list(Paths.get("stubs/server/data"))) {
             for (Path file : (Iterable<Path>) files::iterator) Files.copy(file, dir.resolve(file.getFileName()));
         }
         Path config = dir.resolve("config.json");
         String text = Files.readString(config);
-        if (!text.contains(from)) throw new IllegalArgumentException(from);
-        Files.writeString(config, text.replace(from, to));
+        for (int i = 0; i < fromTo.length; i += 2) {
+            if (!text.contains(fromTo[i])) throw new IllegalArgumentException(fromTo[i]);
+            text = text.replace(fromTo[i], fromTo[i + 1]);
+        }
+        Files.writeString(config, text);
         return dir;
     }
 
@@ -75,7 +78,7 @@ final class Host {
     static Intent splash() throws InterruptedException {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(splash).peekNextStartedActivity()) != null);
+        until(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         return next[0];
     }
 

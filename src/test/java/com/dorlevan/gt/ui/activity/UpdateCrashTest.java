@@ -1,0 +1,116 @@
+package com.dorlevan.gt.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dorlevan.gt.databinding.ActivityDebugBinding;
+import com.dorlevan.gt.databinding.ActivityUpdateBinding;
+import com.jaredrummler.android.device.DeviceName;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.Permission;
+
+/** The update screen as the splash opens it for a due update, and the crash screen as CrashHandler schedules it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "pt-rBR", instrumentedPackages = "retrofit2")
+public class UpdateCrashTest {
+    private Host host;
+
+    @After
+    public void stop() { if (host != null) host.stop(); }
+
+    /** A due update of the given type whose url is the server's file; returns the screen the splash opens. */
+    private UpdateActivity update(String type) throws Exception {
+        Path data = Host.dataWith("\"autoUpdateEnabled\": false", "\"autoUpdateEnabled\": true",
+                "\"type\": \"link\", \"url\": \"\"", "\"type\": \"" + type + "\", \"url\": \"@SERVER@media/101.mp4\"");
+        host = new Host().serve(data);
+        Path config = data.resolve("config.json");
+        Files.writeString(config, Files.readString(config).replace("@SERVER@", host.server.url()));
+        Intent next = Host.splash();
+        assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void directUpdateDownloadsTheServersFileAndEndsAtTheInstaller() throws Exception {
+        UpdateActivity screen = update("direct");
+        ((ActivityUpdateBinding) screen.binding).btnUpdate.performClick();
+        assertTrue(screen.progressDialog.isShowing());
+        Host.until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent installer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        byte[] served;
+        try (InputStream in = new URL(host.server.url() + "media/101.mp4").openStream()) { served = in.readAllBytes(); }
+        assertArrayEquals(served, Files.readAllBytes(new File(screen.downloadPath).toPath()));
+        assertEquals(false, screen.progressDialog.isShowing());
+    }
+
+    @Test
+    public void linkUpdateOpensTheUrl() throws Exception {
+        UpdateActivity screen = update("link");
+        ((ActivityUpdateBinding) screen.binding).btnUpdate.performClick();
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(host.server.url() + "media/101.mp4", view.getDataString());
+    }
+
+    @Test
+    public void uncaughtExceptionReachesDebugWhichRestartsAndMailsTheReport() throws Exception {
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        host = new Host().serve();
+        Host.splash();
+        // CrashHandler ends the process with System.exit; the test's JVM refuses that one call.
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission perm) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            crashHandler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom in the list"));
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(null);
+        }
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        PendingIntent relaunch = shadowOf(alarms).getNextScheduledAlarm().operation;
+        Intent crash = shadowOf(relaunch).getSavedIntent();
+        assertEquals(DebugActivity.class.getName(), crash.getComponent().getClassName());
+
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, crash).setup().get();
+        ActivityDebugBinding binding = debug.binding;
+        assertTrue(binding.textError.getText().toString().contains("IllegalStateException: boom in the list"));
+
+        binding.btnSupport.performClick();
+        Intent chooser = shadowOf(debug).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        String body = mail.getDataString();
+        assertTrue(body.startsWith("mailto:suporte@example.org?"));
+        assertTrue(body.contains("DEVICE MODEL: " + DeviceName.getDeviceName()));
+        assertTrue(body.contains("boom in the list"));
+
+        binding.btnRestart.performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(debug).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(debug.isFinishing());
+    }
+}
