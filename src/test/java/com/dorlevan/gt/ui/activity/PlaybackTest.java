@@ -98,6 +98,19 @@ public class PlaybackTest {
         assertEquals(page, back.getStringExtra("player-url"));
     }
 
+    @Test
+    public void withoutCaptureAFailingUrlIsRetriedThenThePlayerMessageShows() throws Exception {
+        host = new Host().serve();
+        Host.splash();
+        ExoPlayerActivity player = Robolectric.buildActivity(ExoPlayerActivity.class,
+                play(ExoPlayerActivity.class, host.server.url() + "media/missing.mp4", "Rota Estelar")).setup().get();
+        Host.until(() -> player.errorView != null && player.errorView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("Pedidos", player.errorBinding.textWhops.getText().toString());
+        assertEquals("Pedir", player.errorBinding.btnRetry.getText().toString());
+        assertEquals(0, player.configUtils.getTryCount());
+        assertEquals(null, shadowOf(player).peekNextStartedActivity());
+    }
+
     static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
