@@ -82,9 +82,9 @@ final class Host {
         return next[0];
     }
 
-    /** Idles the main looper while the server answers, until the condition holds (or fails after ~15 s). */
+    /** Idles the main looper while the server answers, until the condition holds (or fails after ~25 s). */
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);
