@@ -32,6 +32,7 @@ import server.StubServer;
 final class Host {
     static final String[] SETTINGS = {"gt.api.url", "gt.config.url", "gt.ip.url", "gt.tmdb.url"};
     StubServer server;
+    private final String vmName = System.getProperty("java.vm.name");
 
     Host() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
@@ -57,6 +58,8 @@ final class Host {
     void stop() {
         if (server != null) server.stop();
         for (String s : SETTINGS) System.clearProperty(s);
+        // Tests in sandboxes of their own (ServerJobsTest) load Retrofit later and must find the JVM's name
+        System.setProperty("java.vm.name", vmName);
     }
 
     static Path dataWith(String... fromTo) throws Exception {
