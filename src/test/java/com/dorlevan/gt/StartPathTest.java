@@ -39,11 +39,14 @@ import server.StubServer;
 @Config(qualifiers = "pt-rBR", instrumentedPackages = "retrofit2")
 public class StartPathTest {
 
+    private String vmName;
+
     private static final String[] SETTINGS = {"gt.api.url", "gt.config.url", "gt.ip.url", "gt.tmdb.url"};
     private StubServer server;
 
     @Before
     public void androidHost() {
+        vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         Thread.setDefaultUncaughtExceptionHandler(null);
         // A phone creates the manifest's content providers at start; Robolectric leaves it to the host.
@@ -52,6 +55,7 @@ public class StartPathTest {
 
     @After
     public void stopServer() {
+        System.setProperty("java.vm.name", vmName);
         if (server != null) server.stop();
         for (String setting : SETTINGS) System.clearProperty(setting);
     }

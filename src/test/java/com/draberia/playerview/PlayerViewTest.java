@@ -68,6 +68,8 @@ import server.StubServer;
 @Config(qualifiers = "pt-rBR", instrumentedPackages = "retrofit2")
 public class PlayerViewTest {
 
+    private String vmName;
+
     private static final String[] SETTINGS = {"gt.api.url", "gt.config.url", "gt.ip.url", "gt.tmdb.url"};
     private StubServer server;
     private HttpServer media;
@@ -75,6 +77,7 @@ public class PlayerViewTest {
 
     @Before
     public void startApp() throws Exception {
+        vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         Thread.setDefaultUncaughtExceptionHandler(null);
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -87,6 +90,7 @@ public class PlayerViewTest {
 
     @After
     public void stopServer() {
+        System.setProperty("java.vm.name", vmName);
         server.stop();
         answer.countDown();
         if (media != null) media.stop(0);
