@@ -273,11 +273,13 @@ public class ServerJobsTest {
         assertEquals(List.of("Cidade Submersa", "O Último Farol"), names(viewed.getVideos()));
 
         UserViewModel users = userViewModel();
-        assertEquals("Você tem 10 pontos", await(users.fetchPoints("1")).getMessage());
+        PointsResponse held = fetch(api.getPoints("1"), PointsCallback::new);
+        assertEquals("Você tem 10 pontos", held.getMessage());
         PointsResponse added = fetch(api.postPoints("1"), PointsCallback::new);
         assertTrue(added.isSuccess());
         assertEquals("Pedir (15 pontos)", added.getText());
-        assertEquals("Você tem 15 pontos", await(users.fetchPoints("1")).getMessage());
+        // fetchPoints is the reward: it adds points too
+        assertEquals("+5 pontos. Você tem 20 pontos", await(users.fetchPoints("1")).getMessage());
     }
 
     @Test

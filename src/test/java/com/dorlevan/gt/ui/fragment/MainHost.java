@@ -41,6 +41,8 @@ abstract class MainHost {
     StubServer server;
     MainActivity main;
 
+    private final String vmName = System.getProperty("java.vm.name");
+
     @Before
     public void androidHost() {
         System.setProperty("java.vm.name", "Dalvik");
@@ -64,6 +66,8 @@ abstract class MainHost {
     public void stopServer() {
         if (server != null) server.stop();
         for (String setting : SETTINGS) System.clearProperty(setting);
+        // Tests run after these in the same JVM take the JVM path of Retrofit again
+        System.setProperty("java.vm.name", vmName);
     }
 
     static Path dataWith(String from, String to) throws Exception {
