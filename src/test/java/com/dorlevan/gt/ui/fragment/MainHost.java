@@ -38,7 +38,6 @@ import server.StubServer;
 /** The host of the tab tests: the stand-in server, the splash run as the app runs it, then MainActivity. */
 abstract class MainHost {
 
-    private String vmName;
     private static final String[] SETTINGS = {"gt.api.url", "gt.config.url", "gt.ip.url", "gt.tmdb.url"};
     StubServer server;
     MainActivity main;
@@ -47,7 +46,6 @@ abstract class MainHost {
 
     @Before
     public void androidHost() {
-        vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         Thread.setDefaultUncaughtExceptionHandler(null);
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -67,7 +65,6 @@ abstract class MainHost {
 
     @After
     public void stopServer() {
-        System.setProperty("java.vm.name", vmName);
         if (server != null) server.stop();
         for (String setting : SETTINGS) System.clearProperty(setting);
         // Tests run after these in the same JVM take the JVM path of Retrofit again
