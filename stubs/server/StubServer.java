@@ -293,8 +293,14 @@ public final class StubServer {
         return dados;
     }
 
+    /** The app names the user's own list "minha_lista" in requests; the account answer calls it "lista". */
+    private static String listName(String list) {
+        return "minha_lista".equals(list) ? "lista" : list;
+    }
+
     /** Flips video or episode p in list t (favoritos, lista, vistos) of user u. */
     private JsonObject toggle(String list, String userId, String itemId) {
+        list = listName(list);
         JsonObject user = user(userId);
         if (user == null || !List.of(LISTS).contains(list) || (video(itemId) == null && !episodeById.containsKey(itemId))) {
             return obj("status", "error", "message", "Usuário, lista ou título desconhecido");
@@ -316,6 +322,7 @@ public final class StubServer {
     }
 
     private JsonObject accountItems(String userId, String list, int page) {
+        list = listName(list);
         JsonObject user = user(userId);
         if (user == null || !List.of(LISTS).contains(list)) return null;
         return paged(listItems(user, list), page, "itens");
