@@ -14,6 +14,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,6 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 /**
@@ -34,18 +37,27 @@ import java.util.function.Predicate;
  * One JDK HTTP server on localhost answers them all, from the JSON files of a data directory
  * (default stubs/server/data), in the shapes the app's parsers read. config.json is read on every
  * request; users, favourites, points and requests change in memory only. Stream and image paths
- * in the data ("/media/...") are answered as URLs of this server, which serves tiny generated
- * files there. Lists come in pages of {@link #PAGE}.
+ * in the data ("/media/...") are answered as URLs of this server, which makes the files itself:
+ * each stream the data names is a minute of 16-bit PCM WAV (a tone ExoPlayer plays with no video
+ * decoder; the extractors sniff the bytes, whatever the name), with byte ranges; the update file
+ * is a few kilobytes of bytes under its .apk name; every PNG is a 1x1 image. Media is served off
+ * the lock that guards the data, on threads of its own. Lists come in pages of {@link #PAGE}
+ * (a phone screen and more), TMDB results in pages of {@link #TMDB_PAGE}, as TMDB pages them.
  *
  * Run: mvn -q compile exec:java -Dexec.mainClass=server.StubServer -Dexec.classpathScope=compile
  * -Dexec.arguments=8080[,dataDir]; the system properties gt.api.url, gt.config.url, gt.ip.url and
  * gt.tmdb.url (read in SingletonComponent) set to http://localhost:8080/ point the app at it.
  */
 public final class StubServer {
-    public static final int PAGE = 4;
+    public static final int PAGE = 12, TMDB_PAGE = 20;
     static final String[] LISTS = {"favoritos", "lista", "vistos"};
-    // An MP4 'ftyp' box, and a 1x1 PNG
-    static final byte[] MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+    /** The home's sections: key, title, text, and the id "Ver mais" lists them by (page=genre), past the genre ids. */
+    static final Object[][] SECTIONS = {{"lancamentos", "Lançamentos", "Os mais novos", 90}, {"filmes", "Filmes", "Filmes", 91},
+            {"series", "Séries", "Séries", 92}, {"animes", "Animes", "Animes", 93}};
+    static final byte[] WAV = wav(60, 8000), APK = new byte[4096];
+    static {
+        for (int i = 0; i < APK.length; i++) APK[i] = (byte) (i * 31);
+    }
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
 
@@ -89,6 +101,12 @@ public final class StubServer {
         tmdb = read("tmdb.json").getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        // A player holds a stream open while it buffers: each exchange gets a thread
+        http.setExecutor(Executors.newCachedThreadPool(run -> {
+            Thread thread = new Thread(run, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
     }
 
     public static void main(String[] args) throws IOException {
@@ -109,16 +127,26 @@ public final class StubServer {
         return JsonParser.parseString(Files.readString(dir.resolve(name)));
     }
 
-    private synchronized void handle(HttpExchange ex) throws IOException {
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            if (ex.getRequestURI().getPath().startsWith("/media/") && ex.getRequestMethod().equals("GET")) {
+                media(ex, ex.getRequestURI().getPath());
+            } else {
+                api(ex);
+            }
+        } catch (IOException closedByTheClient) {
+            // a player that seeks drops the stream it was reading
+        } finally {
+            ex.close();
+        }
+    }
+
+    private synchronized void api(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
             boolean post = method.equals("POST");
             Map<String, String> q = params(ex.getRequestURI().getRawQuery());
             if (post) q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-            if (path.startsWith("/media/") && method.equals("GET")) {
-                media(ex, path);
-                return;
-            }
             if (!post && !method.equals("GET")) {
                 send(ex, 405, error("method not allowed"));
                 return;
@@ -139,8 +167,6 @@ public final class StubServer {
             }
         } catch (RuntimeException e) {
             send(ex, 400, error(String.valueOf(e.getMessage())));
-        } finally {
-            ex.close();
         }
     }
 
@@ -171,20 +197,23 @@ public final class StubServer {
         JsonObject home = new JsonObject();
         home.add("destacados", items(v -> str(v, "destaque").equals("true")));
         JsonObject posts = new JsonObject();
-        List<JsonObject> newest = new ArrayList<>(videos);
-        newest.sort(Comparator.comparing((JsonObject v) -> str(v, "ano")).reversed());
-        posts.add("lancamentos", section("Lançamentos", "Os mais novos", toItems(newest.subList(0, Math.min(8, newest.size())))));
-        posts.add("filmes", section("Filmes", "Filmes", items(v -> str(v, "tipo").equals("filmes"))));
-        posts.add("series", section("Séries", "Séries", items(v -> str(v, "tipo").equals("series"))));
-        posts.add("animes", section("Animes", "Animes", items(v -> str(v, "tipo").equals("animes"))));
+        for (Object[] s : SECTIONS) {
+            JsonArray list = new JsonArray();
+            sectionList((String) s[0]).asList().stream().limit(8).forEach(list::add);
+            posts.add((String) s[0], obj("title", s[1], "text", s[2], "card", false, "load_more", true, "id", s[3], "list", list));
+        }
         home.add("posts", posts);
         home.add("episodes", latestEpisodes(1, 6));
         home.add("generos", genres);
         return home;
     }
 
-    private static JsonObject section(String title, String text, JsonArray list) {
-        return obj("title", title, "text", text, "card", false, "load_more", true, "id", 0, "list", list);
+    /** A section's whole list: the newest first for lancamentos, else the videos of that type. */
+    private JsonArray sectionList(String key) {
+        if (!key.equals("lancamentos")) return items(v -> str(v, "tipo").equals(key));
+        List<JsonObject> newest = new ArrayList<>(videos);
+        newest.sort(Comparator.comparing((JsonObject v) -> str(v, "ano")).reversed());
+        return toItems(newest);
     }
 
     /** t is a type (filmes, series, animes; anything else: all); f a year ({"ano":"2023"} as the app sends it, or bare), or a genre id or slug. */
@@ -204,8 +233,12 @@ public final class StubServer {
         return explore;
     }
 
+    /** A genre's videos, or a home section's list by its id. */
     private JsonObject genre(String id, int page) {
         if (id == null) return null;
+        for (Object[] s : SECTIONS) {
+            if (String.valueOf(s[3]).equals(id)) return obj("series", paged(sectionList((String) s[0]), page, "list"));
+        }
         return obj("series", paged(items(v -> inGenre(v, id)), page, "list"));
     }
 
@@ -425,7 +458,7 @@ public final class StubServer {
             if (str(t.getAsJsonObject(), field).toLowerCase().contains(needle)) found.add(t);
         }
         int page = num(q, "page");
-        JsonObject out = paged(found, page, "results");
+        JsonObject out = paged(found, page, "results", TMDB_PAGE);
         out.addProperty("page", page);
         out.addProperty("total_results", found.size());
         out.addProperty("total_pages", out.get("pages").getAsInt());
@@ -434,17 +467,45 @@ public final class StubServer {
         return out;
     }
 
+    /** A PNG for any image path; the stream or update file for a path the data names; from the range's first byte. */
     private void media(HttpExchange ex, String path) throws IOException {
-        byte[] body = path.endsWith(".mp4") ? MP4 : path.endsWith(".png") ? PNG : null;
+        byte[] body = path.endsWith(".png") ? PNG : !named(path) ? null : path.endsWith(".mp4") ? WAV : path.endsWith(".apk") ? APK : null;
         if (body == null) {
             send(ex, 404, error("no such media"));
             return;
         }
-        ex.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4" : "image/png");
-        ex.sendResponseHeaders(200, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
+        String range = ex.getRequestHeaders().getFirst("Range");
+        boolean ranged = range != null && range.matches("bytes=\\d+-\\d*");
+        int from = ranged ? Integer.parseInt(range.substring(6, range.indexOf('-'))) : 0;
+        ex.getResponseHeaders().set("Content-Type", body == PNG ? "image/png" : body == WAV ? "audio/wav" : "application/vnd.android.package-archive");
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (from >= body.length) {
+            ex.getResponseHeaders().set("Content-Range", "bytes */" + body.length);
+            ex.sendResponseHeaders(416, -1);
+            return;
         }
+        if (ranged) ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+        ex.sendResponseHeaders(ranged ? 206 : 200, body.length - from);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body, from, body.length - from);
+        }
+    }
+
+    /** Whether the catalogue or the config names this media path. */
+    private boolean named(String path) throws IOException {
+        String quoted = '"' + path + '"';
+        return Files.readString(dir.resolve("catalogue.json")).contains(quoted) || Files.readString(dir.resolve("config.json")).contains(quoted);
+    }
+
+    /** seconds of a 440 Hz tone as 16-bit mono PCM WAV at rate samples a second. */
+    static byte[] wav(int seconds, int rate) {
+        int length = seconds * rate * 2;
+        ByteBuffer wav = ByteBuffer.allocate(44 + length).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + length).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(length);
+        for (int i = 0; wav.hasRemaining(); i++) wav.putShort((short) (4000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        return wav.array();
     }
 
     // ---- helpers ----

@@ -60,7 +60,7 @@ import server.StubServer;
 
 /**
  * The player screen as the app opens it: ExoPlayerActivity with the player-* extras, after the splash has loaded
- * the config from the stand-in server. The server's MP4 (an 'ftyp' box only) ends in a source error. A 30 s WAV
+ * the config from the stand-in server. An image where the stream should be ends in a source error. A 30 s WAV
  * served by the test plays (PCM needs no codec, so Robolectric can read it); held back, it keeps the player
  * buffering with its URL, where the controls act.
  */
@@ -270,7 +270,7 @@ public class PlayerViewTest {
 
     @Test
     public void errorReachesTheErrorViewAfterTheRetries() throws Exception {
-        ExoPlayerActivity activity = play("media/101.mp4", null);
+        ExoPlayerActivity activity = play("media/101.png", null);
         KlPlayerView view = view(activity);
         assertTrue("no error", idleUntil(() -> activity.errorView != null, 30000));
         assertSame(view.binding.errorContainer, activity.errorView);

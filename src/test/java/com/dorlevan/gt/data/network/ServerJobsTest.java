@@ -216,10 +216,10 @@ public class ServerJobsTest {
         assertEquals(List.of("O Último Farol", "Noite Sem Fim"), names(filtered.getVideos()));
         assertEquals(List.of("2023", "2022", "2021", "2020"), filtered.getYears());
 
-        ExplorerResponse second = fetch(api.explore("filmes", 2), ExplorerCallback::new);
-        assertEquals(5, second.getCount());
+        ExplorerResponse second = fetch(api.explore("", 2), ExplorerCallback::new);
+        assertEquals(13, second.getCount());
         assertEquals(2, second.getPages());
-        assertEquals(List.of("Caminho das Pedras"), names(second.getVideos()));
+        assertEquals(List.of("Mecha Horizonte"), names(second.getVideos()));
 
         VideosResponse drama = await(videoViewModel().fetchVideos("drama", 1));
         assertEquals(List.of("O Último Farol", "Caminho das Pedras", "Cidade Submersa", "Os Herdeiros"), names(drama.getVideos()));
@@ -285,8 +285,8 @@ public class ServerJobsTest {
     @Test
     public void pedidosListAndCreate() throws Exception {
         PedidosResponse before = fetch(api.getRequestsPage(1), OrdersCallback::new);
-        assertEquals(3, before.getPedidos().size());
-        assertEquals(4, before.getPedidos().get(0).getCount());
+        assertEquals(StubServer.PAGE, before.getPedidos().size());
+        assertEquals(3, before.getPedidos().get(2).getCount());
 
         Tmdb title = new Tmdb();
         title.setName("Casa Cheia");
@@ -307,10 +307,10 @@ public class ServerJobsTest {
         TmdbViewModel model = new TmdbViewModel(new TmdbRepository(
                 service("gt.tmdb.url", TmdbApi.class, GsonConverterFactory.create(new Gson()))));
         TmdbResponse movies = fetch(model.repository.tmdbApi.searchTmdb("movie", "noite", 1), live -> new TmdbCallback("movie", live));
-        assertEquals(4, movies.getData().size());
+        assertEquals(20, movies.getData().size());
         assertEquals("movie", movies.getData().get(0).getType());
         TmdbResponse page2 = fetch(model.repository.tmdbApi.searchTmdb("movie", "noite", 2), live -> new TmdbCallback("movie", live));
-        assertEquals("Noite Fria", page2.getData().get(0).getTitle());
+        assertEquals("Noite em Lisboa", page2.getData().get(0).getTitle());
 
         TmdbResponse shows = fetch(model.repository.tmdbApi.searchTmdb("tv", "noite", 1), live -> new TmdbCallback("tv", live));
         assertEquals("Noite Adentro", shows.getData().get(0).getName());
@@ -348,7 +348,7 @@ public class ServerJobsTest {
         assertEquals(server.url() + "media/101.mp4", url);
         try (okhttp3.Response media = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertEquals(200, media.code());
-            assertEquals("video/mp4", media.header("Content-Type"));
+            assertEquals("audio/wav", media.header("Content-Type"));
         }
 
         PlayerResponse episode = fetch(api.sendData(ObjectJson.get(context, "20112", "e")), live -> new PlayerCallback(false, true, live));

@@ -99,6 +99,7 @@ public class DetailsFlowTest {
         assertEquals(ExoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(host.server.url() + "media/101.mp4", player.getStringExtra("player-url"));
         assertEquals("Rota Estelar", player.getStringExtra("player-title"));
+        PlaybackTest.assertPlays(PlaybackTest.player(player));
 
         ListActivity recents = Robolectric.buildActivity(ListActivity.class, new Intent(screen, ListActivity.class)
                 .putExtra("key-list-title", "Continuar assistindo").putExtra("key-recents", true)).setup().get();

@@ -40,11 +40,26 @@ public class PlaybackTest {
         return ((PlayerBinding) Robolectric.buildActivity(ExoPlayerActivity.class, intent).setup().get().binding).playerView;
     }
 
+    /** The player's position moves on from 0, here (Robolectric's audio output takes the samples at once) to the stream's end. */
+    static void assertPlays(KlPlayerView view) throws InterruptedException {
+        Host.until(() -> view.player.getCurrentPosition() > 0);
+        assertEquals(null, view.player.getPlayerError());
+        assertEquals(60_000, view.player.getDuration());
+    }
+
+    @Test
+    public void anEpisodeOfTheCataloguePlays() throws Exception {
+        host = new Host().serve();
+        Host.splash();
+        assertPlays(player(play(ExoPlayerActivity.class, host.server.url() + "media/20111.mp4", "T1 Episódio 1")));
+    }
+
     @Test
     public void playerPreparesTheServersUrlAndResumesThePositionSavedOnBack() throws Exception {
         host = new Host().serve();
         Host.splash();
-        String url = host.server.url() + "media/102.mp4";
+        // An image, which never plays, so the position stays where the taps put it (a stream plays to its end at once here)
+        String url = host.server.url() + "media/102.png";
         KlPlayerView first = player(play(ExoPlayerActivity.class, url, "O Último Farol"));
         assertEquals(Uri.parse(url), first.player.getCurrentMediaItem().localConfiguration.uri);
         // Two taps on forward (10 s each), then the player's back button
@@ -102,13 +117,16 @@ public class PlaybackTest {
     public void withoutCaptureAFailingUrlIsRetriedThenThePlayerMessageShows() throws Exception {
         host = new Host().serve();
         Host.splash();
+        // An image where a stream should be
         ExoPlayerActivity player = Robolectric.buildActivity(ExoPlayerActivity.class,
-                play(ExoPlayerActivity.class, host.server.url() + "media/missing.mp4", "Rota Estelar")).setup().get();
+                play(ExoPlayerActivity.class, host.server.url() + "media/101.png", "Rota Estelar")).setup().get();
         Host.until(() -> player.errorView != null && player.errorView.getVisibility() == android.view.View.VISIBLE);
         assertEquals("Pedidos", player.errorBinding.textWhops.getText().toString());
         assertEquals("Pedir", player.errorBinding.btnRetry.getText().toString());
         assertEquals(0, player.configUtils.getTryCount());
         assertEquals(null, shadowOf(player).peekNextStartedActivity());
+        player.errorBinding.btnRetry.performClick();
+        assertEquals("https://example.org/pedidos", shadowOf(player).getNextStartedActivity().getDataString());
     }
 
     static WebResourceRequest request(String url) {

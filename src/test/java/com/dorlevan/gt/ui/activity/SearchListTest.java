@@ -65,7 +65,7 @@ public class SearchListTest {
         ListActivity screen = Robolectric.buildActivity(ListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ListActivity.class)
                 .putExtra("key-list-title", "Últimos episódios").putExtra("key-list-episodes", true)).setup().get();
         ToolbarListBinding binding = (ToolbarListBinding) screen.binding;
-        Host.until(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 4);
+        Host.until(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == server.StubServer.PAGE);
         String first = ((Episode) ((BaseAdapter<?, ?>) binding.recyclerView.getAdapter()).items.get(0)).getId();
         assertEquals(View.VISIBLE, binding.subtitleText.getVisibility());
 

@@ -27,7 +27,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.security.Permission;
 
 /** The update screen as the splash opens it for a due update, and the crash screen as CrashHandler schedules it. */
@@ -39,13 +38,10 @@ public class UpdateCrashTest {
     @After
     public void stop() { if (host != null) host.stop(); }
 
-    /** A due update of the given type whose url is the server's file; returns the screen the splash opens. */
+    /** A due update of the given type, of the data's update file; returns the screen the splash opens. */
     private UpdateActivity update(String type) throws Exception {
-        Path data = Host.dataWith("\"autoUpdateEnabled\": false", "\"autoUpdateEnabled\": true",
-                "\"type\": \"link\", \"url\": \"\"", "\"type\": \"" + type + "\", \"url\": \"@SERVER@media/101.mp4\"");
-        host = new Host().serve(data);
-        Path config = data.resolve("config.json");
-        Files.writeString(config, Files.readString(config).replace("@SERVER@", host.server.url()));
+        host = new Host().serve(Host.dataWith("\"autoUpdateEnabled\": false", "\"autoUpdateEnabled\": true",
+                "\"type\": \"link\"", "\"type\": \"" + type + "\""));
         Intent next = Host.splash();
         assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
@@ -61,7 +57,7 @@ public class UpdateCrashTest {
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
         byte[] served;
-        try (InputStream in = new URL(host.server.url() + "media/101.mp4").openStream()) { served = in.readAllBytes(); }
+        try (InputStream in = new URL(host.server.url() + "media/gt-1.2.apk").openStream()) { served = in.readAllBytes(); }
         assertArrayEquals(served, Files.readAllBytes(new File(screen.downloadPath).toPath()));
         assertEquals(false, screen.progressDialog.isShowing());
     }
@@ -72,7 +68,7 @@ public class UpdateCrashTest {
         ((ActivityUpdateBinding) screen.binding).btnUpdate.performClick();
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(host.server.url() + "media/101.mp4", view.getDataString());
+        assertEquals(host.server.url() + "media/gt-1.2.apk", view.getDataString());
     }
 
     @Test

@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Pedido;
 import com.dorlevan.gt.databinding.LoginFormBinding;
+import com.dorlevan.gt.databinding.RecyclerPanelBinding;
 import com.dorlevan.gt.ui.activity.SearchActivity;
 import com.dorlevan.gt.ui.dialog.MessageDialog;
 
@@ -23,6 +25,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import server.StubServer;
 
 /** The Account and Requests tabs of MainActivity on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,8 +104,8 @@ public class AccountRequestsTest extends MainHost {
         assertEquals(View.GONE, account.binding.layoutExtra.getVisibility());
     }
 
-    /** Searches TMDB from the Requests tab, requests the first result, and returns the toast. */
-    private String requestFirstResult(String query) {
+    /** Searches TMDB from the Requests tab and returns the movies' tab once it lists results. */
+    private TmdbSearchFragment searchMovies(String query) {
         RequestFragment request = tab(R.id.nav_requests, RequestFragment.class);
         request.binding.edtQuery.setText(query);
         request.binding.btnSearch.performClick();
@@ -116,8 +120,13 @@ public class AccountRequestsTest extends MainHost {
             }
             return !found.isEmpty();
         }));
-        TmdbSearchFragment movies = found.get(0);
-        View first = row(((com.dorlevan.gt.databinding.RecyclerPanelBinding) movies.binding).recyclerView, 0);
+        return found.get(0);
+    }
+
+    /** Searches TMDB from the Requests tab, requests the first result, and returns the toast. */
+    private String requestFirstResult(String query) {
+        TmdbSearchFragment movies = searchMovies(query);
+        View first = row(((RecyclerPanelBinding) movies.binding).recyclerView, 0);
         String title = texts(first).get(0);
         first.findViewById(R.id.btn_request).performClick();
         until(() -> lastToast().length() > 0);
@@ -136,6 +145,28 @@ public class AccountRequestsTest extends MainHost {
         assertTrue("not listed", until(() -> ((Pedido) solicited.adapter.items.get(0)).getName().equals(result[0])));
     }
 
+    /** Scrolls a list down by its height, as a swipe does, and returns whether it had more below. */
+    private static boolean swipeUp(RecyclerView list) {
+        boolean more = list.canScrollVertically(1);
+        list.scrollBy(0, list.getHeight());
+        return more;
+    }
+
+    @Test
+    public void scrollingTheTmdbResultsAndTheSolicitedListLoadsTheirSecondPage() throws Exception {
+        start();
+        TmdbSearchFragment movies = searchMovies("noite");
+        assertTrue(until(() -> movies.adapter.getItemCount() == 20));
+        assertTrue("page 1 does not fill the screen", swipeUp(((RecyclerPanelBinding) movies.binding).recyclerView));
+        assertTrue("no page 2", until(() -> movies.adapter.getItemCount() == 22));
+
+        main.binding.tabLayout.getTabAt(1).select();
+        SolicitedRequestsFragment solicited = tab(R.id.nav_requests, SolicitedRequestsFragment.class);
+        assertTrue(until(() -> solicited.adapter.getItemCount() == StubServer.PAGE));
+        assertTrue("page 1 does not fill the screen", swipeUp(solicited.binding.recyclerView));
+        assertTrue("no page 2", until(() -> solicited.adapter.getItemCount() == 14));
+    }
+
     @Test
     public void notLoggedInARequestAsksToLogIn() throws Exception {
         start();
@@ -145,9 +176,8 @@ public class AccountRequestsTest extends MainHost {
 
     @Test
     public void thePointsButtonAfterTheRewardedAdShowsTheNewPoints() throws Exception {
-        // Rewarded ads on Pangle (its stand-in fills, rewards and closes at once)
-        start(dataWith("\"rewardedType\": \"UNITY\"", "\"rewardedType\": \"PANGLE\", "
-                + "\"pangle\": {\"appId\": \"1\", \"bannerId\": \"\", \"interstitialId\": \"\", \"rewardedId\": \"2\"}"));
+        // Rewarded ads on Pangle, as the data names them (its stand-in fills, rewards and closes at once)
+        start();
         login("ana", "ana123");
         RequestFragment request = tab(R.id.nav_requests, RequestFragment.class);
         request.binding.btnRequestPoints.performClick();

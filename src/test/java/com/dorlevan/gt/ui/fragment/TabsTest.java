@@ -20,18 +20,23 @@ import com.dorlevan.gt.data.model.Recent;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.databinding.FragmentFavoritesBinding;
 import com.dorlevan.gt.databinding.HomeContentBinding;
+import com.dorlevan.gt.databinding.ToolbarListBinding;
 import com.dorlevan.gt.ui.activity.DetailsActivity;
+import com.dorlevan.gt.ui.activity.ListActivity;
 import com.dorlevan.gt.ui.adapter.VideoAdapter;
 import com.dorlevan.gt.ui.dialog.SelectItemDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import server.StubServer;
 
 /** Home, Explorer and Favorites as MainActivity shows them, on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,26 @@ public class TabsTest extends MainHost {
         assertEquals(name, ((Video) next[0].getParcelableExtra("key-video")).getName());
     }
 
+    @Test
+    public void lancamentosSeeMoreListsTheNewestTitlesPaged() throws Exception {
+        start();
+        HomeFragment home = tab(R.id.nav_home, HomeFragment.class);
+        assertTrue("home not filled", until(() -> home.sectionsAdapter != null));
+        row(home.binding.rvSections, 0).findViewById(R.id.text_more).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("no list opened", until(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        ListActivity screen = Robolectric.buildActivity(ListActivity.class, next[0]).setup().get();
+        RecyclerView list = ((ToolbarListBinding) screen.binding).recyclerView;
+        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == StubServer.PAGE));
+        assertEquals(List.of("Rota Estelar", "Plantão Zero", "Lâmina do Vento"), names(list).subList(0, 3));
+        List<String> years = new ArrayList<>();
+        for (Object video : ((VideoAdapter) list.getAdapter()).items) years.add(((Video) video).getYear());
+        List<String> newestFirst = new ArrayList<>(years);
+        newestFirst.sort(java.util.Comparator.reverseOrder());
+        assertEquals(newestFirst, years);
+        assertEquals(View.VISIBLE, ((ToolbarListBinding) screen.binding).subtitleText.getVisibility());
+    }
+
     private SelectItemDialog pick(View filter, int position) {
         filter.performClick();
         SelectItemDialog[] dialog = new SelectItemDialog[1];
@@ -117,7 +142,7 @@ public class TabsTest extends MainHost {
         HomeContentBinding binding = (HomeContentBinding) explorer.binding;
         assertTrue("explorer not filled", until(() -> binding.recyclerThird.getAdapter() != null));
         List<String> first = names(binding.recyclerThird);
-        assertEquals(4, first.size());
+        assertEquals(StubServer.PAGE, first.size());
         assertEquals(View.GONE, binding.textFirst.getVisibility());
         assertEquals(View.VISIBLE, binding.textSecond.getVisibility());
         assertEquals(5, binding.recyclerSecond.getAdapter().getItemCount());
