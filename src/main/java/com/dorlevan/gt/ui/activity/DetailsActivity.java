@@ -321,6 +321,11 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
         getMenuInflater().inflate(R.menu.menu_details_toolbar, menu);
         favoriteMenuItem = menu.findItem(R.id.action_favorite);
         myListMenuItem = menu.findItem(R.id.action_my_list);
+        // Details that came in before the menu was built show their state now
+        if (hasLoaded) {
+            updateFavoriteIcon(favoriteMenuItem, video.isFavorite());
+            updateMyListIcon(myListMenuItem, video.isMyList());
+        }
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.dorlevan.gt.data.db.VideoDao;
 import com.dorlevan.gt.data.model.Generic;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.VideoResponse;
@@ -16,7 +17,8 @@ import com.dorlevan.gt.ui.tools.utils.ImageUtils;
 
 /**
  * Fills DetailsActivity with the video's details from the server: title, synopsis, poster and
- * backdrop, language, genre chips, trailer and the menu icons. It then starts the access check
+ * backdrop, language, genre chips, trailer and the menu icons, and saves the video in the local
+ * history. It then starts the access check
  * (the IP lookup, handled by MultiCallbackAdapter) and the related videos of the first genre.
  * A failed response shows the not-found view.
  */
@@ -40,6 +42,15 @@ public final class VideoDetailsObserver implements Observer<VideoResponse> {
             Video video = response.getVideo();
             activity.video = video;
             activity.hasLoaded = true;
+
+            // The video goes into the local history (the Favoritos tab), newest first, on the
+            // main thread as the recents are saved.
+            VideoDao history = activity.videoViewModel.repository.database;
+            Video saved = history.findById(video.getId());
+            Video row = saved != null ? saved : video;
+            row.setRecents(true);
+            row.setRecentDate(System.currentTimeMillis());
+            if (saved != null) history.update(row); else history.insert(row);
 
             activity.setTitle(video.getName());
             binding.textTitle.setText(video.getName());

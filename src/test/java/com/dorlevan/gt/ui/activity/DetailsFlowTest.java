@@ -73,6 +73,9 @@ public class DetailsFlowTest {
         Host.until(() -> screen.episodesAdapter.getItemCount() == 2);
         assertTrue(((Episode) screen.episodesAdapter.items.get(0)).getName().startsWith("T2 "));
 
+        // A menu built after the details came in shows both buttons too
+        screen.invalidateOptionsMenu();
+        Host.until(() -> screen.favoriteMenuItem.isVisible() && screen.myListMenuItem.isVisible());
         // Ana has the series among her favourites: the star takes it out on the server
         assertTrue(screen.video.isFavorite());
         shadowOf(screen).clickMenuItem(R.id.action_favorite);
@@ -80,6 +83,10 @@ public class DetailsFlowTest {
             try { return host.get("requests.php?id=201&u=1").contains("\"fav\":false"); } catch (Exception e) { throw new RuntimeException(e); }
         });
         assertEquals(false, screen.video.isFavorite());
+        shadowOf(screen).clickMenuItem(R.id.action_my_list);
+        Host.until(() -> {
+            try { return host.get("requests.php?id=201&u=1").contains("\"lis\":true"); } catch (Exception e) { throw new RuntimeException(e); }
+        });
     }
 
     @Test

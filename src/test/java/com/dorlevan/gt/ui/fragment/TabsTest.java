@@ -15,7 +15,6 @@ import androidx.room.Room;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.db.RecentsDatabase;
-import com.dorlevan.gt.data.db.VideoDatabase;
 import com.dorlevan.gt.data.model.Recent;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.databinding.FragmentFavoritesBinding;
@@ -52,18 +51,6 @@ public class TabsTest extends MainHost {
         recent.setVideoSubtitle("Cidade Submersa");
         recent.setDate(1000);
         db.getRecentsDao().insert(recent);
-        db.close();
-    }
-
-    private static void saveVideo(String id, String name) {
-        VideoDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), VideoDatabase.class, "db_videos")
-                .allowMainThreadQueries().build();
-        Video video = new Video();
-        video.setId(id);
-        video.setName(name);
-        video.setRecents(true);
-        video.setRecentDate(1000);
-        db.getVideoDao().insert(video);
         db.close();
     }
 
@@ -173,20 +160,49 @@ public class TabsTest extends MainHost {
         assertEquals(View.VISIBLE, binding.animationView.getRoot().getVisibility());
     }
 
+    /** Taps a video of the home's section row and opens the details screen it starts, until the details are in. */
+    private DetailsActivity openDetails(HomeFragment home, int section, int position) {
+        row(row(home.binding.rvSections, section).findViewById(R.id.rv_videos), position).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("no details opened", until(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, next[0]).setup().get();
+        assertTrue("no details", until(() -> details.hasLoaded));
+        return details;
+    }
+
     @Test
-    public void favoritesListsASavedVideoAndDeletesIt() throws Exception {
-        saveVideo("102", "O Último Farol");
+    public void favoritesListsTheVideosWhoseDetailsWereOpenedNewestFirstAndDeletesThem() throws Exception {
         start();
+        HomeFragment home = tab(R.id.nav_home, HomeFragment.class);
+        assertTrue("home not filled", until(() -> home.sectionsAdapter != null));
+        openDetails(home, 1, 1);
+        openDetails(home, 2, 0);
         FavoritesFragment favorites = tab(R.id.nav_favorites, FavoritesFragment.class);
         FragmentFavoritesBinding binding = favorites.binding;
         assertTrue("favorites not filled", until(() -> binding.recyclerView.getAdapter() != null));
-        assertEquals(List.of("O Último Farol"), names(binding.recyclerView));
+        assertEquals(List.of("Cidade Submersa", "O Último Farol"), names(binding.recyclerView));
         assertEquals(View.GONE, binding.notFoundView.getRoot().getVisibility());
 
-        View remove = row(binding.recyclerView, 0).findViewById(R.id.btn_remove);
-        assertEquals(View.VISIBLE, remove.getVisibility());
-        remove.performClick();
-        assertTrue("not deleted", until(() -> binding.notFoundView.getRoot().getVisibility() == View.VISIBLE));
+        row(binding.recyclerView, 1).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("no details opened", until(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals("O Último Farol", ((Video) next[0].getParcelableExtra("key-video")).getName());
+
+        row(binding.recyclerView, 0).findViewById(R.id.btn_remove).performClick();
+        assertTrue("not deleted", until(() -> names(binding.recyclerView).equals(List.of("O Último Farol"))));
+        View last = row(binding.recyclerView, 0);
+        last.findViewById(R.id.btn_remove).performClick();
+        assertTrue("not emptied", until(() -> binding.notFoundView.getRoot().getVisibility() == View.VISIBLE));
+        // A tap where the last row was lands on the empty view
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + 20, at[1] + 20, 0));
+        }
+        until(() -> false);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
