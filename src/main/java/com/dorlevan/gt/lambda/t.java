@@ -8,7 +8,6 @@ import com.dorlevan.gt.databinding.ToolbarListBinding;
 import com.dorlevan.gt.ui.activity.ListActivity;
 import com.dorlevan.gt.ui.activity.RecentItemClickListener;
 import com.dorlevan.gt.ui.adapter.RecentAdapter;
-import com.dorlevan.gt.ui.base.BaseFragment;
 import com.dorlevan.gt.ui.fragment.RequestFragment;
 import com.google.android.datatransport.cct.internal.h;
 import com.google.android.datatransport.cct.internal.j;
@@ -62,9 +61,10 @@ public final class t implements Observer, ListenerSet.IterationFinishedEvent {
                 }
             default:
                 {
-                    BaseFragment fragment = (RequestFragment) this.d_3;
+                    RequestFragment fragment = (RequestFragment) this.d_3;
                     PointsResponse response = (PointsResponse) value;
                     fragment.showMessage(response.getMessage());
+                    fragment.userViewModel.setLoading(true);
                     return;
                 }
         }

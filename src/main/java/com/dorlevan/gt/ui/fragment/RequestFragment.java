@@ -98,11 +98,9 @@ public class RequestFragment extends HiltBaseFragment5<FragmentNewRequestBinding
             }
             @Override
             public void onRewardEarned() {
-                // Loading is raised before the points request so the loading observer registered
-                // below reacts while it runs.
-                userViewModel.setLoading(true);
-                // getUser() must be non-null here. The view lifecycle owner drops this observer
-                // once the view is destroyed.
+                // The reward posts the points; its observer then raises loading, whose observer
+                // registered below refreshes the button. getUser() must be non-null here. The view
+                // lifecycle owner drops this observer once the view is destroyed.
                 userViewModel.fetchPoints(userUtils.getUser().getId()).observe(
                         getViewLifecycleOwner(),
                         new com.dorlevan.gt.lambda.t(RequestFragment.this, 2)

@@ -1,6 +1,7 @@
 package com.dorlevan.gt.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,12 +64,16 @@ public class AccountRequestsTest extends MainHost {
         form.secondaryButton.performClick();
         assertTrue("not registered", until(() -> form.layoutExtra.getVisibility() == View.VISIBLE));
         assertTrue(form.textFooter.getText().toString().contains("carla"));
-        // A new account has no lists
+        // A new account has no lists; its points and logout stay in reach, the form out of it
         assertTrue(until(() -> form.animationView.getRoot().getVisibility() == View.VISIBLE));
+        assertTrue(until(() -> form.titleText.getText().toString().endsWith(": 0")));
+        assertFalse(tap(form.passwordField).hasFocus());
 
         logout();
+        assertTrue("no login form", tap(form.nameField).hasFocus());
         login("ana", "ana123");
         assertTrue("no lists", until(() -> form.sectionTop.recyclerView.getAdapter() != null));
+        assertFalse(tap(form.passwordField).hasFocus());
         assertTrue(form.textFooter.getText().toString().contains("Ana"));
         assertTrue(form.titleText.getText().toString(), form.titleText.getText().toString().contains("10"));
         assertEquals(3, form.sectionTop.recyclerView.getAdapter().getItemCount());
@@ -83,8 +88,22 @@ public class AccountRequestsTest extends MainHost {
         assertTrue(!account.userUtils.isLogged());
     }
 
+    /** Once loading is over, taps the middle of a view where it stands on the screen, as a finger does; returns the view. */
+    private <V extends View> V tap(V view) {
+        until(() -> account.binding.stateView.getRoot().getVisibility() == View.GONE);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        until(() -> true);
+        return view;
+    }
+
     private void logout() {
-        account.binding.backButton.performClick();
+        tap(account.binding.backButton);
         MessageDialog[] dialog = new MessageDialog[1];
         until(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -183,5 +202,8 @@ public class AccountRequestsTest extends MainHost {
         request.binding.btnRequestPoints.performClick();
         until(() -> lastToast().contains("Você tem 15 pontos"));
         assertEquals("+5 pontos. Você tem 15 pontos", lastToast());
+        assertTrue(until(() -> request.binding.btnRequestPoints.getText().toString().equals("Pedir (15 pontos)")));
+        request.binding.btnRequestPoints.performClick();
+        assertTrue(until(() -> request.binding.btnRequestPoints.getText().toString().equals("Pedir (20 pontos)")));
     }
 }
