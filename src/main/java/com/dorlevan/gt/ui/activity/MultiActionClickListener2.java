@@ -39,7 +39,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         }
                         (activity.progressDialog = new ApkDownloadDialog(activity)).show();
                         activity.fetchInstance.enqueue(activity.downloadRequest, null, new UpdateDownloadListener(activity));
-                        activity.fetchInstance.addListener(activity.fetchListener);
                     } else {
                         AppUtils.startApplicationUrl(activity, activity.updateMessage.getUrl());
                     }

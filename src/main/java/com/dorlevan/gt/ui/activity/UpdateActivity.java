@@ -152,6 +152,8 @@ public class UpdateActivity extends HiltUpdateActivity {
                 .enableRetryOnNetworkGain(true)
                 .build();
         fetchInstance = com.tonyodev.fetch2.Fetch.Impl.getInstance(configuration);
+        // Once: each download then reaches the listener, and the installer, once
+        fetchInstance.addListener(fetchListener);
 
         downloadRequest = new Request(updateMessage.getUrl(), downloadPath);
         downloadRequest.setPriority(com.tonyodev.fetch2.Priority.LOW);

@@ -13,7 +13,6 @@ import android.content.Intent;
 
 import com.dorlevan.gt.databinding.ActivityDebugBinding;
 import com.dorlevan.gt.databinding.ActivityUpdateBinding;
-import com.jaredrummler.android.device.DeviceName;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.io.File;
 import java.io.InputStream;
@@ -60,6 +60,12 @@ public class UpdateCrashTest {
         try (InputStream in = new URL(host.server.url() + "media/gt-1.2.apk").openStream()) { served = in.readAllBytes(); }
         assertArrayEquals(served, Files.readAllBytes(new File(screen.downloadPath).toPath()));
         assertEquals(false, screen.progressDialog.isShowing());
+
+        // A second tap downloads again and starts one installer
+        ((ActivityUpdateBinding) screen.binding).btnUpdate.performClick();
+        Host.until(() -> shadowOf(screen).peekNextStartedActivity() != null && !screen.progressDialog.isShowing());
+        assertEquals(installer.getAction(), shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
@@ -96,13 +102,16 @@ public class UpdateCrashTest {
         ActivityDebugBinding binding = debug.binding;
         assertTrue(binding.textError.getText().toString().contains("IllegalStateException: boom in the list"));
 
+        // A phone DeviceName's database knows
+        ShadowBuild.setDevice("dreamlte");
+        ShadowBuild.setModel("SM-G950F");
         binding.btnSupport.performClick();
         Intent chooser = shadowOf(debug).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         String body = mail.getDataString();
         assertTrue(body.startsWith("mailto:suporte@example.org?"));
-        assertTrue(body.contains("DEVICE MODEL: " + DeviceName.getDeviceName()));
+        assertTrue(body, body.contains("DEVICE MODEL: Galaxy S8"));
         assertTrue(body.contains("boom in the list"));
 
         binding.btnRestart.performClick();
