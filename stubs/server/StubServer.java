@@ -498,7 +498,7 @@ public final class StubServer {
     }
 
     /** seconds of a 440 Hz tone as 16-bit mono PCM WAV at rate samples a second. */
-    static byte[] wav(int seconds, int rate) {
+    public static byte[] wav(int seconds, int rate) {
         int length = seconds * rate * 2;
         ByteBuffer wav = ByteBuffer.allocate(44 + length).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + length).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))

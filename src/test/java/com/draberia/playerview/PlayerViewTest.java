@@ -47,8 +47,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -127,14 +125,9 @@ public class PlayerViewTest {
         idleUntil(() -> false, 200);
     }
 
-    /** Serves 30 s of silent 8-bit mono 8 kHz WAV, a format ExoPlayer reads with no codec, once the latch opens. */
+    /** Serves 30 s of the stand-in server's WAV tone, a format ExoPlayer reads with no codec, once the latch opens. */
     private String serveTone() throws Exception {
-        int rate = 8000, length = rate * 30;
-        ByteBuffer wav = ByteBuffer.allocate(44 + length).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + length).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
-                .put("data".getBytes()).putInt(length);
-        while (wav.hasRemaining()) wav.put((byte) 0x80);
+        byte[] wav = StubServer.wav(30, 8000);
         media = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         media.createContext("/tone.wav", exchange -> {
             try {
@@ -142,9 +135,9 @@ public class PlayerViewTest {
             } catch (InterruptedException ignored) {
             }
             exchange.getResponseHeaders().set("Content-Type", "audio/wav");
-            exchange.sendResponseHeaders(200, wav.capacity());
+            exchange.sendResponseHeaders(200, wav.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(wav.array());
+                out.write(wav);
             }
         });
         media.setExecutor(Executors.newCachedThreadPool());

@@ -88,18 +88,10 @@ public class AccountRequestsTest extends MainHost {
         assertTrue(!account.userUtils.isLogged());
     }
 
-    /** Once loading is over, taps the middle of a view where it stands on the screen, as a finger does; returns the view. */
+    /** Once loading is over, taps the middle of a view; returns the view. */
     private <V extends View> V tap(V view) {
         until(() -> account.binding.stateView.getRoot().getVisibility() == View.GONE);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
-                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
-        until(() -> true);
-        return view;
+        return MainHost.tap(main, view);
     }
 
     private void logout() {

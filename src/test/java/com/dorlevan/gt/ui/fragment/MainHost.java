@@ -140,6 +140,19 @@ abstract class MainHost {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the middle of a view where it stands on the screen, as a finger does, and lets the screen answer; returns the view. */
+    static <V extends View> V tap(MainActivity main, V view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        until(() -> true);
+        return view;
+    }
+
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);

@@ -195,13 +195,7 @@ public class TabsTest extends MainHost {
         assertTrue("not emptied", until(() -> binding.notFoundView.getRoot().getVisibility() == View.VISIBLE));
         // A tap where the last row was lands on the empty view
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        int[] at = new int[2];
-        last.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + 20, at[1] + 20, 0));
-        }
-        until(() -> false);
+        tap(main, last);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
