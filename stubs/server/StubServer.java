@@ -155,7 +155,7 @@ public final class StubServer {
             switch (path) {
                 case "/app_config.php": answer = post ? null : read("config.json"); break;
                 case "/json": answer = post ? null : ip(ex.getRemoteAddress().getAddress().getHostAddress()); break;
-                case "/requests.php": answer = post ? player(q.get("data")) : requests(q); break;
+                case "/requests.php": answer = post && !q.containsKey("action") ? player(q.get("data")) : requests(q); break;
                 case "/api/pedidos.php": answer = post ? createPedido(q) : pedidosPage(num(q, "page")); break;
                 case "/api/points.php": answer = post ? addPoints(q.get("user_id")) : points(q.get("user_id")); break;
                 default: answer = !post && path.startsWith("/search/") ? tmdbSearch(path.substring(8), q) : null;
@@ -170,7 +170,7 @@ public final class StubServer {
         }
     }
 
-    // ---- requests.php (GET) ----
+    // ---- requests.php (GET; login and register POST their fields) ----
 
     private JsonElement requests(Map<String, String> q) {
         String action = q.getOrDefault("action", ""), page = q.getOrDefault("page", "");

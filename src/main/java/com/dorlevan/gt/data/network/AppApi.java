@@ -66,18 +66,20 @@ public interface AppApi {
     );
 
     //API Auth
-    @GET("requests.php?action=login")
+    @FormUrlEncoded
+    @POST("requests.php?action=login")
     Call<String> login(
-            @Query("u") String user,
-            @Query("s") String password,
+            @Field("u") String user,
+            @Field("s") String password,
             @Header("Referer") String baseUrl
     );
 
-    @GET("requests.php?action=register")
+    @FormUrlEncoded
+    @POST("requests.php?action=register")
     Call<String> register(
-            @Query("u") String user,
-            @Query("e") String email,
-            @Query("s") String password,
+            @Field("u") String user,
+            @Field("e") String email,
+            @Field("s") String password,
             @Header("Referer") String baseUrl
     );
 

@@ -13,7 +13,7 @@ import com.dorlevan.gt.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabBackgroundRadius extends AsyncTask<View, Void, List<TextView>> {
+public class TabBackgroundRadius extends AsyncTask<View, Void, View> {
 
 
     private final List<TextView> textViewList = new ArrayList<>();
@@ -69,16 +69,16 @@ public class TabBackgroundRadius extends AsyncTask<View, Void, List<TextView>> {
     }
 
     @Override
-    public List<TextView> doInBackground(View... views) {
-        // Only the first view passed is walked.
-        chekViews(views[0]);
-
-        return this.textViewList;
+    public View doInBackground(View... views) {
+        // Only the first view passed is walked, on the main thread in onPostExecute, as views
+        // may only be changed there.
+        return views[0];
     }
 
     @Override
-    public void onPostExecute(List<TextView> result) {
-        this.result.onResult(result);
+    public void onPostExecute(View view) {
+        chekViews(view);
+        this.result.onResult(this.textViewList);
     }
 
     public interface Result {

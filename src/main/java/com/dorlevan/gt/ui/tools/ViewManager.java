@@ -89,9 +89,7 @@ public class ViewManager {
 
             if (textView != null) {
 
-                // Takes the context from loadingView, so loadingView must be set whenever
-                // notFoundView has a tv_message.
-                Context context = loadingView.getContext();
+                Context context = notFoundView.getContext();
                 String message = ConfigUtils.getInstance(context).getConfig().getDefaultErrorMessage();
 
                 // Later checks override earlier ones. The order of priority is historic, then
@@ -111,7 +109,7 @@ public class ViewManager {
                 // Text is set only when the message renders to non-empty HTML. Otherwise the
                 // layout's own text stays.
                 if (!TextUtils.isEmpty(Html.fromHtml(message))) {
-                    textView.setText(message);
+                    textView.setText(Html.fromHtml(message));
                 }
             }
         }

@@ -194,6 +194,9 @@ public class ServerJobsTest {
         assertEquals("carla@example.org", carla.getUser().getEmail());
         assertTrue(((UserResponse) fetch(api.login("carla", "c1", referer), LoginCallback2::new)).isSuccess());
         assertFalse(((UserResponse) fetch(api.register("ana", "x@example.org", "x", referer), LoginCallback2::new)).isSuccess());
+        // The password travels in the body, never in the URL that servers and proxies log
+        assertFalse(api.login("ana", "ana123", referer).request().url().toString().contains("ana123"));
+        assertFalse(api.register("dora", "d@example.org", "d1", referer).request().url().toString().contains("d1"));
     }
 
     @Test

@@ -79,6 +79,9 @@ public class AccountParsingTest {
         loginCallback.onResponse(null, ok("{'status':'success'}"));
         loginCallback.onFailure(null, new IOException());
         assertFalse(login.getValue());
+        loginCallback.onResponse(null, ok("{'status':'success'}"));
+        loginCallback.onResponse(null, serverError());
+        assertFalse(login.getValue());
 
         MutableLiveData<Boolean> exists = new MutableLiveData<>();
         StatusCallback statusCallback = new StatusCallback(exists);
@@ -117,6 +120,10 @@ public class AccountParsingTest {
         UserResponse broken = login("{'dados':" + DADOS.replace("user_email", "email") + "}");
         assertFalse("a missing user key fails", broken.isSuccess());
         assertNull(broken.getUser());
+
+        MutableLiveData<UserResponse> error = new MutableLiveData<>();
+        new LoginCallback2(error).onResponse(null, serverError());
+        assertFalse("an error status is a failure", error.getValue().isSuccess());
     }
 
     @Test

@@ -52,11 +52,6 @@ public class CatalogueParsingTest {
         ConfigUtils.getInstance(RuntimeEnvironment.getApplication()).setConfig(config);
     }
 
-    /** Viewed items carry 'ep_info': getListVideos2 stops at an item without it. */
-    private static String withEpInfo(String item) {
-        return item.replace("{'ID'", "{'ep_info':false,'ID'");
-    }
-
     private static VideosResponse page(String body) {
         MutableLiveData<VideosResponse> data = new MutableLiveData<>();
         new VideosCallback(data).onResponse(null, ok(body));
@@ -99,7 +94,7 @@ public class CatalogueParsingTest {
         blocks(true, false, "438631");
         assertEquals(List.of("Dark"), names(page(body).getVideos()));
         assertEquals("viewed items too", List.of("Dark"),
-                names(typed("vistos", "{'itens':{'a':" + withEpInfo(DUNA) + ",'b':" + withEpInfo(DARK) + "}}").getVideos()));
+                names(typed("vistos", "{'itens':{'a':" + DUNA + ",'b':" + DARK + "}}").getVideos()));
 
         blocks(false, true, "438631");
         assertEquals(List.of("Dark"), names(page(body).getVideos()));
@@ -130,9 +125,10 @@ public class CatalogueParsingTest {
         assertEquals(1, favourites.getPages());
 
         VideosResponse viewed = typed("Vistos", "{'itens':[{'ID':'5','title':'Dark','ep_info':{'t':'2','e':'5'}},"
-                + "{'ID':'6','title':'Lost','ep_info':false}]}");
+                + "{'ID':'6','title':'Lost','ep_info':false},{'ID':'7','title':'Fargo'}]}");
         assertEquals("Episódio 2x5", viewed.getVideos().get(0).getYear());
         assertEquals("Episódio x", viewed.getVideos().get(1).getYear());
+        assertEquals("without ep_info", "Episódio x", viewed.getVideos().get(2).getYear());
 
         assertFalse("'itens' neither object nor array", typed("favoritos", "{'itens':'none'}").isSuccess());
     }

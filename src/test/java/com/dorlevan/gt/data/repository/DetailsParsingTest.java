@@ -1,6 +1,7 @@
 package com.dorlevan.gt.data.repository;
 
 import static com.dorlevan.gt.data.repository.Replies.ok;
+import static com.dorlevan.gt.data.repository.Replies.serverError;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -121,6 +122,8 @@ public class DetailsParsingTest {
 
         callback.onResponse(null, ok("{'episodios':{'list':[" + EPISODE + "]}}"));
         assertEquals("e1", data.getValue().getEpisodes().get(0).getId());
+        callback.onResponse(null, serverError());
+        assertFalse("an error status is a failure", data.getValue().isSuccess());
 
         callback.onResponse(null, ok("{'list':[" + EPISODE + "]}"));
         assertFalse(data.getValue().isSuccess());
@@ -153,5 +156,8 @@ public class DetailsParsingTest {
         assertEquals("'null' is no next episode", "", player.getNextEpisodeId());
 
         assertNull("'files' is required", player(false, false, "{'ID':'e1'}"));
+        MutableLiveData<PlayerResponse> error = new MutableLiveData<>();
+        new PlayerCallback(false, false, error).onResponse(null, serverError());
+        assertFalse("an error status is a failure", error.getValue().isSuccess());
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,6 +177,20 @@ public class AccountRequestsTest extends MainHost {
         assertTrue(until(() -> solicited.adapter.getItemCount() == StubServer.PAGE));
         assertTrue("page 1 does not fill the screen", swipeUp(solicited.binding.recyclerView));
         assertTrue("no page 2", until(() -> solicited.adapter.getItemCount() == 14));
+    }
+
+    @Test
+    public void theRequestsTabsAreStyledWhenTheWalkComesAfterTheScreenIsLaidOut() throws Exception {
+        // As on a device, the screen may be laid out before the background task runs
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        start();
+        tab(R.id.nav_requests, RequestFragment.class);
+        Thread background = new Thread(() -> held.forEach(Runnable::run));
+        background.start();
+        background.join();
+        assertTrue("tab texts not handed back", until(() -> main.tabAddrs != null && main.tabAddrs.size() == 2));
+        assertEquals(R.drawable.bg_tab_selected, shadowOf(main.tabAddrs.get(0).getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class AppUtils {
         try {
             String[] ext = {"", "K", "M", "B", "T", "P", "E"};
             int c = 0;
-            int number = Integer.parseInt(views);
+            double number = Integer.parseInt(views);
             while (number / 1000 >= 1) {
                 number = number / 1000;
                 c++;

@@ -74,7 +74,7 @@ public class JSONUtils {
                 video.setId(object.optString("ID"));
                 video.setPoster(object.optString("poster"));
                 video.setBackdrop(object.optString("capa"));
-                if (object.get("ep_info") instanceof JSONObject) {
+                if (object.opt("ep_info") instanceof JSONObject) {
                     JSONObject obj = object.getJSONObject("ep_info");
                     String episode = obj.optString("e");
                     String season = obj.optString("t");
@@ -177,7 +177,7 @@ public class JSONUtils {
                 video.setId(object.optString("ID"));
                 video.setPoster(object.optString("poster"));
                 video.setBackdrop(object.optString("capa"));
-                if (object.get("ep_info") instanceof JSONObject) {
+                if (object.opt("ep_info") instanceof JSONObject) {
                     JSONObject obj = object.getJSONObject("ep_info");
                     String episode = obj.optString("e");
                     String season = obj.optString("t");
