@@ -126,6 +126,7 @@ public class AdsLibraryTest {
             List<String> heard = click(manager);
             assertEquals("closed", heard.get(0));
             assertEquals(1, heard.stream().filter("closed"::equals).count());
+            assertTrue("loaded only by the next load: " + heard, heard.size() == 1 || heard.equals(List.of("closed", "loaded")));
             shown.add(heard.contains("loaded"));
         }
         assertEquals(Set.of(true, false), shown);
@@ -141,6 +142,9 @@ public class AdsLibraryTest {
         assertSame(AdMobInterstitial.class, InterstitialFactory.createInterstitial(activity, ads("adsType", "ADMOB")).getClass());
         assertSame(UnityInterstitial.class, InterstitialFactory.createInterstitial(activity, ads("adsType", "UNITY")).getClass());
         assertSame(PangleInterstitial.class, InterstitialFactory.createInterstitial(activity, ads("adsType", "PANGLE")).getClass());
+        // A later activity gets an ad of its own, not the one kept for the first
+        Activity later = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(later, ((PangleInterstitial) InterstitialFactory.createInterstitial(later, ads("adsType", "PANGLE"))).activity);
 
         // Random among the allowed networks, each of them in time
         AdsConfig random = ads("adsType", "RANDOM", "adsAvailable", new String[]{"UNITY", "PANGLE"});

@@ -121,6 +121,7 @@ public final class AppLovinBannerAdapter implements AdsBannerView.BannerAd {
 
     @Override
     public void onDestroy() {
-
+        // The layout holds only the banner views this adapter added
+        for (int i = 0; i < layout.getChildCount(); i++) ((MaxAdView) layout.getChildAt(i)).destroy();
     }
 }

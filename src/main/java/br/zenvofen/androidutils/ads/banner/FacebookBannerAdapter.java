@@ -84,6 +84,7 @@ public final class FacebookBannerAdapter implements AdsBannerView.BannerAd {
 
     @Override
     public void onDestroy() {
-
+        // The layout holds only the banner views this adapter added
+        for (int i = 0; i < layout.getChildCount(); i++) ((AdView) layout.getChildAt(i)).destroy();
     }
 }

@@ -34,6 +34,7 @@ public final class AdMobInterstitial implements InterstitialAds {
         @Override
         public final void onAdShowedFullScreenContent() {
             AdMobInterstitial.this.interstitialAd = null;
+            AdMobInterstitial.this.loaded = false;
         }
     };
     public final Activity activity;
@@ -87,6 +88,7 @@ public final class AdMobInterstitial implements InterstitialAds {
             @Override
             public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 AdMobInterstitial.this.interstitialAd = null;
+                AdMobInterstitial.this.loaded = false;
                 if (AdMobInterstitial.this.listener != null) {
                     AdMobInterstitial.this.listener.onAdFailed();
                 }

@@ -77,6 +77,8 @@ public final class AppLovinInterstitial implements InterstitialAds {
                     AppLovinInterstitial.this.listener.onAdClosed();
                 }
                 AppLovinInterstitial self = AppLovinInterstitial.this;
+                // The shown ad is spent until the next one loads
+                self.loaded = false;
                 self.ad.loadAd();
             }
 

@@ -77,8 +77,9 @@ public final class FacebookInterstitial implements InterstitialAds {
 	}
 
 	public void load() {
-		// Each call replaces the previous InterstitialAd, so only the latest request's listener is
-		// attached.
+		// Each call destroys and replaces the previous InterstitialAd, so only the latest request's
+		// listener is attached.
+		if (interstitialAd != null) interstitialAd.destroy();
 		FacebookInterstitial.this.interstitialAd = new InterstitialAd(FacebookInterstitial.this.context, (String) config.cache.value);
 		InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
 			@Override
@@ -108,6 +109,9 @@ public final class FacebookInterstitial implements InterstitialAds {
 			@Override
 			public void onAdLoaded(Ad ad) {
 				loaded = true;
+				if (hasListener()) {
+					listener.onAdsLoaded();
+				}
 			}
 
 			@Override

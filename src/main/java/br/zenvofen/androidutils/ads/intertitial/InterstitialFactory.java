@@ -17,8 +17,9 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Picks the interstitial network from config.priority. Each network class is built once and reused
- * through its static instance, so later calls keep the first activity and config.
+ * Picks the interstitial network from config.priority. Each network class is built once per
+ * activity and reused through its static instance, so later calls from that activity keep its
+ * first config.
  */
 public final class InterstitialFactory {
 
@@ -61,27 +62,27 @@ public final class InterstitialFactory {
 
 		switch (g.c(interstitialType)) {
 			case 0:
-				if (AdMobInterstitial.instance == null) AdMobInterstitial.instance = new AdMobInterstitial(activity, config);
+				if (AdMobInterstitial.instance == null || AdMobInterstitial.instance.activity != activity) AdMobInterstitial.instance = new AdMobInterstitial(activity, config);
 				interstitialAds = AdMobInterstitial.instance;
 				break;
 
 			case 1:
-				if (FacebookInterstitial.instance == null) FacebookInterstitial.instance = new FacebookInterstitial(activity, config);
+				if (FacebookInterstitial.instance == null || FacebookInterstitial.instance.context != activity) FacebookInterstitial.instance = new FacebookInterstitial(activity, config);
 				interstitialAds = FacebookInterstitial.instance;
 				break;
 
 			case 2:
-				if (UnityInterstitial.instance == null) UnityInterstitial.instance = new UnityInterstitial(activity, config);
+				if (UnityInterstitial.instance == null || UnityInterstitial.instance.context != activity) UnityInterstitial.instance = new UnityInterstitial(activity, config);
 				interstitialAds = UnityInterstitial.instance;
 				break;
 
 			case 3:
-				if (AppLovinInterstitial.instance == null) AppLovinInterstitial.instance = new AppLovinInterstitial(activity, config);
+				if (AppLovinInterstitial.instance == null || AppLovinInterstitial.instance.activity != activity) AppLovinInterstitial.instance = new AppLovinInterstitial(activity, config);
 				interstitialAds = AppLovinInterstitial.instance;
 				break;
 
 			case 4:
-				if (PangleInterstitial.instance == null) PangleInterstitial.instance = new PangleInterstitial(activity, config);
+				if (PangleInterstitial.instance == null || PangleInterstitial.instance.activity != activity) PangleInterstitial.instance = new PangleInterstitial(activity, config);
 				interstitialAds = PangleInterstitial.instance;
 				break;
 

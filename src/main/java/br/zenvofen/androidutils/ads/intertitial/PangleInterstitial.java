@@ -71,6 +71,7 @@ public final class PangleInterstitial implements InterstitialAds {
 					// The dismissed ad is dropped and a new load starts, so the next show() does
 					// not reuse a consumed ad.
 					pagAd = null;
+					loaded = false;
 					load();
 				}
 			});
@@ -88,10 +89,9 @@ public final class PangleInterstitial implements InterstitialAds {
 			public void onAdLoaded(PAGInterstitialAd ad) {
 				firstRequest = false;
 				loaded = true;
-				// The listener is told before pagAd is assigned, so code inside onAdsLoaded still
-				// sees the previous pagAd.
-				if (listener != null) listener.onAdsLoaded();
+				// pagAd is assigned before the listener is told, so onAdsLoaded can show it.
 				pagAd = ad;
+				if (listener != null) listener.onAdsLoaded();
 			}
 
 			@Override

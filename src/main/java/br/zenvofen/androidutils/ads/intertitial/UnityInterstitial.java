@@ -62,12 +62,12 @@ public final class UnityInterstitial implements InterstitialAds {
 
 				@Override
 				public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-					// On completion the listener gets onAdClosed, then onAdsLoaded. A fresh load
-					// for the same placement follows.
+					// On completion the listener gets onAdClosed, and the spent ad is no longer
+					// loaded. A fresh load for the same placement follows.
 					if (hasListener(UnityInterstitial.this)) {
 						listener.onAdClosed();
-						listener.onAdsLoaded();
 					}
+					loaded = false;
 					UnityAds.load((String) config.callbacks.callerElement, new UnityLoadListener(UnityInterstitial.this));
 				}
 

@@ -16,13 +16,12 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String s) {
-        // The listener is told before loaded is set, so isLoaded() inside onAdsLoaded still
-        // returns the earlier value.
+        // loaded is set before the listener is told, so isLoaded() inside onAdsLoaded is true.
+        owner.firstRequest = false;
+        owner.loaded = true;
         if (UnityInterstitial.hasListener(owner)) {
             owner.listener.onAdsLoaded();
         }
-        owner.firstRequest = false;
-        owner.loaded = true;
     }
 
     @Override
