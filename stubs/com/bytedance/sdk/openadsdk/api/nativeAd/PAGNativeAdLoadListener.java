@@ -2,4 +2,5 @@
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
 public interface PAGNativeAdLoadListener {
+    void onAdLoaded(PAGNativeAd ad);
 }

@@ -43,7 +43,7 @@ public final class LogDispatcher {
      * Acts only on a live worker. Pending handler messages are dropped before the thread quits, so
      * none run afterwards. Clearing the field lets startWorker build a fresh thread.
      */
-    public final void stopWorker() {
+    public final synchronized void stopWorker() {
         if (worker != null && worker.isAlive()) {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);

@@ -106,12 +106,14 @@ public final class EventReporter {
 
     public static long getFileSize(File file) {
         // A plain file gives its length; anything else is treated as a directory and summed
-        // recursively.
+        // recursively. A path that can't be listed counts as empty.
         if (file.isFile()) {
             return file.length();
         }
         long size = 0;
-        for (File child : file.listFiles()) {
+        File[] children = file.listFiles();
+        if (children == null) return 0;
+        for (File child : children) {
             size += getFileSize(child);
         }
         return size;

@@ -55,7 +55,7 @@ import okhttp3.HttpUrl;
  */
 public class SupportUtils implements javax.inject.Provider, b, m1, Transformer, ObjectConstructor, c, CookieJar {
 
-    public static IListenerEventManager resolver;
+    public static volatile IListenerEventManager resolver;
 
     public static final SupportUtils DEFAULT_INSTANCE = new SupportUtils();
 
@@ -367,11 +367,9 @@ public class SupportUtils implements javax.inject.Provider, b, m1, Transformer, 
         try {
             BitmapBlurUtil.logDebug("getResolver");
             if (resolver == null) {
-                IListenerEventManager created;
                 synchronized (AppLogState.getInstance().adLogDepend) {
-                    created = MultiProcessErrors.create(AdCoreManager.getContext());
+                    if (resolver == null) resolver = MultiProcessErrors.create(AdCoreManager.getContext());
                 }
-                resolver = created;
             }
         } catch (Exception ignored) {
         }

@@ -141,7 +141,7 @@ public final class FeedAdLoadCallback implements AdEventHub.AdCallback {
         if (listener instanceof TTAdNative.FeedAdListener) {
             ((TTAdNative.FeedAdListener) listener).onFeedAdLoad(nativeAdImpls);
         } else if (listener instanceof PAGNativeAdLoadListener) {
-            pagNativeAds.get(0);
+            ((PAGNativeAdLoadListener) listener).onAdLoaded(pagNativeAds.get(0));
         }
         // On success the load context is reported again only when it has collected codes.
         if (loadContext.codes != null && !loadContext.codes.isEmpty()) {

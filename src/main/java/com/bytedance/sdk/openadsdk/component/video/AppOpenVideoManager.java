@@ -38,9 +38,7 @@ public final class AppOpenVideoManager {
         if (videoView != null) {
             VideoPlaySession.PlayProgress progress = new VideoPlaySession.PlayProgress();
             progress.position = videoView != null ? videoView.position : 0;
-            // Reported duration is the player duration plus the buffered position. For example,
-            // 15000 + 3000 gives 18000.
-            progress.duration = videoView != null ? videoView.getDuration() + videoView.getBufferedPosition() : 0;
+            progress.duration = videoView != null ? videoView.getDuration() : 0;
             progress.bufferedPosition = videoView != null ? videoView.getBufferedPosition() : 0;
             progress.startCount = from;
             progress.endCount = videoView.getEndCount();

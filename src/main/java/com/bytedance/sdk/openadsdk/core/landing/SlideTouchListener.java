@@ -24,9 +24,9 @@ public final class SlideTouchListener implements View.OnTouchListener {
         if (!controller.clicked) {
             controller.touchListener.onTouch(v, event);
         }
-        // Every UP or CANCEL starts a fresh animator and clicks skip, whatever clicked holds.
-        if (event.getAction() == MotionEvent.ACTION_CANCEL
-                || event.getAction() == MotionEvent.ACTION_UP) {
+        // The first UP or CANCEL starts the animator and clicks skip; once clicked, touches pass on.
+        if (!controller.clicked && (event.getAction() == MotionEvent.ACTION_CANCEL
+                || event.getAction() == MotionEvent.ACTION_UP)) {
             // Animates from 0 to 1 over 200 ms. The update listener below does the layout work.
             controller.slideAnimator = ObjectAnimator.ofFloat(this, "timeSlide",
                     new float[]{0.0f, 1.0f});
@@ -51,7 +51,7 @@ public final class SlideTouchListener implements View.OnTouchListener {
             controller.clicked = true;
             controller.slideAnimator.start();
             controller.skipButton.setVisibility(View.GONE);
-            // Release and cancel are consumed; other events return false.
+            // That release or cancel is consumed; other events return false.
             return true;
         }
         return false;
