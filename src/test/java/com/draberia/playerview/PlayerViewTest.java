@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ import com.dorlevan.gt.ui.activity.SplashActivity;
 import com.dorlevan.gt.ui.tools.utils.EpisodesUtils;
 import com.draberia.playerview.widget.KlPlayerView;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -259,6 +261,28 @@ public class PlayerViewTest {
         click(view(first).controls.backButton);
         assertTrue(first.isFinishing());
         assertEquals(10000, view(playUrl(tone, null)).player.getCurrentPosition());
+    }
+
+    @Test
+    public void aRetryReleasesTheEarlierPlayerAndSession() throws Exception {
+        String tone = serveTone();
+        KlPlayerView view = view(playUrl(tone, null));
+        SimpleExoPlayer first = view.player;
+        MediaSessionCompat firstSession = view.mediaSession;
+        assertEquals(Player.STATE_BUFFERING, first.getPlaybackState());
+        view.setDataSource(tone); // as RetryTask does
+        assertEquals("earlier player not released", Player.STATE_IDLE, first.getPlaybackState());
+        assertFalse("earlier session still active", firstSession.isActive());
+        assertTrue(view.mediaSession.isActive());
+    }
+
+    @Test
+    @Config(qualifiers = "+xhdpi")
+    public void subtitleSizeIsScaledOnce() {
+        KlPlayerView view = view(play("media/101.mp4", null));
+        view.settSubtitleSize(10);
+        float density = view.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(10 * density, view.binding.subtitleText.getTextSize(), 0.01f);
     }
 
     @Test

@@ -41,8 +41,8 @@ public abstract class BasePlayerView extends RelativeLayout {
     public boolean pipEnabled;
     public boolean controllerAutoShow;
     public String errorMessage;
-    public ResizeMode resizeMode;
-    public float videoSpeed;
+    public ResizeMode resizeMode = ResizeMode.FIT;
+    public float videoSpeed = 1.0f;
     public Map<String, String> requestHeaders;
 
     public BasePlayerView(Context context, AttributeSet attrs) {

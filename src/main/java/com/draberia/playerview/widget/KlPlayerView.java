@@ -90,6 +90,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     public MediaSourceHelper dataSourceFactory;
     public String preferencesKey;
     public SimpleExoPlayer player;
+    public MediaSessionCompat mediaSession;
     /**
      * Step for rewind and forward, in the same unit as getCurrentPosition(). 10000 is ten seconds.
      */
@@ -243,7 +244,8 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     }
 
     /**
-     * Every call builds a new player and track selector and re-attaches both listeners. Any
+     * Every call releases the earlier player and media session, builds a new player and track
+     * selector and re-attaches both listeners. Any
      * exception along the way is printed and swallowed, so the view can be left with a player that
      * has no source or no session.
      */
@@ -262,6 +264,8 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
             SimpleExoPlayer.Builder playerBuilder = new SimpleExoPlayer.Builder(this.getContext());
             playerBuilder.setTrackSelector(trackSelector);
+            // A retry or the next video replaces the player: the earlier one is released first
+            if (player != null) player.release();
             player = playerBuilder.build();
             playerView.setPlayer(player);
             playerView.requestFocus();
@@ -416,7 +420,11 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             // source does not stay on screen.
             this.binding.errorContainer.setVisibility(GONE);
             //Init mediaSession
-            MediaSessionCompat mediaSession = new MediaSessionCompat(getContext(), getContext().getPackageName());
+            if (mediaSession != null) {
+                mediaSession.setActive(false);
+                mediaSession.release();
+            }
+            mediaSession = new MediaSessionCompat(getContext(), getContext().getPackageName());
             MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSession);
             mediaSessionConnector.setPlayer(player);
             mediaSession.setActive(true);
@@ -960,9 +968,9 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     public void settSubtitleSize(float size) {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, this.getContext().getResources().getDisplayMetrics());
 
-        binding.subtitleText.setTextSize(px);
-        controls.subtitleText.setTextSize(px);
-        controls.hiddenSubtitleText.setTextSize(px);
+        binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
+        controls.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
+        controls.hiddenSubtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
     }
 
     /**
