@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
 
-import com.dorlevan.gt.databinding.TabbedMainBinding;
+import com.dorlevan.gt.databinding.ActivityMainBinding;
 import com.dorlevan.gt.ui.base.BaseActivity;
 
 /**
@@ -20,10 +20,10 @@ public final class AdsLoadedListener implements AdsBannerView.AdsBannerListener 
 
     @Override
     public final void onAdsLoaded() {
-        // The activity's binding must be a TabbedMainBinding. The banner stays hidden until this
+        // The activity's binding must be a ActivityMainBinding. The banner stays hidden until this
         // load callback runs.
         final BaseActivity base = activity;
-        ((TabbedMainBinding) base.binding).adsBanner.setVisibility(View.VISIBLE);
+        ((ActivityMainBinding) base.binding).adsBanner.setVisibility(View.VISIBLE);
     }
 
     /**

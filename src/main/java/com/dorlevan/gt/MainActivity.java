@@ -14,7 +14,7 @@ import br.zenvofen.androidutils.ads.entities.AdsConfig;
 
 import com.dorlevan.gt.data.model.AppMessage;
 import com.dorlevan.gt.data.model.Message;
-import com.dorlevan.gt.databinding.TabbedMainBinding;
+import com.dorlevan.gt.databinding.ActivityMainBinding;
 import com.dorlevan.gt.ui.activity.SearchActivity;
 import com.dorlevan.gt.ui.adapter.MainPagerAdapter;
 import com.dorlevan.gt.ui.base.BaseFragment;
@@ -33,7 +33,7 @@ import java.util.List;
  * Account chosen from the bottom navigation, and the banner below them. The tabs under the
  * toolbar belong to the Requests page (PagerFragment) and are shown only there.
  */
-public class MainActivity extends InjectingBaseActivity<TabbedMainBinding> {
+public class MainActivity extends InjectingBaseActivity<ActivityMainBinding> {
 
     // Page of the Requests tab in MainPagerAdapter
     public static final int PAGE_REQUESTS = 3;
@@ -47,8 +47,8 @@ public class MainActivity extends InjectingBaseActivity<TabbedMainBinding> {
     public BaseFragment pagerFragment;
 
     @Override
-    public final TabbedMainBinding createBinding() {
-        return TabbedMainBinding.inflate(getLayoutInflater());
+    public final ActivityMainBinding createBinding() {
+        return ActivityMainBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dorlevan.gt;
 
 import android.widget.TextView;
 
-import com.dorlevan.gt.databinding.PagerBinding;
+import com.dorlevan.gt.databinding.FragmentRequestBinding;
 import com.dorlevan.gt.ui.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,9 +38,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         // Load the correct page based on the selected tab
         final BaseFragment pagerFragment = activity.pagerFragment;
         // Without a pager fragment only the backgrounds change. Its binding must be a
-        // PagerBinding.
+        // FragmentRequestBinding.
         if (pagerFragment != null) {
-            ((PagerBinding) pagerFragment.binding).viewPager.setCurrentItem(position);
+            ((FragmentRequestBinding) pagerFragment.binding).viewPager.setCurrentItem(position);
         }
     }
 

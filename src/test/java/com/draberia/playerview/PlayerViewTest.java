@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import br.zenvofen.widget.VerticalSeekBar;
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.databinding.PlayerBinding;
+import com.dorlevan.gt.databinding.ActivityExoPlayerBinding;
 import com.dorlevan.gt.ui.activity.ExoPlayerActivity;
 import com.dorlevan.gt.ui.activity.SplashActivity;
 import com.dorlevan.gt.ui.tools.utils.EpisodesUtils;
@@ -119,7 +119,7 @@ public class PlayerViewTest {
     }
 
     private static KlPlayerView view(ExoPlayerActivity activity) {
-        return ((PlayerBinding) activity.binding).playerView;
+        return ((ActivityExoPlayerBinding) activity.binding).playerView;
     }
 
     private static void click(View button) throws InterruptedException {

@@ -34,7 +34,7 @@ public final class ActivityDetailsBinding implements ViewBinding {
     public final FlexboxLayout chipGroup;
     public final RoundedImageView imagePoster;
     public final ImageView imgBackdrop;
-    public final VideosSectionBinding related;
+    public final RowSectionsBinding related;
     public final ImageButton reverseList;
     public final RecyclerView rvEpisodes;
     public final TextView textLanguage;
@@ -42,7 +42,7 @@ public final class ActivityDetailsBinding implements ViewBinding {
     public final TextView textTitle;
     public final MaterialToolbar toolbar;
     public final TextView tvReadMore;
-    public final ClientCallbackBinding viewLoading;
+    public final ViewLoadingBinding viewLoading;
     public final LinearLayout viewMovieActions;
     public final ViewNotFoundBinding viewNotFound;
     public final LinearLayout viewSeasons;
@@ -51,10 +51,10 @@ public final class ActivityDetailsBinding implements ViewBinding {
             AdsBannerView bannerView, MaterialButton btnCast, MaterialButton btnDownload,
             MaterialButton btnLoadMoreEpisodes, MaterialButton btnPlay, MaterialButton btnSeasons,
             MaterialButton btnTrailer, FlexboxLayout chipGroup, RoundedImageView imagePoster,
-            ImageView imgBackdrop, VideosSectionBinding related, ImageButton reverseList,
+            ImageView imgBackdrop, RowSectionsBinding related, ImageButton reverseList,
             RecyclerView rvEpisodes, TextView textLanguage, TextView textSinopse,
             TextView textTitle, MaterialToolbar toolbar, TextView tvReadMore,
-            ClientCallbackBinding viewLoading, LinearLayout viewMovieActions,
+            ViewLoadingBinding viewLoading, LinearLayout viewMovieActions,
             ViewNotFoundBinding viewNotFound, LinearLayout viewSeasons) {
         this.root = rootView;
         this.bannerBottom = bannerBottom;

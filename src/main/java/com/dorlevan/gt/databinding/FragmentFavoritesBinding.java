@@ -17,12 +17,12 @@ public final class FragmentFavoritesBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final TextView textBack;
     public final TextView textNext;
-    public final ClientCallbackBinding loadingView;
+    public final ViewLoadingBinding loadingView;
     public final ViewNotFoundBinding notFoundView;
 
     public FragmentFavoritesBinding(RelativeLayout rootView, LinearLayout loadMoreView,
             RecyclerView recyclerView, TextView textBack, TextView textNext,
-            ClientCallbackBinding loadingView, ViewNotFoundBinding notFoundView) {
+            ViewLoadingBinding loadingView, ViewNotFoundBinding notFoundView) {
         this.root = rootView;
         this.loadMoreView = loadMoreView;
         this.recyclerView = recyclerView;

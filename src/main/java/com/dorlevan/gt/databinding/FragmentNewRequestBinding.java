@@ -19,12 +19,12 @@ public final class FragmentNewRequestBinding implements ViewBinding {
     public final MaterialButton btnSearch;
     public final EditText edtQuery;
     public final TextView textView;
-    public final ClientCallbackBinding viewLoading;
+    public final ViewLoadingBinding viewLoading;
     public final ViewNotFoundBinding viewNotFound;
 
     public FragmentNewRequestBinding(RelativeLayout rootView, MaterialButton btnRequestPoints,
             MaterialButton btnSearch, EditText edtQuery, TextView textView,
-            ClientCallbackBinding viewLoading, ViewNotFoundBinding viewNotFound) {
+            ViewLoadingBinding viewLoading, ViewNotFoundBinding viewNotFound) {
         this.root = rootView;
         this.btnRequestPoints = btnRequestPoints;
         this.btnSearch = btnSearch;

@@ -9,7 +9,7 @@ import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.ConfigResponse;
 import com.dorlevan.gt.data.response.VideosResponse;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-import com.dorlevan.gt.databinding.ProgressStateBinding;
+import com.dorlevan.gt.databinding.ActivitySplashBinding;
 import com.dorlevan.gt.ui.activity.DetailsActivity;
 import com.dorlevan.gt.ui.activity.GenericItemClickListener;
 import com.dorlevan.gt.ui.activity.SplashActivity;
@@ -89,7 +89,7 @@ public final class v implements Observer, ListenerSet.Event {
                             AppMessageDialog dialog = AppMessageDialog.newInstance(message);
                             dialog.actionClickListener = new SplashMessageClickListener(activity, message, dialog);
                             dialog.show(activity.getSupportFragmentManager(), "splashMessage");
-                            ((ProgressStateBinding) activity.binding).progressBar.setVisibility(8);
+                            ((ActivitySplashBinding) activity.binding).progressBar.setVisibility(8);
                         }
                     }
                     return;

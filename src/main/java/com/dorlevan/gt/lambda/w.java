@@ -8,8 +8,8 @@ import com.dorlevan.gt.data.model.Mode;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.repository.EpisodeRepository;
 import com.dorlevan.gt.data.repository.PlayerCallback;
-import com.dorlevan.gt.databinding.HomeContentBinding;
-import com.dorlevan.gt.databinding.OptionsDialogBinding;
+import com.dorlevan.gt.databinding.FragmentExplorerBinding;
+import com.dorlevan.gt.databinding.LayoutDialogOptionsBinding;
 import com.dorlevan.gt.ui.dialog.OptionsDialogFragment;
 import com.dorlevan.gt.ui.dialog.PlayerOptionsObserver;
 import com.dorlevan.gt.ui.fragment.ExplorerFragment;
@@ -65,7 +65,7 @@ public final class w implements ItemClickListener, ListenerSet.Event {
                 String[] types = (String[]) this.e;
                 String selected = (String) item;
                 int flag = ExplorerFragment.DEFAULT_FLAG;
-                ((HomeContentBinding) fragment.binding).textThird.setText(position == 0 ? fragment.getString(R.string.type) : types[position]);
+                ((FragmentExplorerBinding) fragment.binding).textThird.setText(position == 0 ? fragment.getString(R.string.type) : types[position]);
                 fragment.filterType = position == 0 ? "" : types[position];
                 fragment.selectedTypeIndex = position;
                 // The page is reset before reloading, so a changed filter starts from the first
@@ -82,8 +82,8 @@ public final class w implements ItemClickListener, ListenerSet.Event {
         // The loading view is set to 0 (VISIBLE) and the content to 4 (INVISIBLE) while the URLs
         // are fetched.
         int index = OptionsDialogFragment.DEFAULT_INDEX;
-        ((OptionsDialogBinding) dialog.binding).progressBar.setVisibility(0);
-        ((OptionsDialogBinding) dialog.binding).optionsList.setVisibility(4);
+        ((LayoutDialogOptionsBinding) dialog.binding).progressBar.setVisibility(0);
+        ((LayoutDialogOptionsBinding) dialog.binding).optionsList.setVisibility(4);
         boolean server2Enabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2Enabled();
         boolean refactorMp4UrlEnabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isRefactorMp4UrlEnabled();
         boolean server2InPlayEnabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2InPlayEnabled();

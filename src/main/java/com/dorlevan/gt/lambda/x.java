@@ -14,8 +14,8 @@ import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.AccountResponse;
 import com.dorlevan.gt.data.response.TmdbResponse;
-import com.dorlevan.gt.databinding.LoginFormBinding;
-import com.dorlevan.gt.databinding.ProgressStateBinding;
+import com.dorlevan.gt.databinding.FragmentAccountBinding;
+import com.dorlevan.gt.databinding.ActivitySplashBinding;
 import com.dorlevan.gt.ui.activity.DetailsActivity;
 import com.dorlevan.gt.ui.activity.DetailsVideoAdListener;
 import com.dorlevan.gt.ui.activity.SplashActivity;
@@ -90,10 +90,10 @@ public final class x implements ItemClickListener, OnCompleteListener, Observer,
                 // Style 1 is Typeface.BOLD.
                 spannable.setSpan(new StyleSpan(1), pointsText.indexOf(":") + 1, pointsText.length(), 18);
                 spannable.setSpan(new RelativeSizeSpan(1.1f), pointsText.indexOf(":") + 1, pointsText.length(), 18);
-                ((LoginFormBinding) account.binding).titleText.setText(spannable);
+                ((FragmentAccountBinding) account.binding).titleText.setText(spannable);
             }
             catch (Exception exception) {
-                ((LoginFormBinding) account.binding).titleText.setText(pointsText);
+                ((FragmentAccountBinding) account.binding).titleText.setText(pointsText);
             }
             // Not-found is shown only when all three lists are empty. In that case the section
             // views are left unchanged.
@@ -102,13 +102,13 @@ public final class x implements ItemClickListener, OnCompleteListener, Observer,
             } else {
                 boolean blurEnabled = account.configUtils.getConfig().isBlurEnabled();
                 boolean requestsEnabled = account.configUtils.getConfig().isRequestsEnabled();
-                ((LoginFormBinding) account.binding).titleText.setVisibility(!requestsEnabled || blurEnabled ? 8 : 0);
-                ((LoginFormBinding) account.binding).layoutTop.setVisibility(favorites.size() > 0 ? 0 : 8);
-                ((LoginFormBinding) account.binding).sectionTop.recyclerView.setAdapter(new VideoAdapter(favorites, true, account));
-                ((LoginFormBinding) account.binding).layoutMiddle.setVisibility(myList.size() > 0 ? 0 : 8);
-                ((LoginFormBinding) account.binding).sectionMiddle.recyclerView.setAdapter(new VideoAdapter(myList, true, account));
-                ((LoginFormBinding) account.binding).layoutBottom.setVisibility(viewed.size() > 0 && account.configUtils.isValidAccess() ? 0 : 8);
-                ((LoginFormBinding) account.binding).sectionBottom.recyclerView.setAdapter(new VideoAdapter(viewed, true, account));
+                ((FragmentAccountBinding) account.binding).titleText.setVisibility(!requestsEnabled || blurEnabled ? 8 : 0);
+                ((FragmentAccountBinding) account.binding).layoutTop.setVisibility(favorites.size() > 0 ? 0 : 8);
+                ((FragmentAccountBinding) account.binding).sectionTop.recyclerView.setAdapter(new VideoAdapter(favorites, true, account));
+                ((FragmentAccountBinding) account.binding).layoutMiddle.setVisibility(myList.size() > 0 ? 0 : 8);
+                ((FragmentAccountBinding) account.binding).sectionMiddle.recyclerView.setAdapter(new VideoAdapter(myList, true, account));
+                ((FragmentAccountBinding) account.binding).layoutBottom.setVisibility(viewed.size() > 0 && account.configUtils.isValidAccess() ? 0 : 8);
+                ((FragmentAccountBinding) account.binding).sectionBottom.recyclerView.setAdapter(new VideoAdapter(viewed, true, account));
                 account.viewManager.hideNotFound();
             }
         }
@@ -137,7 +137,7 @@ public final class x implements ItemClickListener, OnCompleteListener, Observer,
         AppMessageDialog dialog = AppMessageDialog.newInstance(appMessage);
         dialog.actionClickListener = new SplashMessageActionListener(splashActivity, appMessage, dialog);
         dialog.show(splashActivity.getSupportFragmentManager(), "AppMessageDialogFragment");
-        ((ProgressStateBinding) splashActivity.binding).progressBar.setVisibility(8);
+        ((ActivitySplashBinding) splashActivity.binding).progressBar.setVisibility(8);
     }
 
     public x(Object target, int kind) {

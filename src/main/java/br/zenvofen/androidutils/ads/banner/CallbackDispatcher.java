@@ -10,7 +10,7 @@ import com.dorlevan.gt.data.repository.ServiceRepository;
 import com.dorlevan.gt.data.response.EpisodeResponse;
 import com.dorlevan.gt.data.response.ExplorerResponse;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-import com.dorlevan.gt.databinding.ToolbarListBinding;
+import com.dorlevan.gt.databinding.ActivityListBinding;
 import com.dorlevan.gt.ui.activity.DetailsActivity;
 import com.dorlevan.gt.ui.activity.ListActivity;
 import com.dorlevan.gt.ui.activity.ListResponseHandler;
@@ -70,7 +70,7 @@ public final class CallbackDispatcher implements AudienceNetworkAds.InitListener
                 if (response.isSuccess()) {
                     List<Video> videos = response.getVideos();
                     int pages = response.getPages();
-                    ((ToolbarListBinding) activity.binding).recyclerView.setAdapter(new VideoAdapter(videos, false, activity));
+                    ((ActivityListBinding) activity.binding).recyclerView.setAdapter(new VideoAdapter(videos, false, activity));
                     activity.updatePagerButtons(pages, false);
                 } else {
                     activity.viewManager.showNotFound();

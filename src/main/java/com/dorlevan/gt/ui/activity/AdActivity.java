@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.databinding.ListenerHolder;
+import com.dorlevan.gt.databinding.ActivityAdBinding;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 
 import br.zenvofen.androidutils.ads.InterstitialAdsManager;
@@ -55,7 +55,7 @@ public class AdActivity extends InjectableBindingActivity {
             RelativeLayout relativeLayout = (RelativeLayout) layoutContent;
             // The binding requires progress_loading and fails fast with its resource name when it
             // is missing.
-            return new ListenerHolder(relativeLayout, progressDotted);
+            return new ActivityAdBinding(relativeLayout, progressDotted);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(layoutContent.getResources().getResourceName(R.id.progress_loading)));
     }

@@ -3,7 +3,7 @@ package com.dorlevan.gt.ui.activity;
 import android.view.View;
 
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
-import com.dorlevan.gt.databinding.ToolbarListBinding;
+import com.dorlevan.gt.databinding.ActivityListBinding;
 
 /**
  * The banner is shown only once an ad has loaded. A failure leaves its visibility unchanged.
@@ -23,6 +23,6 @@ public final class BannerAdListener implements AdsBannerView.AdsBannerListener {
 
     @Override
     public void onAdsLoaded() {
-        ((ToolbarListBinding) activity.binding).adsBanner.setVisibility(View.VISIBLE);
+        ((ActivityListBinding) activity.binding).adsBanner.setVisibility(View.VISIBLE);
     }
 }

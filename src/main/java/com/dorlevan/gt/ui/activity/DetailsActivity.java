@@ -33,8 +33,8 @@ import com.dorlevan.gt.data.repository.EpisodeRepository;
 import com.dorlevan.gt.data.repository.VideoCallback;
 import com.dorlevan.gt.data.response.VideoResponse;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-import com.dorlevan.gt.databinding.VideosSectionBinding;
-import com.dorlevan.gt.databinding.ClientCallbackBinding;
+import com.dorlevan.gt.databinding.RowSectionsBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
 import com.dorlevan.gt.databinding.ViewNotFoundBinding;
 import com.dorlevan.gt.ui.adapter.EpisodeAdapter;
 import com.dorlevan.gt.ui.dialog.LoadingDialog;
@@ -159,7 +159,7 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
             missingId = R.id.related;
             View related = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (related == null) break missing;
-            VideosSectionBinding relatedBinding = VideosSectionBinding.bind(related);
+            RowSectionsBinding relatedBinding = RowSectionsBinding.bind(related);
 
             missingId = R.id.reverse_list;
             ImageButton reverseList = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
@@ -195,7 +195,7 @@ public class DetailsActivity extends InjectableDetailsBindingActivity {
             missingId = R.id.view_loading;
             View viewLoading = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (viewLoading == null) break missing;
-            ClientCallbackBinding viewLoadingBinding = new ClientCallbackBinding((RelativeLayout) viewLoading);
+            ViewLoadingBinding viewLoadingBinding = new ViewLoadingBinding((RelativeLayout) viewLoading);
 
             missingId = R.id.view_movie_actions;
             LinearLayout viewMovieActions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);

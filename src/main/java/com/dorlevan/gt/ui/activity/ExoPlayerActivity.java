@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.databinding.LayoutPlayerErrorBinding;
-import com.dorlevan.gt.databinding.PlayerBinding;
+import com.dorlevan.gt.databinding.ActivityExoPlayerBinding;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.dorlevan.gt.ui.tools.utils.EpisodesUtils;
 import com.dorlevan.gt.ui.tools.utils.ToastUtils;
@@ -73,7 +73,7 @@ public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
             String resourceName = view.getResources().getResourceName(R.id.player_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new PlayerBinding((ConstraintLayout) view, playerView);
+        return new ActivityExoPlayerBinding((ConstraintLayout) view, playerView);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
         }
         this.errorBinding = new LayoutPlayerErrorBinding((LinearLayout) errorLayout, retryButton, whopsText, messageText);
 
-        KlPlayerView playerView = ((PlayerBinding) binding).playerView;
+        KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
 
         // Next episode
         nextEpisodeId = getIntent().getStringExtra("player-next-episode-id");
@@ -191,7 +191,7 @@ public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
             if (pipParamsBuilder != null) {
                 try {
-                    KlPlayerView playerView = ((PlayerBinding) binding).playerView;
+                    KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
                     // The ratio follows the view's current size, so 1920x1080 gives 16:9. If the
                     // size is zero or the ratio is outside the allowed range, the framework
                     // throws. The exception is logged and the activity stays full screen.
@@ -209,7 +209,7 @@ public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
     public final void onBackPressed() {
         // Back closes the screen only while toggleState is false. Otherwise the press is consumed
         // and nothing happens.
-        if (!((PlayerBinding) binding).playerView.toggleState) {
+        if (!((ActivityExoPlayerBinding) binding).playerView.toggleState) {
             showPendingMessage();
             // A queued retry is removed so it cannot run after the screen closes.
             handler.removeCallbacks(retryTask);
@@ -221,7 +221,7 @@ public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        KlPlayerView playerView = ((PlayerBinding) binding).playerView;
+        KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
         // Any exception here is swallowed so onPause always finishes.
         try {
             SimpleExoPlayer player = playerView.player;
@@ -244,7 +244,7 @@ public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
             super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
             if (isInPictureInPictureMode) {
-                PlayerBinding playerBinding = (PlayerBinding) binding;
+                ActivityExoPlayerBinding playerBinding = (ActivityExoPlayerBinding) binding;
                 // Controls are hidden while the player is shown in the PiP window.
                 playerBinding.playerView.playerView.hideController();
                 if (playerBinding.playerView.wasPlaying) {
@@ -257,7 +257,7 @@ public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ((PlayerBinding) binding).playerView.updateVolumeBar();
+        ((ActivityExoPlayerBinding) binding).playerView.updateVolumeBar();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
             // closes. The position is saved, the player is released, and the task is removed from
             // recents.
             if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-                KlPlayerView playerView = ((PlayerBinding) binding).playerView;
+                KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
                 playerView.savePosition();
                 try {
                     SimpleExoPlayer player = playerView.player;

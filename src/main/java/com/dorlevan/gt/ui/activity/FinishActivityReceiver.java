@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.dorlevan.gt.databinding.PlayerBinding;
+import com.dorlevan.gt.databinding.ActivityExoPlayerBinding;
 import com.draberia.playerview.widget.KlPlayerView;
 
 public final class FinishActivityReceiver extends BroadcastReceiver {
@@ -21,8 +21,8 @@ public final class FinishActivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only the "finish_activity" action is handled. Other broadcasts are ignored.
         if(intent.getAction().equals("finish_activity")) {
-            ((PlayerBinding) activity.binding).playerView.pause();
-            KlPlayerView playerView = ((PlayerBinding) activity.binding).playerView;
+            ((ActivityExoPlayerBinding) activity.binding).playerView.pause();
+            KlPlayerView playerView = ((ActivityExoPlayerBinding) activity.binding).playerView;
             // Release the underlying player, if any
             try {
                 // Any exception while releasing the player is logged, and the activity still

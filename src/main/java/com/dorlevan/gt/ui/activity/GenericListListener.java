@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.data.model.Generic;
 import com.dorlevan.gt.data.response.EpisodeResponse;
-import com.dorlevan.gt.databinding.ToolbarListBinding;
+import com.dorlevan.gt.databinding.ActivityListBinding;
 import com.dorlevan.gt.ui.adapter.EpisodeAdapter2;
 import com.dorlevan.gt.ui.fragment.ExplorerFragment;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
@@ -57,12 +57,12 @@ public final class GenericListListener implements androidx.lifecycle.Observer, I
         if (response.isSuccess()) {
             List<Episode> episodes = response.getEpisodes();
 
-            ((ToolbarListBinding) activity.binding).recyclerView.setLayoutManager(
+            ((ActivityListBinding) activity.binding).recyclerView.setLayoutManager(
                     new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
             EpisodeAdapter2 adapter = new EpisodeAdapter2(episodes,
                     new ListActivityClickListener(activity));
-            ((ToolbarListBinding) activity.binding).recyclerView.setAdapter(adapter);
+            ((ActivityListBinding) activity.binding).recyclerView.setAdapter(adapter);
             // Episode lists pass 0 pages with true here, unlike the video list path, which passes
             // the response's page count.
             activity.updatePagerButtons(0, true);

@@ -27,8 +27,8 @@ import com.dorlevan.gt.data.repository.EpisodeRepository;
 import com.dorlevan.gt.data.repository.EpisodesCallback;
 import com.dorlevan.gt.data.repository.ExplorerCallback;
 import com.dorlevan.gt.data.repository.VideosCallback2;
-import com.dorlevan.gt.databinding.ToolbarListBinding;
-import com.dorlevan.gt.databinding.ClientCallbackBinding;
+import com.dorlevan.gt.databinding.ActivityListBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
 import com.dorlevan.gt.databinding.ViewNotFoundBinding;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
@@ -95,12 +95,12 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
                                     missingId = R.id.view_loading;
                                     View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
                                     if (loadingView != null) {
-                                        ClientCallbackBinding stateView = ClientCallbackBinding.bind(loadingView);
+                                        ViewLoadingBinding stateView = ViewLoadingBinding.bind(loadingView);
                                         missingId = R.id.view_not_found;
                                         View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                                         if (notFoundView != null) {
                                             ViewNotFoundBinding animationView = ViewNotFoundBinding.bind(notFoundView);
-                                            return new ToolbarListBinding((CoordinatorLayout) view, adsBanner,
+                                            return new ActivityListBinding((CoordinatorLayout) view, adsBanner,
                                                     container, recyclerView, scrollView, titleText, subtitleText,
                                                     toolbar, stateView, animationView);
                                         }
@@ -118,7 +118,7 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
     @Override
     public final void initView() {
 
-        ToolbarListBinding listBinding = (ToolbarListBinding) binding;
+        ActivityListBinding listBinding = (ActivityListBinding) binding;
 
         setupToolbar(listBinding.toolbar, true);
 
@@ -162,7 +162,7 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
      * was.
      */
     public final void updatePagerButtons(int pages, boolean pageIncrement) {
-        ToolbarListBinding listBinding = (ToolbarListBinding) binding;
+        ActivityListBinding listBinding = (ActivityListBinding) binding;
         // This method disable the pagination when it has query and lastseen items
         if (TextUtils.isEmpty(listQuery) && !isRecents) {
             // This method controls the navigation bar.
@@ -238,7 +238,7 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
 
     @Override
     public final ViewManager createViewManager() {
-        ToolbarListBinding listBinding = (ToolbarListBinding) binding;
+        ActivityListBinding listBinding = (ActivityListBinding) binding;
         return new ViewManager(listBinding.stateView, listBinding.animationView);
     }
 

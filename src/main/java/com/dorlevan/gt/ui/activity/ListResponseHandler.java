@@ -6,7 +6,7 @@ import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.PointsResponse;
 import com.dorlevan.gt.data.response.VideosResponse;
 import com.dorlevan.gt.databinding.FragmentNewRequestBinding;
-import com.dorlevan.gt.databinding.ToolbarListBinding;
+import com.dorlevan.gt.databinding.ActivityListBinding;
 import com.dorlevan.gt.ui.adapter.VideoAdapter;
 import com.dorlevan.gt.ui.fragment.RequestFragment;
 
@@ -39,7 +39,7 @@ public final class ListResponseHandler implements androidx.lifecycle.Observer,
                     int pages = res.getPages();
 
                     VideoAdapter adapter = new VideoAdapter(videos, false, activity);
-                    ((ToolbarListBinding) activity.binding).recyclerView.setAdapter(adapter);
+                    ((ActivityListBinding) activity.binding).recyclerView.setAdapter(adapter);
                     // The page count from the response drives the pager buttons.
                     activity.updatePagerButtons(pages, false);
                 } else {

@@ -6,7 +6,7 @@ import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.IPJson;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-import com.dorlevan.gt.databinding.HomeContentBinding;
+import com.dorlevan.gt.databinding.FragmentExplorerBinding;
 import com.dorlevan.gt.ui.fragment.ExplorerFragment;
 import com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment;
 import com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener;
@@ -129,7 +129,7 @@ public final class MultiCallbackAdapter implements androidx.lifecycle.Observer, 
         ExplorerFragment fragment = (ExplorerFragment) target;
         String year = (String) item;
         // The first entry clears the release year filter
-        ((HomeContentBinding) fragment.binding).textFourth
+        ((FragmentExplorerBinding) fragment.binding).textFourth
                 .setText(position == 0 ? fragment.getString(R.string.release_year) : year);
         fragment.filterYear = position == 0 ? "" : "{\"ano\":\"" + year + "\"}";
         fragment.selectedYearIndex = position;

@@ -15,7 +15,7 @@ import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.repository.ConfigCallback;
 import com.dorlevan.gt.data.repository.MainRepository;
 import com.dorlevan.gt.data.response.ConfigResponse;
-import com.dorlevan.gt.databinding.ProgressStateBinding;
+import com.dorlevan.gt.databinding.ActivitySplashBinding;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.dorlevan.gt.ui.viewmodel.HomePageViewModel;
@@ -43,7 +43,7 @@ public class SplashActivity extends HiltSplashActivity {
             missingId = R.id.text_version;
             TextView versionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_version);
             if (versionText != null) {
-                return new ProgressStateBinding((RelativeLayout) view, loadingBar, versionText);
+                return new ActivitySplashBinding((RelativeLayout) view, loadingBar, versionText);
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -52,7 +52,7 @@ public class SplashActivity extends HiltSplashActivity {
 
     @Override
     public final void initView() {
-        ((ProgressStateBinding) binding).messageText.setText(
+        ((ActivitySplashBinding) binding).messageText.setText(
                 getString(R.string.version, AppUtils.getAppVersionName(this))
         );
 

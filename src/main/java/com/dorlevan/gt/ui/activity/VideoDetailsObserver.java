@@ -10,7 +10,7 @@ import com.dorlevan.gt.data.model.Generic;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.VideoResponse;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-import com.dorlevan.gt.databinding.AdNotifier;
+import com.dorlevan.gt.databinding.LayoutChipItemBinding;
 import com.dorlevan.gt.lambda.v;
 import com.dorlevan.gt.ui.tools.ReadMoreTextView;
 import com.dorlevan.gt.ui.tools.utils.ImageUtils;
@@ -73,7 +73,7 @@ public final class VideoDetailsObserver implements Observer<VideoResponse> {
             // One chip per genre; a tap opens that genre's list after an interstitial.
             binding.chipGroup.removeAllViews();
             for (Generic generic : video.getGenres()) {
-                AdNotifier chip = AdNotifier.inflate(activity.getLayoutInflater());
+                LayoutChipItemBinding chip = LayoutChipItemBinding.inflate(activity.getLayoutInflater());
                 chip.tvTitle.setText(generic.getName());
                 chip.getRoot().setOnClickListener(new GenericDialogClickListener(activity, generic, 0));
                 binding.chipGroup.addView(chip.getRoot());

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.databinding.WebViewBinding;
+import com.dorlevan.gt.databinding.ActivityWebPlayerBinding;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 
 public class WebPlayerActivity extends HiltWebPlayerActivity {
@@ -39,7 +39,7 @@ public class WebPlayerActivity extends HiltWebPlayerActivity {
             missingId = R.id.webview_loading;
             LinearLayout loadingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webview_loading);
             if (loadingLayout != null) {
-                return new WebViewBinding((ConstraintLayout) view, webView, loadingLayout);
+                return new ActivityWebPlayerBinding((ConstraintLayout) view, webView, loadingLayout);
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -51,14 +51,14 @@ public class WebPlayerActivity extends HiltWebPlayerActivity {
         configUtils = ConfigUtils.getInstance(this);
         playerUrl = getIntent().getStringExtra("player-url");
 
-        ((WebViewBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
-        ((WebViewBinding) binding).webView.setWebViewClient(new WebPlayerViewClient(this));
-        ((WebViewBinding) binding).webView.loadUrl(playerUrl);
+        ((ActivityWebPlayerBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
+        ((ActivityWebPlayerBinding) binding).webView.setWebViewClient(new WebPlayerViewClient(this));
+        ((ActivityWebPlayerBinding) binding).webView.loadUrl(playerUrl);
     }
 
     @Override
     public final void onResume() {
-        ((WebViewBinding) binding).webView.onResume();
+        ((ActivityWebPlayerBinding) binding).webView.onResume();
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         try {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -70,15 +70,15 @@ public class WebPlayerActivity extends HiltWebPlayerActivity {
 
     @Override
     public final void onPause() {
-        ((WebViewBinding) binding).webView.onPause();
+        ((ActivityWebPlayerBinding) binding).webView.onPause();
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        ((WebViewBinding) binding).webView.clearHistory();
-        ((WebViewBinding) binding).webView.removeAllViews();
-        ((WebViewBinding) binding).webView.destroy();
+        ((ActivityWebPlayerBinding) binding).webView.clearHistory();
+        ((ActivityWebPlayerBinding) binding).webView.removeAllViews();
+        ((ActivityWebPlayerBinding) binding).webView.destroy();
         super.onDestroy();
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Video;
-import com.dorlevan.gt.databinding.ImageTextBinding2;
+import com.dorlevan.gt.databinding.RowBannersBinding;
 import com.dorlevan.gt.ui.base.BaseAdapter;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
@@ -38,7 +38,7 @@ public final class BannerAdapter extends BaseAdapter {
     @Override
     public void bindItem(ViewBinding binding2, Object item, int position)
     {
-        ImageTextBinding2 binding = (ImageTextBinding2) binding2;
+        RowBannersBinding binding = (RowBannersBinding) binding2;
         Video video = (Video) item;
 
         // Config is read only on the first bind, so this adapter does not see a later change to
@@ -72,7 +72,7 @@ public final class BannerAdapter extends BaseAdapter {
             id = R.id.text_name;
             TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
             if (titleText != null) {
-                return new ImageTextBinding2((RelativeLayout) view, icon, titleText);
+                return new RowBannersBinding((RelativeLayout) view, icon, titleText);
             }
         }
         // The id now holds the last lookup tried, which is the one that came back null.

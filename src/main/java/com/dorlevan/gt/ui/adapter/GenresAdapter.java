@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Generic;
-import com.dorlevan.gt.databinding.RelativeTextBinding;
+import com.dorlevan.gt.databinding.RowGenresBinding;
 import com.dorlevan.gt.ui.base.BaseAdapter;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 
@@ -41,12 +41,12 @@ public final class GenresAdapter extends BaseAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
-        return new RelativeTextBinding((RelativeLayout) view, textName);
+        return new RowGenresBinding((RelativeLayout) view, textName);
     }
 
     @Override
     public final void bindItem(ViewBinding binding, Object item, int position) {
-        RelativeTextBinding rowBinding = (RelativeTextBinding) binding;
+        RowGenresBinding rowBinding = (RowGenresBinding) binding;
         Generic genre = (Generic) item;
 
         rowBinding.textView.setText(genre.getName());

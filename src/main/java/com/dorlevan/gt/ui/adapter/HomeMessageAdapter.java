@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.HomeMessage;
-import com.dorlevan.gt.databinding.HomeMessageRowBinding;
+import com.dorlevan.gt.databinding.RowHomeMessageBinding;
 import com.dorlevan.gt.ui.base.BaseAdapter;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 
@@ -45,7 +45,7 @@ public final class HomeMessageAdapter extends BaseAdapter {
                 id = R.id.text_title;
                 TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                 if (textTitle != null) {
-                    return new HomeMessageRowBinding((LinearLayout) view, buttonClose, textAction, textTitle);
+                    return new RowHomeMessageBinding((LinearLayout) view, buttonClose, textAction, textTitle);
                 }
             }
         }
@@ -58,7 +58,7 @@ public final class HomeMessageAdapter extends BaseAdapter {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final void bindItem(ViewBinding binding, Object item, int position) {
-        HomeMessageRowBinding rowBinding = (HomeMessageRowBinding) binding;
+        RowHomeMessageBinding rowBinding = (RowHomeMessageBinding) binding;
         HomeMessage message = (HomeMessage) item;
 
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse, so bgColor

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
-import com.dorlevan.gt.databinding.VideosSectionBinding;
+import com.dorlevan.gt.databinding.RowSectionsBinding;
 import com.dorlevan.gt.ui.base.BaseAdapter;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 
@@ -31,7 +31,7 @@ public final class SectionAdapter extends BaseAdapter {
     @Override
     public void bindItem(ViewBinding binding2, Object item, int position)
     {
-        VideosSectionBinding binding = (VideosSectionBinding) binding2;
+        RowSectionsBinding binding = (RowSectionsBinding) binding2;
 
         Section section = (Section) item;
         // A new child adapter is built on every bind, always compact, and shares this adapter's
@@ -53,6 +53,6 @@ public final class SectionAdapter extends BaseAdapter {
     @Override
     public ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent)
     {
-        return VideosSectionBinding.bind(inflater.inflate(R.layout.row_sections, parent, false));
+        return RowSectionsBinding.bind(inflater.inflate(R.layout.row_sections, parent, false));
     }
 }

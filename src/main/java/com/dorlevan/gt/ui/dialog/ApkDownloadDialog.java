@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.databinding.DatabaseTask;
+import com.dorlevan.gt.databinding.ViewApkDownloadBinding;
 
 /**
  * Progress dialog for an APK download, built without the cancelable flag.
  */
 public final class ApkDownloadDialog extends AlertDialog {
 
-    public final DatabaseTask binding;
+    public final ViewApkDownloadBinding binding;
 
     public ApkDownloadDialog(Context context) {
         super(context, false, null);
@@ -32,7 +32,7 @@ public final class ApkDownloadDialog extends AlertDialog {
             id = R.id.tv_progress;
             TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_progress);
             if (textView != null) {
-                binding = new DatabaseTask((LinearLayout) root, progressBar, textView);
+                binding = new ViewApkDownloadBinding((LinearLayout) root, progressBar, textView);
                 setView(root);
                 return;
             }

@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorlevan.gt.data.model.AppMessage;
-import com.dorlevan.gt.databinding.MessageBinding;
+import com.dorlevan.gt.databinding.LayoutMesssageBinding;
 import com.dorlevan.gt.ui.activity.MultiActionClickListener;
 
 /**
  * Shows an AppMessage passed as an argument by newInstance.
  */
-public class AppMessageDialog extends AppMessageDialogBase<MessageBinding> {
+public class AppMessageDialog extends AppMessageDialogBase<LayoutMesssageBinding> {
     public static final int DEFAULT_STYLE = 0;
 
     public View.OnClickListener actionClickListener;
@@ -30,8 +30,8 @@ public class AppMessageDialog extends AppMessageDialogBase<MessageBinding> {
     }
 
     @Override
-    public final MessageBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return MessageBinding.inflate(inflater, container);
+    public final LayoutMesssageBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return LayoutMesssageBinding.inflate(inflater, container);
     }
 
     @Override

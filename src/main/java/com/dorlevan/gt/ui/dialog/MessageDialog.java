@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorlevan.gt.data.model.Message;
-import com.dorlevan.gt.databinding.MessageBinding;
+import com.dorlevan.gt.databinding.LayoutMesssageBinding;
 import com.dorlevan.gt.ui.activity.DownloadDismissClickListener;
 
 /**
  * Like AppMessageDialog, but cancelability is not read from the message.
  */
-public class MessageDialog extends MessageDialogBase<MessageBinding> {
+public class MessageDialog extends MessageDialogBase<LayoutMesssageBinding> {
     public static final int DEFAULT_STYLE = 0;
 
     public View.OnClickListener actionClickListener;
@@ -30,8 +30,8 @@ public class MessageDialog extends MessageDialogBase<MessageBinding> {
     }
 
     @Override
-    public final MessageBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return MessageBinding.inflate(inflater, container);
+    public final LayoutMesssageBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return LayoutMesssageBinding.inflate(inflater, container);
     }
 
     @Override

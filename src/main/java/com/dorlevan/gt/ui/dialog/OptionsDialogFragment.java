@@ -18,9 +18,9 @@ import com.dorlevan.gt.data.enums.ActionType;
 import com.dorlevan.gt.data.model.Mode;
 import com.dorlevan.gt.data.model.Option;
 import com.dorlevan.gt.data.model.Player;
-import com.dorlevan.gt.databinding.ImageTextBinding;
-import com.dorlevan.gt.databinding.OptionsDialogBinding;
-import com.dorlevan.gt.databinding.TwoTextRowBinding;
+import com.dorlevan.gt.databinding.RowOptionBinding;
+import com.dorlevan.gt.databinding.LayoutDialogOptionsBinding;
+import com.dorlevan.gt.databinding.RowPlayerBinding;
 import com.dorlevan.gt.ui.adapter.AdapterClickListener;
 import com.dorlevan.gt.ui.base.BaseAdapter;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
@@ -63,7 +63,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
                 id = R.id.text_name;
                 TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
                 if (nameText != null) {
-                    return new OptionsDialogBinding((LinearLayout) view, progressBar, optionsList, nameText);
+                    return new LayoutDialogOptionsBinding((LinearLayout) view, progressBar, optionsList, nameText);
                 }
             }
         }
@@ -84,14 +84,14 @@ public class OptionsDialogFragment extends CustomDialogBase {
         List<Mode> modes = AppUtils.getListFromType(requireContext(), actionType);
         ModeAdapter adapter = new ModeAdapter(modes, new com.dorlevan.gt.lambda.w(this, actionType, 1));
 
-        ((OptionsDialogBinding) binding).optionsList.setAdapter(adapter);
+        ((LayoutDialogOptionsBinding) binding).optionsList.setAdapter(adapter);
     }
 
     public interface OptionsListener {
 
     }
 
-    public final class PlayerOptionsAdapter extends BaseAdapter<TwoTextRowBinding, Option> {
+    public final class PlayerOptionsAdapter extends BaseAdapter<RowPlayerBinding, Option> {
         public final Mode mode;
         public final Player player;
         // Enclosing dialog, used by the option click handler
@@ -104,7 +104,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         }
 
         @Override
-        public final TwoTextRowBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
+        public final RowPlayerBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_player, parent, false);
             int id = R.id.text_language;
             TextView languageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_language);
@@ -112,7 +112,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
                 id = R.id.text_title;
                 TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                 if (titleText != null) {
-                    return new TwoTextRowBinding((LinearLayout) view, languageText, titleText);
+                    return new RowPlayerBinding((LinearLayout) view, languageText, titleText);
                 }
             }
             String resourceName = view.getResources().getResourceName(id);
@@ -120,7 +120,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         }
 
         @Override
-        public final void bindItem(TwoTextRowBinding binding, Option option, int position) {
+        public final void bindItem(RowPlayerBinding binding, Option option, int position) {
             Context context = binding.getRoot().getContext();
             binding.subtitleText.setText(option.getName());
             binding.titleText.setText(option.getLang());
@@ -130,7 +130,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
 
     }
 
-    public static final class ModeAdapter extends BaseAdapter<ImageTextBinding, Mode> {
+    public static final class ModeAdapter extends BaseAdapter<RowOptionBinding, Mode> {
         public final ItemClickListener<Mode> clickListener;
 
         public ModeAdapter(List<Mode> modes, ItemClickListener<Mode> clickListener) {
@@ -139,7 +139,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         }
 
         @Override
-        public final ImageTextBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
+        public final RowOptionBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_option, parent, false);
             int id = R.id.img_icon;
             ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_icon);
@@ -147,7 +147,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
                 id = R.id.text_title;
                 TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                 if (titleText != null) {
-                    return new ImageTextBinding((LinearLayout) view, iconView, titleText);
+                    return new RowOptionBinding((LinearLayout) view, iconView, titleText);
                 }
             }
             String resourceName = view.getResources().getResourceName(id);
@@ -155,7 +155,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         }
 
         @Override
-        public final void bindItem(ImageTextBinding binding, Mode item, int position) {
+        public final void bindItem(RowOptionBinding binding, Mode item, int position) {
             binding.textView.setText(item.getTitle());
             binding.imageView.setImageResource(item.getIcon());
             binding.getRoot().setOnClickListener(new AdapterClickListener(this, item, position, 1));

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Mode;
 import com.dorlevan.gt.data.response.PlayerResponse;
-import com.dorlevan.gt.databinding.OptionsDialogBinding;
+import com.dorlevan.gt.databinding.LayoutDialogOptionsBinding;
 import com.dorlevan.gt.ui.tools.utils.ToastUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class PlayerOptionsObserver implements Observer<PlayerResponse> {
 
     @Override
     public final void onChanged(PlayerResponse response) {
-        OptionsDialogBinding binding = (OptionsDialogBinding) dialog.binding;
+        LayoutDialogOptionsBinding binding = (LayoutDialogOptionsBinding) dialog.binding;
         if (response.isSuccess()) {
             // Each option row opens the stream with the chosen mode (OptionClickListener2).
             binding.optionsList.setAdapter(dialog.new PlayerOptionsAdapter(mode, response.getPlayer()));

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.databinding.ImageTextRowBinding;
-import com.dorlevan.gt.databinding.RecyclerBinding;
+import com.dorlevan.gt.databinding.RowSelectItemBinding;
+import com.dorlevan.gt.databinding.LayoutSelectItemBinding;
 import com.dorlevan.gt.ui.base.BaseAdapter;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Single-choice list dialog. The row at selectedPosition shows the checked radio icon.
  */
-public final class SelectItemDialog extends SelectItemDialogBase<RecyclerBinding> {
+public final class SelectItemDialog extends SelectItemDialogBase<LayoutSelectItemBinding> {
 
     public final List<String> options;
     public final int selectedPosition;
@@ -36,13 +36,13 @@ public final class SelectItemDialog extends SelectItemDialogBase<RecyclerBinding
     }
 
     @Override
-    public final RecyclerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final LayoutSelectItemBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_select_item, container, false);
         // id tracks the view being looked up, so the error names the missing one.
         int id = R.id.rv_options;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_options);
         if (recyclerView != null) {
-            return new RecyclerBinding((LinearLayout) view, recyclerView);
+            return new LayoutSelectItemBinding((LinearLayout) view, recyclerView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
@@ -60,7 +60,7 @@ public final class SelectItemDialog extends SelectItemDialogBase<RecyclerBinding
      * Inner adapter: it needs the enclosing dialog for selectedPosition and for the click
      * callback.
      */
-    public final class OptionsAdapter extends BaseAdapter<ImageTextRowBinding, String> {
+    public final class OptionsAdapter extends BaseAdapter<RowSelectItemBinding, String> {
 
         // Owning dialog, reached from the row click listener
         public final SelectItemDialog dialog = SelectItemDialog.this;
@@ -70,7 +70,7 @@ public final class SelectItemDialog extends SelectItemDialogBase<RecyclerBinding
         }
 
         @Override
-        public final ImageTextRowBinding createBinding2(LayoutInflater inflater, ViewGroup viewGroup) {
+        public final RowSelectItemBinding createBinding2(LayoutInflater inflater, ViewGroup viewGroup) {
             View root = inflater.inflate(R.layout.row_select_item, viewGroup, false);
             // As in createBinding, id is advanced before each lookup so the error message names
             // the missing view.
@@ -80,14 +80,14 @@ public final class SelectItemDialog extends SelectItemDialogBase<RecyclerBinding
                 id = R.id.tv_title;
                 TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                 if (textView != null) {
-                    return new ImageTextRowBinding((LinearLayout) root, imageView, textView);
+                    return new RowSelectItemBinding((LinearLayout) root, imageView, textView);
                 }
             }
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         @Override
-        public final void bindItem(ImageTextRowBinding binding, String option, int position) {
+        public final void bindItem(RowSelectItemBinding binding, String option, int position) {
             // Only exact equality marks a row checked. Exactly one row at most is checked.
             int iconRes = position == selectedPosition ? R.drawable.ic_baseline_radio_button_checked_24 : R.drawable.ic_baseline_radio_button_unchecked_24;
             binding.textView.setText(option);

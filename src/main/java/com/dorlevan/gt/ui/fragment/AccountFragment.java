@@ -19,9 +19,9 @@ import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.repository.AccountCallback;
 import com.dorlevan.gt.data.repository.ServiceRepository;
-import com.dorlevan.gt.databinding.LoginFormBinding;
-import com.dorlevan.gt.databinding.VideosSectionBinding;
-import com.dorlevan.gt.databinding.ClientCallbackBinding;
+import com.dorlevan.gt.databinding.FragmentAccountBinding;
+import com.dorlevan.gt.databinding.RowSectionsBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
 import com.dorlevan.gt.ui.activity.DebugRestartClickListener;
 import com.dorlevan.gt.ui.activity.MultiActionClickListener2;
 import com.dorlevan.gt.ui.activity.SupportEmailClickListener;
@@ -39,7 +39,7 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
  * Account screen: one form serves both login and registration, a header shows the signed-in user's
  * name and date, and account data is loaded only while signed in.
  */
-public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implements ItemClickListener {
+public class AccountFragment extends HiltBaseFragment<FragmentAccountBinding> implements ItemClickListener {
 
     public static final int DEFAULT_FLAG = 0;
     public UserViewModel userViewModel;
@@ -59,7 +59,7 @@ public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implemen
 
     /* Binds each required view by ID and throws naming the first one that is missing. */
     @Override
-    public final LoginFormBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentAccountBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         // missingId is set to each ID just before its lookup, so when a lookup returns null it
         // holds that ID. For example, if btn_login is found but btn_logout is not, the exception
@@ -92,11 +92,11 @@ public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implemen
                                         // favorites, myList and viewed are separate includes of
                                         // the same section header layout, so each is looked up and
                                         // bound on its own.
-                                        VideosSectionBinding favorites = VideosSectionBinding.bind(favoritesView);
+                                        RowSectionsBinding favorites = RowSectionsBinding.bind(favoritesView);
                                         missingId = R.id.my_list;
                                         View myListView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.my_list);
                                         if (myListView != null) {
-                                            VideosSectionBinding myList = VideosSectionBinding.bind(myListView);
+                                            RowSectionsBinding myList = RowSectionsBinding.bind(myListView);
                                             missingId = R.id.password;
                                             ShowHidePasswordEditText password = (ShowHidePasswordEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.password);
@@ -133,7 +133,7 @@ public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implemen
                                                                             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                     R.id.view_loading);
                                                                             if (loadingView != null) {
-                                                                                ClientCallbackBinding viewLoading = ClientCallbackBinding.bind(loadingView);
+                                                                                ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
                                                                                 missingId = R.id.view_not_found;
                                                                                 View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                         R.id.view_not_found);
@@ -143,8 +143,8 @@ public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implemen
                                                                                     View viewedView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                             R.id.viewed);
                                                                                     if (viewedView != null) {
-                                                                                        VideosSectionBinding viewed = VideosSectionBinding.bind(viewedView);
-                                                                                        return new LoginFormBinding((RelativeLayout) view,
+                                                                                        RowSectionsBinding viewed = RowSectionsBinding.bind(viewedView);
+                                                                                        return new FragmentAccountBinding((RelativeLayout) view,
                                                                                                 btnLogin, btnLogout, btnRegister, checkTerm, confirmPassword,
                                                                                                 edtMyPoints, email, favorites, myList, password, rlFavorites,
                                                                                                 rlMyList, rlViewed, textDate, textName, username,
@@ -177,9 +177,9 @@ public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implemen
 
     @Override
     public final ViewManager createViewManager() {
-        // This cast relies on createBinding having returned a LoginFormBinding.
-        ViewManager manager = new ViewManager(((LoginFormBinding) binding).stateView,
-                ((LoginFormBinding) binding).animationView);
+        // This cast relies on createBinding having returned a FragmentAccountBinding.
+        ViewManager manager = new ViewManager(((FragmentAccountBinding) binding).stateView,
+                ((FragmentAccountBinding) binding).animationView);
         // Only this screen's manager turns on empty account mode; ExplorerFragment's manager never
         // calls it.
         manager.setEmptyAccountMode(true);
@@ -192,10 +192,10 @@ public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implemen
         // The three section headers share one layout, so their titles are set here to tell them
         // apart.
         accountDialog = new LoadingDialog(requireActivity());
-        ((LoginFormBinding) binding).sectionTop.textTitle.setText(R.string.favorites);
-        ((LoginFormBinding) binding).sectionMiddle.textTitle.setText(R.string.my_list);
-        ((LoginFormBinding) binding).sectionBottom.textTitle.setText(R.string.viewed);
-        ((LoginFormBinding) binding).animationView.tvMessage.setText(R.string.account_message_empty);
+        ((FragmentAccountBinding) binding).sectionTop.textTitle.setText(R.string.favorites);
+        ((FragmentAccountBinding) binding).sectionMiddle.textTitle.setText(R.string.my_list);
+        ((FragmentAccountBinding) binding).sectionBottom.textTitle.setText(R.string.viewed);
+        ((FragmentAccountBinding) binding).animationView.tvMessage.setText(R.string.account_message_empty);
         adManager.startAdTimer();
         setClickListeners();
     }
@@ -205,12 +205,12 @@ public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implemen
      * listener class.
      */
     public final void setClickListeners() {
-        ((LoginFormBinding) binding).primaryButton.setOnClickListener(new FragmentClickListener(this, 0));
-        ((LoginFormBinding) binding).secondaryButton.setOnClickListener(new RegisterClickListener(this));
-        ((LoginFormBinding) binding).backButton.setOnClickListener(new ExitClickListener(this));
-        ((LoginFormBinding) binding).sectionBottom.textMore.setOnClickListener(new MultiActionClickListener2(this, 1));
-        ((LoginFormBinding) binding).sectionTop.textMore.setOnClickListener(new DebugRestartClickListener(this, 1));
-        ((LoginFormBinding) binding).sectionMiddle.textMore.setOnClickListener(new SupportEmailClickListener(this, 1));
+        ((FragmentAccountBinding) binding).primaryButton.setOnClickListener(new FragmentClickListener(this, 0));
+        ((FragmentAccountBinding) binding).secondaryButton.setOnClickListener(new RegisterClickListener(this));
+        ((FragmentAccountBinding) binding).backButton.setOnClickListener(new ExitClickListener(this));
+        ((FragmentAccountBinding) binding).sectionBottom.textMore.setOnClickListener(new MultiActionClickListener2(this, 1));
+        ((FragmentAccountBinding) binding).sectionTop.textMore.setOnClickListener(new DebugRestartClickListener(this, 1));
+        ((FragmentAccountBinding) binding).sectionMiddle.textMore.setOnClickListener(new SupportEmailClickListener(this, 1));
     }
 
     /**
@@ -228,10 +228,10 @@ public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implemen
      * follow.
      */
     public final void updateFormMode() {
-        ((LoginFormBinding) binding).emailField.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
-        ((LoginFormBinding) binding).passwordField.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
-        ((LoginFormBinding) binding).rememberCheckBox.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
-        ((LoginFormBinding) binding).confirmPasswordField.setImeOptions(isLoginMode ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
+        ((FragmentAccountBinding) binding).emailField.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        ((FragmentAccountBinding) binding).passwordField.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        ((FragmentAccountBinding) binding).rememberCheckBox.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        ((FragmentAccountBinding) binding).confirmPasswordField.setImeOptions(isLoginMode ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
     }
 
     /**
@@ -239,9 +239,9 @@ public class AccountFragment extends HiltBaseFragment<LoginFormBinding> implemen
      * getUser() is only reached behind isLogged().
      */
     public final void updateAccountInfo() {
-        ((LoginFormBinding) binding).textFooter.setText(userUtils.isLogged() ? getString(R.string.hello, userUtils.getUser().getDisplayName()) : "");
-        ((LoginFormBinding) binding).textLink.setText(userUtils.isLogged() ? userUtils.getUser().getDate() : "");
-        ((LoginFormBinding) binding).layoutExtra.setVisibility(userUtils.isLogged() ? View.VISIBLE : View.GONE);
+        ((FragmentAccountBinding) binding).textFooter.setText(userUtils.isLogged() ? getString(R.string.hello, userUtils.getUser().getDisplayName()) : "");
+        ((FragmentAccountBinding) binding).textLink.setText(userUtils.isLogged() ? userUtils.getUser().getDate() : "");
+        ((FragmentAccountBinding) binding).layoutExtra.setVisibility(userUtils.isLogged() ? View.VISIBLE : View.GONE);
     }
 
     public final void loadAccount() {

@@ -17,8 +17,8 @@ import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.repository.ExplorerCallback;
 import com.dorlevan.gt.data.repository.EpisodeRepository;
-import com.dorlevan.gt.databinding.HomeContentBinding;
-import com.dorlevan.gt.databinding.ClientCallbackBinding;
+import com.dorlevan.gt.databinding.FragmentExplorerBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
 import com.dorlevan.gt.ui.activity.ActionClickListener;
 import com.dorlevan.gt.ui.activity.MultiActionClickListener;
 import com.dorlevan.gt.ui.activity.MultiActionClickListener3;
@@ -97,12 +97,12 @@ public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickList
                                             missingId = R.id.view_loading;
                                             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
                                             if (loadingView != null) {
-                                                ClientCallbackBinding viewLoading = ClientCallbackBinding.bind(loadingView);
+                                                ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
                                                 missingId = R.id.view_not_found;
                                                 View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                                                 if (notFoundView != null) {
                                                     com.dorlevan.gt.databinding.ViewNotFoundBinding viewNotFound = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
-                                                    return new HomeContentBinding((RelativeLayout) view,
+                                                    return new FragmentExplorerBinding((RelativeLayout) view,
                                                             llLoad, rvCollection, rvGenres, rvVideos, scrollView, textBack,
                                                             textNext, textType, textYear, viewLoading, viewNotFound);
                                                 }
@@ -123,7 +123,7 @@ public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickList
     @Override
     public final ViewManager createViewManager() {
         // Unlike AccountFragment, empty account mode is not turned on here.
-        return new ViewManager(((HomeContentBinding) binding).stateView, ((HomeContentBinding) binding).animationView);
+        return new ViewManager(((FragmentExplorerBinding) binding).stateView, ((FragmentExplorerBinding) binding).animationView);
     }
 
     @Override
@@ -143,10 +143,10 @@ public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickList
 
     public final void setClickListeners() {
         adManager.startAdTimer();
-        ((HomeContentBinding) binding).textThird.setOnClickListener(new MultiActionClickListener3(this, 2));
-        ((HomeContentBinding) binding).textFourth.setOnClickListener(new FilterClickListener(this));
-        ((HomeContentBinding) binding).textFirst.setOnClickListener(new MultiActionClickListener(this, 2));
-        ((HomeContentBinding) binding).textSecond.setOnClickListener(new ActionClickListener(this, 1));
+        ((FragmentExplorerBinding) binding).textThird.setOnClickListener(new MultiActionClickListener3(this, 2));
+        ((FragmentExplorerBinding) binding).textFourth.setOnClickListener(new FilterClickListener(this));
+        ((FragmentExplorerBinding) binding).textFirst.setOnClickListener(new MultiActionClickListener(this, 2));
+        ((FragmentExplorerBinding) binding).textSecond.setOnClickListener(new ActionClickListener(this, 1));
     }
 
     public final void loadVideos() {
@@ -189,8 +189,8 @@ public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickList
      * true shows the load row and hides the list; false does the reverse.
      */
     public final void setLoadingVisible(boolean loading) {
-        ((HomeContentBinding) binding).recyclerThird.setVisibility(loading ? View.GONE : View.VISIBLE);
-        ((HomeContentBinding) binding).container.setVisibility(loading ? View.VISIBLE : View.GONE);
+        ((FragmentExplorerBinding) binding).recyclerThird.setVisibility(loading ? View.GONE : View.VISIBLE);
+        ((FragmentExplorerBinding) binding).container.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override

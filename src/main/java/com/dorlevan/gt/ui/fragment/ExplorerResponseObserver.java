@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.response.ExplorerResponse;
-import com.dorlevan.gt.databinding.HomeContentBinding;
+import com.dorlevan.gt.databinding.FragmentExplorerBinding;
 import com.dorlevan.gt.ui.activity.GenericListListener;
 import com.dorlevan.gt.ui.activity.ItemActionListener;
 import com.dorlevan.gt.ui.adapter.GenresAdapter;
@@ -26,7 +26,7 @@ public final class ExplorerResponseObserver implements Observer<ExplorerResponse
 
     @Override
     public final void onChanged(ExplorerResponse response) {
-        HomeContentBinding binding = (HomeContentBinding) fragment.binding;
+        FragmentExplorerBinding binding = (FragmentExplorerBinding) fragment.binding;
         if (response.isSuccess()) {
             binding.recyclerThird.setAdapter(new VideoAdapter(response.getVideos(), false, fragment));
             binding.recyclerSecond.setAdapter(new GenresAdapter(response.getGenres(), new GenericListListener(fragment)));

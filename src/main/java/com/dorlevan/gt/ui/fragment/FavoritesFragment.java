@@ -47,7 +47,7 @@ public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltBaseFragm
                             if (loadingView != null) {
                                 // Built directly from a RelativeLayout cast, so view_loading must
                                 // be a RelativeLayout or this throws ClassCastException.
-                                com.dorlevan.gt.databinding.ClientCallbackBinding loadingBinding = new com.dorlevan.gt.databinding.ClientCallbackBinding((android.widget.RelativeLayout) loadingView);
+                                com.dorlevan.gt.databinding.ViewLoadingBinding loadingBinding = new com.dorlevan.gt.databinding.ViewLoadingBinding((android.widget.RelativeLayout) loadingView);
                                 i = com.dorlevan.gt.R.id.view_not_found;
                                 android.view.View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_not_found);
                                 if (notFoundView != null) {

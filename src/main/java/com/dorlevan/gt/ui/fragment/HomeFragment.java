@@ -28,10 +28,10 @@ import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.repository.HomeCallback;
 import com.dorlevan.gt.data.repository.MainRepository;
-import com.dorlevan.gt.databinding.HomeBinding;
-import com.dorlevan.gt.databinding.HomeMessageRowBinding;
-import com.dorlevan.gt.databinding.ClientCallbackBinding;
-import com.dorlevan.gt.databinding.VideosSectionBinding;
+import com.dorlevan.gt.databinding.FragmentHomePageBinding;
+import com.dorlevan.gt.databinding.RowHomeMessageBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
+import com.dorlevan.gt.databinding.RowSectionsBinding;
 import com.dorlevan.gt.ui.activity.ListActivity;
 import com.dorlevan.gt.ui.activity.ListShortcutClickListener;
 import com.dorlevan.gt.ui.adapter.BannerAdapter;
@@ -54,7 +54,7 @@ import java.util.List;
  * Home screen with a banner ad, an auto-rotating banner pager, optional home messages and content
  * sections. Most item clicks pass through an interstitial before navigating.
  */
-public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements ItemClickListener {
+public class HomeFragment extends HiltBaseFragment4<FragmentHomePageBinding> implements ItemClickListener {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -134,7 +134,7 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
         // no adapter.
         if (configUtils.getConfig().isHomeMessagesEnabled() && configUtils.isValidAccess()) {
             List<HomeMessage> homeMessageList = configUtils.getConfig().getHomeMessages();
-            BaseAdapter<HomeMessageRowBinding, HomeMessage> messagesAdapter =
+            BaseAdapter<RowHomeMessageBinding, HomeMessage> messagesAdapter =
                     new HomeMessageAdapter(new HomeItemClickListener(this));
             messagesAdapter.addItems(homeMessageList);
             binding.homeMessagesList.setAdapter(messagesAdapter);
@@ -143,7 +143,7 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
     }
 
     @Override
-    public HomeBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentHomePageBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToRoot is false because the root is wrapped in the binding and returned to the
         // fragment.
         View root = inflater.inflate(R.layout.fragment_home_page, container, false);
@@ -166,7 +166,7 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
             id = R.id.recents;
             View recentsView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recents);
             if (recentsView == null) break missingId;
-            VideosSectionBinding recents = VideosSectionBinding.bind(recentsView);
+            RowSectionsBinding recents = RowSectionsBinding.bind(recentsView);
             id = R.id.rv_episodes;
             RecyclerView rvEpisodes = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_episodes);
             if (rvEpisodes == null) break missingId;
@@ -197,7 +197,7 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
             id = R.id.view_loading;
             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_loading);
             if (loadingView == null) break missingId;
-            ClientCallbackBinding viewLoading = new ClientCallbackBinding((RelativeLayout) loadingView);
+            ViewLoadingBinding viewLoading = new ViewLoadingBinding((RelativeLayout) loadingView);
             id = R.id.view_not_found;
             View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_not_found);
             if (notFoundView == null) break missingId;
@@ -205,7 +205,7 @@ public class HomeFragment extends HiltBaseFragment4<HomeBinding> implements Item
             id = R.id.vp_banners;
             ViewPager2 vpBanners = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.vp_banners);
             if (vpBanners == null) break missingId;
-            return new HomeBinding((RelativeLayout) root, bannerView, dots, msg, recentEpisodes, recents,
+            return new FragmentHomePageBinding((RelativeLayout) root, bannerView, dots, msg, recentEpisodes, recents,
                     rvEpisodes, rvGenres, rvHomeMessages, rvSections, textEpisodesMore, textMsgBody,
                     textMsgTitle, textTitle, viewLoading, viewNotFound, vpBanners);
         }

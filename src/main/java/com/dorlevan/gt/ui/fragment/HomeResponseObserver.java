@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorlevan.gt.ForwardingCallback;
 import com.dorlevan.gt.data.response.HomeResponse;
-import com.dorlevan.gt.databinding.HomeBinding;
+import com.dorlevan.gt.databinding.FragmentHomePageBinding;
 import com.dorlevan.gt.ui.adapter.BannerAdapter;
 import com.dorlevan.gt.ui.adapter.EpisodeSimpleAdapter;
 import com.dorlevan.gt.ui.adapter.GenresAdapter;
@@ -27,7 +27,7 @@ public final class HomeResponseObserver implements Observer<HomeResponse> {
 
     @Override
     public final void onChanged(HomeResponse response) {
-        HomeBinding binding = fragment.binding;
+        FragmentHomePageBinding binding = fragment.binding;
         if (response.isSuccess()) {
             fragment.bannerAdapter = new BannerAdapter(response.getBanners(), fragment);
             binding.viewPager.setAdapter(fragment.bannerAdapter);

@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorlevan.gt.MainActivity;
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.databinding.PagerBinding;
+import com.dorlevan.gt.databinding.FragmentRequestBinding;
 import com.dorlevan.gt.ui.adapter.TabsPagerAdapter;
 import com.dorlevan.gt.ui.base.BaseFragment;
 
 /**
  * Hosts the tab pager and registers itself on the MainActivity it is attached to.
  */
-public class PagerFragment extends BaseFragment<PagerBinding> {
+public class PagerFragment extends BaseFragment<FragmentRequestBinding> {
 
     public MainActivity mainActivity;
 
@@ -35,7 +35,7 @@ public class PagerFragment extends BaseFragment<PagerBinding> {
     }
 
     @Override
-    public final PagerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentRequestBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The layout root must be a RelativeLayout containing view_pager2. If that view is absent,
         // the exception names its id.
         View root = inflater.inflate(R.layout.fragment_request, container, false);
@@ -44,7 +44,7 @@ public class PagerFragment extends BaseFragment<PagerBinding> {
             String resourceName = root.getResources().getResourceName(R.id.view_pager2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new PagerBinding((RelativeLayout) root, viewPager);
+        return new FragmentRequestBinding((RelativeLayout) root, viewPager);
     }
 
     @Override

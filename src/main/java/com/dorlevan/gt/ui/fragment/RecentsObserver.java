@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Recent;
-import com.dorlevan.gt.databinding.VideosSectionBinding;
+import com.dorlevan.gt.databinding.RowSectionsBinding;
 import com.dorlevan.gt.ui.adapter.RecentAdapter;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class RecentsObserver implements Observer<List<Recent>> {
 
     @Override
     public final void onChanged(List<Recent> recents) {
-        VideosSectionBinding section = fragment.binding.recents;
+        RowSectionsBinding section = fragment.binding.recents;
         if (recents.isEmpty()) {
             section.getRoot().setVisibility(View.GONE);
         } else {

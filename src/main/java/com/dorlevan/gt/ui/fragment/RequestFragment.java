@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.databinding.ClientCallbackBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
 import com.dorlevan.gt.databinding.FragmentNewRequestBinding;
 import com.dorlevan.gt.ui.activity.ActionClickListener2;
 import com.dorlevan.gt.ui.activity.MultiActionClickListener3;
@@ -56,7 +56,7 @@ public class RequestFragment extends HiltBaseFragment5<FragmentNewRequestBinding
                         missingId = R.id.view_loading;
                         View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_loading);
                         if (loadingView != null) {
-                            ClientCallbackBinding viewLoading = ClientCallbackBinding.bind(loadingView);
+                            ViewLoadingBinding viewLoading = ViewLoadingBinding.bind(loadingView);
                             missingId = R.id.view_not_found;
                             View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_not_found);
                             if (notFoundView != null) {

@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.tools.ViewManager;
  * Paged request list with pull-to-refresh. pendingReload decides whether a response replaces the
  * items or appends to them.
  */
-public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltBaseFragment6<com.dorlevan.gt.databinding.RefreshListBinding> {
+public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltBaseFragment6<com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding> {
 
     public static final int DEFAULT_STATE = 0;
     public com.dorlevan.gt.ui.adapter.RequestAdapter adapter;
@@ -36,7 +36,7 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltB
             }
             // Cleared even on failure, so after a failed reload the next page appends.
             SolicitedRequestsFragment.this.pendingReload = false;
-            ((com.dorlevan.gt.databinding.RefreshListBinding) SolicitedRequestsFragment.this.binding).innerRefreshLayout.setRefreshing(false);
+            ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) SolicitedRequestsFragment.this.binding).innerRefreshLayout.setRefreshing(false);
             SolicitedRequestsFragment.this.viewManager.hideLoading();
         }
     };
@@ -47,21 +47,21 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltB
         // Created here. CallbackForwarder.onChanged dismisses it, so that callback must not run
         // before initView.
         this.loadingDialog = new com.dorlevan.gt.ui.dialog.LoadingDialog(requireActivity());
-        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).innerRefreshLayout.setOnRefreshListener(new RequestsRefreshListener(this));
+        ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).innerRefreshLayout.setOnRefreshListener(new RequestsRefreshListener(this));
         this.adapter = new com.dorlevan.gt.ui.adapter.RequestAdapter(new com.dorlevan.gt.ui.activity.ItemActionListener(this, 2));
         androidx.recyclerview.widget.DividerItemDecoration dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         if (dividerDecoration.getDrawable() != null) {
             dividerDecoration.getDrawable().setColorFilter(new android.graphics.PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(requireContext(), android.R.color.darker_gray), android.graphics.PorterDuff.Mode.SRC_IN));
         }
-        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.addItemDecoration(dividerDecoration);
-        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.addOnScrollListener(new com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener(new com.dorlevan.gt.ui.activity.MultiCallbackAdapter(this, 3), 1));
-        ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).recyclerView.addItemDecoration(dividerDecoration);
+        ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).recyclerView.addOnScrollListener(new com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener(new com.dorlevan.gt.ui.activity.MultiCallbackAdapter(this, 3), 1));
+        ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).recyclerView.setAdapter(this.adapter);
         // Paging starts at page 1.
         loadPage(1);
     }
 
     @Override
-    public final com.dorlevan.gt.databinding.RefreshListBinding createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
+    public final com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding createBinding(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup) {
         // Inflated with attachToRoot false. The root is cast to SwipeRefreshLayout and passed as
         // both root and refresh layout.
         android.view.View inflate = layoutInflater.inflate(com.dorlevan.gt.R.layout.fragment_request_solicited, viewGroup, false);
@@ -73,12 +73,12 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltB
             i = com.dorlevan.gt.R.id.view_loading;
             android.view.View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_loading);
             if (loadingView != null) {
-                com.dorlevan.gt.databinding.ClientCallbackBinding loadingBinding = com.dorlevan.gt.databinding.ClientCallbackBinding.bind(loadingView);
+                com.dorlevan.gt.databinding.ViewLoadingBinding loadingBinding = com.dorlevan.gt.databinding.ViewLoadingBinding.bind(loadingView);
                 i = com.dorlevan.gt.R.id.view_not_found;
                 android.view.View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_not_found);
                 if (notFoundView != null) {
                     com.dorlevan.gt.databinding.ViewNotFoundBinding notFoundBinding = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
-                    return new com.dorlevan.gt.databinding.RefreshListBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout, loadingBinding, notFoundBinding);
+                    return new com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout, loadingBinding, notFoundBinding);
                 }
             }
         }
@@ -89,7 +89,7 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltB
 
     @Override
     public final ViewManager createViewManager() {
-        return new ViewManager(((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).stateView, ((com.dorlevan.gt.databinding.RefreshListBinding) this.binding).animationView);
+        return new ViewManager(((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).stateView, ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).animationView);
     }
 
     /**

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.repository.TmdbCallback;
 import com.dorlevan.gt.data.repository.TmdbRepository;
-import com.dorlevan.gt.databinding.ClientCallbackBinding;
-import com.dorlevan.gt.databinding.RecyclerPanelBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
+import com.dorlevan.gt.databinding.FragmentTmdbBinding;
 import com.dorlevan.gt.ui.adapter.TmdbAdapter;
 import com.dorlevan.gt.ui.dialog.LoadingDialog;
 import com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener;
@@ -59,12 +59,12 @@ public class TmdbSearchFragment extends HiltBaseFragmentAlt {
         // These keys must match the ones written in newInstance.
         query = requireArguments().getString("key-search-query");
         searchType = requireArguments().getString("key-search-type");
-        ((RecyclerPanelBinding) binding).animationView.tvMessage.setText(getString(R.string.search_no_result));
+        ((FragmentTmdbBinding) binding).animationView.tvMessage.setText(getString(R.string.search_no_result));
         adManager.startAdTimer();
         adapter = new TmdbAdapter(new br.zenvofen.androidutils.ads.intertitial.CallbackAdapter(this));
-        ((RecyclerPanelBinding) binding).recyclerView
+        ((FragmentTmdbBinding) binding).recyclerView
                 .addOnScrollListener(new EndlessRecyclerViewListener(new TmdbLoadMoreListener(this), 1));
-        ((RecyclerPanelBinding) binding).recyclerView.setAdapter(adapter);
+        ((FragmentTmdbBinding) binding).recyclerView.setAdapter(adapter);
         // The first request goes out only after the scroll listener and adapter are attached to
         // the list.
         loadPage(1);
@@ -80,13 +80,13 @@ public class TmdbSearchFragment extends HiltBaseFragmentAlt {
             missingId = R.id.view_loading;
             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
             if (loadingView != null) {
-                ClientCallbackBinding stateBinding = ClientCallbackBinding.bind(loadingView);
+                ViewLoadingBinding stateBinding = ViewLoadingBinding.bind(loadingView);
                 View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (notFoundView != null) {
                     com.dorlevan.gt.databinding.ViewNotFoundBinding notFoundBinding = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
                     // All three children were found. The root is cast to RelativeLayout, so the
                     // layout root must stay of that type.
-                    return new RecyclerPanelBinding((RelativeLayout) view, recyclerView, stateBinding, notFoundBinding);
+                    return new FragmentTmdbBinding((RelativeLayout) view, recyclerView, stateBinding, notFoundBinding);
                 }
                 missingId = R.id.view_not_found;
             }
@@ -111,6 +111,6 @@ public class TmdbSearchFragment extends HiltBaseFragmentAlt {
 
     @Override
     public final ViewManager createViewManager() {
-        return new ViewManager(((RecyclerPanelBinding) binding).stateView, ((RecyclerPanelBinding) binding).animationView, true);
+        return new ViewManager(((FragmentTmdbBinding) binding).stateView, ((FragmentTmdbBinding) binding).animationView, true);
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
-import com.dorlevan.gt.databinding.ClientCallbackBinding;
-import com.dorlevan.gt.databinding.RecyclerStateBinding;
+import com.dorlevan.gt.databinding.ViewLoadingBinding;
+import com.dorlevan.gt.databinding.FragmentSearchBinding;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.dorlevan.gt.ui.tools.ViewManager;
@@ -53,7 +53,7 @@ public class VideoSearchFragment extends HiltFragmentBase implements ItemClickLi
         // These keys must match the ones written in newInstance.
         searchQuery = requireArguments().getString("key-search-query");
         searchType = requireArguments().getString("key-search-type");
-        ((RecyclerStateBinding) binding).animationView.tvMessage.setText(getString(R.string.search_no_result));
+        ((FragmentSearchBinding) binding).animationView.tvMessage.setText(getString(R.string.search_no_result));
         adManager.startAdTimer();
         adManager.showInterstitial(new AdLoadVideosListener(this));
     }
@@ -76,13 +76,13 @@ public class VideoSearchFragment extends HiltFragmentBase implements ItemClickLi
             missingId = R.id.view_loading;
             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
             if (loadingView != null) {
-                ClientCallbackBinding stateBinding = ClientCallbackBinding.bind(loadingView);
+                ViewLoadingBinding stateBinding = ViewLoadingBinding.bind(loadingView);
                 View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (notFoundView != null) {
                     com.dorlevan.gt.databinding.ViewNotFoundBinding notFoundBinding = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
                     // All three children were found. The root is cast to RelativeLayout, so the
                     // layout root must stay of that type.
-                    return new RecyclerStateBinding((RelativeLayout) view, recyclerView, stateBinding, notFoundBinding);
+                    return new FragmentSearchBinding((RelativeLayout) view, recyclerView, stateBinding, notFoundBinding);
                 }
                 missingId = R.id.view_not_found;
             }
@@ -95,7 +95,7 @@ public class VideoSearchFragment extends HiltFragmentBase implements ItemClickLi
 
     @Override
     public final ViewManager createViewManager() {
-        return new ViewManager(((RecyclerStateBinding) binding).stateView, ((RecyclerStateBinding) binding).animationView, true);
+        return new ViewManager(((FragmentSearchBinding) binding).stateView, ((FragmentSearchBinding) binding).animationView, true);
     }
 
     /**

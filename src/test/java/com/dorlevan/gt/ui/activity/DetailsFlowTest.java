@@ -13,8 +13,8 @@ import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.data.model.User;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-import com.dorlevan.gt.databinding.OptionsDialogBinding;
-import com.dorlevan.gt.databinding.RecyclerBinding;
+import com.dorlevan.gt.databinding.LayoutDialogOptionsBinding;
+import com.dorlevan.gt.databinding.LayoutSelectItemBinding;
 import com.dorlevan.gt.ui.dialog.OptionsDialogFragment;
 import com.dorlevan.gt.ui.dialog.SelectItemDialog;
 import com.dorlevan.gt.ui.tools.utils.UserUtils;
@@ -69,7 +69,7 @@ public class DetailsFlowTest {
         Host.until(() -> find(screen, SelectItemDialog.class) != null);
         SelectItemDialog seasons = find(screen, SelectItemDialog.class);
         assertEquals(2, seasons.options.size());
-        Host.row(((RecyclerBinding) seasons.binding).recyclerView, 1).performClick();
+        Host.row(((LayoutSelectItemBinding) seasons.binding).recyclerView, 1).performClick();
         Host.until(() -> screen.episodesAdapter.getItemCount() == 2);
         assertTrue(((Episode) screen.episodesAdapter.items.get(0)).getName().startsWith("T2 "));
 
@@ -96,7 +96,7 @@ public class DetailsFlowTest {
         ((ActivityDetailsBinding) screen.binding).btnPlay.performClick();
         Host.until(() -> find(screen, OptionsDialogFragment.class) != null && find(screen, OptionsDialogFragment.class).binding != null);
         OptionsDialogFragment options = find(screen, OptionsDialogFragment.class);
-        OptionsDialogBinding binding = (OptionsDialogBinding) options.binding;
+        LayoutDialogOptionsBinding binding = (LayoutDialogOptionsBinding) options.binding;
         Host.row(binding.optionsList, 0).performClick();
         Host.until(() -> binding.optionsList.getAdapter() instanceof OptionsDialogFragment.PlayerOptionsAdapter);
         assertEquals(2, binding.optionsList.getAdapter().getItemCount());
@@ -110,11 +110,11 @@ public class DetailsFlowTest {
 
         ListActivity recents = Robolectric.buildActivity(ListActivity.class, new Intent(screen, ListActivity.class)
                 .putExtra("key-list-title", "Continuar assistindo").putExtra("key-recents", true)).setup().get();
-        var list = ((com.dorlevan.gt.databinding.ToolbarListBinding) recents.binding).recyclerView;
+        var list = ((com.dorlevan.gt.databinding.ActivityListBinding) recents.binding).recyclerView;
         Host.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         Host.row(list, 0).findViewById(R.id.btn_remove).performClick();
         // The emptied list shows the not-found view
-        Host.until(() -> ((com.dorlevan.gt.databinding.ToolbarListBinding) recents.binding).animationView.getRoot().getVisibility() == android.view.View.VISIBLE);
+        Host.until(() -> ((com.dorlevan.gt.databinding.ActivityListBinding) recents.binding).animationView.getRoot().getVisibility() == android.view.View.VISIBLE);
     }
 
     static <T extends Fragment> T find(DetailsActivity screen, Class<T> type) {

@@ -9,8 +9,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.draberia.playerview.widget.KlPlayerView;
-import com.dorlevan.gt.databinding.PlayerBinding;
-import com.dorlevan.gt.databinding.WebViewBinding;
+import com.dorlevan.gt.databinding.ActivityExoPlayerBinding;
+import com.dorlevan.gt.databinding.ActivityWebPlayerBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class PlaybackTest {
     }
 
     static KlPlayerView player(Intent intent) {
-        return ((PlayerBinding) Robolectric.buildActivity(ExoPlayerActivity.class, intent).setup().get().binding).playerView;
+        return ((ActivityExoPlayerBinding) Robolectric.buildActivity(ExoPlayerActivity.class, intent).setup().get().binding).playerView;
     }
 
     /** The player's position moves on from 0, here (Robolectric's audio output takes the samples at once) to the stream's end. */
@@ -93,7 +93,7 @@ public class PlaybackTest {
         Host.splash();
         String page = host.server.url() + "player/101.html";
         WebPlayerActivity web = Robolectric.buildActivity(WebPlayerActivity.class, play(WebPlayerActivity.class, page, "Rota Estelar")).setup().get();
-        WebView view = ((WebViewBinding) web.binding).webView;
+        WebView view = ((ActivityWebPlayerBinding) web.binding).webView;
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
         // The page's requests, as the WebView reports them to its client
         shadowOf(view).getWebViewClient().shouldInterceptRequest(view, request(host.server.url() + "media/poster.png"));

@@ -10,8 +10,8 @@ import android.view.View;
 
 import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.databinding.ActivitySearchBinding;
-import com.dorlevan.gt.databinding.RecyclerStateBinding;
-import com.dorlevan.gt.databinding.ToolbarListBinding;
+import com.dorlevan.gt.databinding.FragmentSearchBinding;
+import com.dorlevan.gt.databinding.ActivityListBinding;
 import com.dorlevan.gt.ui.adapter.SearchPagerAdapter;
 import com.dorlevan.gt.ui.base.BaseAdapter;
 import com.dorlevan.gt.ui.fragment.VideoSearchFragment;
@@ -55,8 +55,8 @@ public class SearchListTest {
             int expected = JsonParser.parseString(host.get("requests.php?action=search&q=o&t=" + types[tab]))
                     .getAsJsonObject().get("count").getAsInt();
             assertTrue(expected > 0);
-            Host.until(() -> page.binding != null && ((RecyclerStateBinding) page.binding).recyclerView.getAdapter() != null
-                    && ((RecyclerStateBinding) page.binding).recyclerView.getAdapter().getItemCount() == expected);
+            Host.until(() -> page.binding != null && ((FragmentSearchBinding) page.binding).recyclerView.getAdapter() != null
+                    && ((FragmentSearchBinding) page.binding).recyclerView.getAdapter().getItemCount() == expected);
         }
     }
 
@@ -64,7 +64,7 @@ public class SearchListTest {
     public void latestEpisodesArePagedFromTheServer() throws Exception {
         ListActivity screen = Robolectric.buildActivity(ListActivity.class, new Intent(RuntimeEnvironment.getApplication(), ListActivity.class)
                 .putExtra("key-list-title", "Últimos episódios").putExtra("key-list-episodes", true)).setup().get();
-        ToolbarListBinding binding = (ToolbarListBinding) screen.binding;
+        ActivityListBinding binding = (ActivityListBinding) screen.binding;
         Host.until(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == server.StubServer.PAGE);
         String first = ((Episode) ((BaseAdapter<?, ?>) binding.recyclerView.getAdapter()).items.get(0)).getId();
         assertEquals(View.VISIBLE, binding.subtitleText.getVisibility());

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Pedido;
-import com.dorlevan.gt.databinding.LoginFormBinding;
-import com.dorlevan.gt.databinding.RecyclerPanelBinding;
+import com.dorlevan.gt.databinding.FragmentAccountBinding;
+import com.dorlevan.gt.databinding.FragmentTmdbBinding;
 import com.dorlevan.gt.ui.activity.SearchActivity;
 import com.dorlevan.gt.ui.dialog.MessageDialog;
 
@@ -39,7 +39,7 @@ public class AccountRequestsTest extends MainHost {
 
     private AccountFragment login(String name, String password) {
         account = tab(R.id.nav_account, AccountFragment.class);
-        LoginFormBinding form = account.binding;
+        FragmentAccountBinding form = account.binding;
         if (!account.isLoginMode) form.primaryButton.performClick();
         form.nameField.setText(name);
         form.confirmPasswordField.setText(password);
@@ -52,7 +52,7 @@ public class AccountRequestsTest extends MainHost {
     public void registerThenLoginShowsTheAccountWithItsListsAndPointsAndLogoutClearsIt() throws Exception {
         start();
         account = tab(R.id.nav_account, AccountFragment.class);
-        LoginFormBinding form = account.binding;
+        FragmentAccountBinding form = account.binding;
         assertEquals(View.GONE, form.layoutExtra.getVisibility());
 
         form.secondaryButton.performClick();
@@ -138,7 +138,7 @@ public class AccountRequestsTest extends MainHost {
     /** Searches TMDB from the Requests tab, requests the first result, and returns the toast. */
     private String requestFirstResult(String query) {
         TmdbSearchFragment movies = searchMovies(query);
-        View first = row(((RecyclerPanelBinding) movies.binding).recyclerView, 0);
+        View first = row(((FragmentTmdbBinding) movies.binding).recyclerView, 0);
         String title = texts(first).get(0);
         first.findViewById(R.id.btn_request).performClick();
         until(() -> lastToast().length() > 0);
@@ -169,7 +169,7 @@ public class AccountRequestsTest extends MainHost {
         start();
         TmdbSearchFragment movies = searchMovies("noite");
         assertTrue(until(() -> movies.adapter.getItemCount() == 20));
-        assertTrue("page 1 does not fill the screen", swipeUp(((RecyclerPanelBinding) movies.binding).recyclerView));
+        assertTrue("page 1 does not fill the screen", swipeUp(((FragmentTmdbBinding) movies.binding).recyclerView));
         assertTrue("no page 2", until(() -> movies.adapter.getItemCount() == 22));
 
         main.binding.tabLayout.getTabAt(1).select();

@@ -18,8 +18,8 @@ import com.dorlevan.gt.data.db.RecentsDatabase;
 import com.dorlevan.gt.data.model.Recent;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.databinding.FragmentFavoritesBinding;
-import com.dorlevan.gt.databinding.HomeContentBinding;
-import com.dorlevan.gt.databinding.ToolbarListBinding;
+import com.dorlevan.gt.databinding.FragmentExplorerBinding;
+import com.dorlevan.gt.databinding.ActivityListBinding;
 import com.dorlevan.gt.ui.activity.DetailsActivity;
 import com.dorlevan.gt.ui.activity.ListActivity;
 import com.dorlevan.gt.ui.adapter.VideoAdapter;
@@ -98,7 +98,7 @@ public class TabsTest extends MainHost {
         Intent[] next = new Intent[1];
         assertTrue("no list opened", until(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
         ListActivity screen = Robolectric.buildActivity(ListActivity.class, next[0]).setup().get();
-        RecyclerView list = ((ToolbarListBinding) screen.binding).recyclerView;
+        RecyclerView list = ((ActivityListBinding) screen.binding).recyclerView;
         assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == StubServer.PAGE));
         assertEquals(List.of("Rota Estelar", "Plantão Zero", "Lâmina do Vento"), names(list).subList(0, 3));
         List<String> years = new ArrayList<>();
@@ -106,7 +106,7 @@ public class TabsTest extends MainHost {
         List<String> newestFirst = new ArrayList<>(years);
         newestFirst.sort(java.util.Comparator.reverseOrder());
         assertEquals(newestFirst, years);
-        assertEquals(View.VISIBLE, ((ToolbarListBinding) screen.binding).subtitleText.getVisibility());
+        assertEquals(View.VISIBLE, ((ActivityListBinding) screen.binding).subtitleText.getVisibility());
     }
 
     private SelectItemDialog pick(View filter, int position) {
@@ -126,7 +126,7 @@ public class TabsTest extends MainHost {
     public void explorerPagesAndFiltersByTypeAndYearAndShowsWhatTheServerReturns() throws Exception {
         start();
         ExplorerFragment explorer = tab(R.id.nav_explorer, ExplorerFragment.class);
-        HomeContentBinding binding = (HomeContentBinding) explorer.binding;
+        FragmentExplorerBinding binding = (FragmentExplorerBinding) explorer.binding;
         assertTrue("explorer not filled", until(() -> binding.recyclerThird.getAdapter() != null));
         List<String> first = names(binding.recyclerThird);
         assertEquals(StubServer.PAGE, first.size());

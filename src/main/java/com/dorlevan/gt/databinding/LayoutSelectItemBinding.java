@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds the root LinearLayout and its RecyclerView. Nothing is looked up or checked here.
  */
-public final class RecyclerBinding implements ViewBinding {
+public final class LayoutSelectItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding(LinearLayout linearLayout, RecyclerView recyclerView) {
+    public LayoutSelectItemBinding(LinearLayout linearLayout, RecyclerView recyclerView) {
         this.root= linearLayout;
         this.recyclerView = recyclerView;
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class RefreshListBinding implements ViewBinding {
+public final class FragmentRequestSolicitedBinding implements ViewBinding {
     public final ViewNotFoundBinding animationView;
 
     public final SwipeRefreshLayout refreshLayout;
@@ -15,15 +15,15 @@ public final class RefreshListBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
-    public final ClientCallbackBinding stateView;
+    public final ViewLoadingBinding stateView;
 
     /**
      * The outer SwipeRefreshLayout comes first and serves as the root; innerRefreshLayout is a
      * separate, nested one.
      */
-    public RefreshListBinding(SwipeRefreshLayout refreshLayout,
+    public FragmentRequestSolicitedBinding(SwipeRefreshLayout refreshLayout,
             RecyclerView recyclerView, SwipeRefreshLayout innerRefreshLayout,
-            ClientCallbackBinding stateView, ViewNotFoundBinding animationView) {
+            ViewLoadingBinding stateView, ViewNotFoundBinding animationView) {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.innerRefreshLayout = innerRefreshLayout;

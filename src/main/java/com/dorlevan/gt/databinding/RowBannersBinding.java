@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a RelativeLayout root with one icon and one title. The constructor does no null checks.
  */
-public final class ImageTextBinding2 implements ViewBinding {
+public final class RowBannersBinding implements ViewBinding {
     public final ImageView icon;
     public final RelativeLayout root;
     public final TextView titleText;
 
-    public ImageTextBinding2(RelativeLayout relativeLayout, ImageView imageView, TextView textView) {
+    public RowBannersBinding(RelativeLayout relativeLayout, ImageView imageView, TextView textView) {
         this.root = relativeLayout;
         this.icon = imageView;
         this.titleText = textView;

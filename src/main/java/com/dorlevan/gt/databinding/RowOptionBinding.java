@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
  * Binding for a LinearLayout root holding one ImageView and one TextView; getRoot returns the
  * LinearLayout.
  */
-public final class ImageTextRowBinding implements ViewBinding {
+public final class RowOptionBinding implements ViewBinding {
     public final ImageView imageView;
 
     public final LinearLayout root;
 
     public final TextView textView;
 
-    public ImageTextRowBinding(LinearLayout rootView, ImageView imageView,
+    public RowOptionBinding(LinearLayout rootView, ImageView imageView,
             TextView textView) {
         this.root = rootView;
         this.imageView = imageView;

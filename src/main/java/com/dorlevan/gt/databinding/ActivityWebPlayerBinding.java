@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class WebViewBinding implements ViewBinding {
+public final class ActivityWebPlayerBinding implements ViewBinding {
     public final LinearLayout container;
 
     public final ConstraintLayout root;
@@ -17,7 +17,7 @@ public final class WebViewBinding implements ViewBinding {
     /**
      * webView comes before container in the arguments, the reverse of the field declaration order.
      */
-    public WebViewBinding(ConstraintLayout rootView, WebView webView,
+    public ActivityWebPlayerBinding(ConstraintLayout rootView, WebView webView,
             LinearLayout container) {
         this.root = rootView;
         this.webView = webView;

@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
  * Binding for a RelativeLayout root holding one TextView; it only stores references and getRoot
  * returns that root.
  */
-public final class RelativeTextBinding implements ViewBinding {
+public final class RowGenresBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final TextView textView;
 
-    public RelativeTextBinding(RelativeLayout rootView, TextView textView) {
+    public RowGenresBinding(RelativeLayout rootView, TextView textView) {
         this.root = rootView;
         this.textView = textView;
     }

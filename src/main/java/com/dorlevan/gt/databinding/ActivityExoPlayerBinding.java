@@ -11,12 +11,12 @@ import com.draberia.playerview.widget.KlPlayerView;
  * Binding for a ConstraintLayout root holding the player view; getRoot returns the
  * ConstraintLayout.
  */
-public final class PlayerBinding implements ViewBinding {
+public final class ActivityExoPlayerBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final KlPlayerView playerView;
 
-    public PlayerBinding(ConstraintLayout rootView, KlPlayerView playerView) {
+    public ActivityExoPlayerBinding(ConstraintLayout rootView, KlPlayerView playerView) {
         this.root = rootView;
         this.playerView = playerView;
     }

@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBinding;
  * View binding for layout_dialog_options: a progress bar shown while the options load, the
  * options list and the title.
  */
-public final class OptionsDialogBinding implements ViewBinding {
+public final class LayoutDialogOptionsBinding implements ViewBinding {
     public final LinearLayout root;
     public final ProgressBar progressBar;
     public final RecyclerView optionsList;
     public final TextView nameText;
 
-    public OptionsDialogBinding(LinearLayout rootView, ProgressBar progressBar,
+    public LayoutDialogOptionsBinding(LinearLayout rootView, ProgressBar progressBar,
             RecyclerView optionsList, TextView nameText) {
         this.root = rootView;
         this.progressBar = progressBar;

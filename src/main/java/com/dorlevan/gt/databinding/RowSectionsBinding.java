@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 
-public final class VideosSectionBinding implements ViewBinding {
+public final class RowSectionsBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public final RelativeLayout root;
@@ -19,7 +19,7 @@ public final class VideosSectionBinding implements ViewBinding {
 
     public final TextView textTitle;
 
-    public VideosSectionBinding(RelativeLayout rootView, RecyclerView recyclerView,
+    public RowSectionsBinding(RelativeLayout rootView, RecyclerView recyclerView,
             TextView textMore, TextView textTitle) {
         this.root = rootView;
         this.recyclerView = recyclerView;
@@ -31,7 +31,7 @@ public final class VideosSectionBinding implements ViewBinding {
      * Looks up each required child in turn; the first missing one raises NullPointerException
      * naming its ID.
      */
-    public static VideosSectionBinding bind(View rootView) {
+    public static RowSectionsBinding bind(View rootView) {
         int id = R.id.rv_videos;
         RecyclerView recyclerView = (RecyclerView) androidx.appcompat.e.x(rootView, R.id.rv_videos);
         if (recyclerView != null) {
@@ -47,7 +47,7 @@ public final class VideosSectionBinding implements ViewBinding {
                     if ((LinearLayout) androidx.appcompat.e.x(rootView, R.id.v_top) != null) {
                         // rootView must be a RelativeLayout or this cast throws
                         // ClassCastException.
-                        return new VideosSectionBinding((RelativeLayout) rootView, recyclerView, textMore, textTitle);
+                        return new RowSectionsBinding((RelativeLayout) rootView, recyclerView, textMore, textTitle);
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * View binding for activity_ad: a RelativeLayout root with the loading progress bar.
  */
 // Shared holder of two values; what they mean depends on kind.
-public final class ListenerHolder implements ViewBinding, com.google.android.gms.ads.mediation.customevent.d,
+public final class ActivityAdBinding implements ViewBinding, com.google.android.gms.ads.mediation.customevent.d,
         OnCompleteListener, qr0 {
     public final Object first;
     public final Object second;
@@ -31,7 +31,7 @@ public final class ListenerHolder implements ViewBinding, com.google.android.gms
      * Nothing checks kind against the types of first and second; each method casts them itself, so
      * it only works on holders built with matching types.
      */
-    public ListenerHolder(Object first, Object second, int kind) {
+    public ActivityAdBinding(Object first, Object second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -39,7 +39,7 @@ public final class ListenerHolder implements ViewBinding, com.google.android.gms
         this.progressLoading = second instanceof ProgressBar ? (ProgressBar) second : null;
     }
 
-    public ListenerHolder(RelativeLayout rootView, ProgressBar progressLoading) {
+    public ActivityAdBinding(RelativeLayout rootView, ProgressBar progressLoading) {
         this(rootView, progressLoading, 0);
     }
 

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.u11;
  * View binding for view_apk_download: a LinearLayout root with the download progress bar and its
  * percentage text.
  */
-public final class DatabaseTask implements ViewBinding, si1 {
+public final class ViewApkDownloadBinding implements ViewBinding, si1 {
     public final Object callback;
     public final Object key;
     public final Object worker;
@@ -27,7 +27,7 @@ public final class DatabaseTask implements ViewBinding, si1 {
     public final ProgressBar progressBar;
     public final TextView textProgress;
 
-    public DatabaseTask(Object worker, Object callback, Object key) {
+    public ViewApkDownloadBinding(Object worker, Object callback, Object key) {
         this.worker = worker;
         this.callback = callback;
         this.key = key;
@@ -36,7 +36,7 @@ public final class DatabaseTask implements ViewBinding, si1 {
         this.textProgress = null;
     }
 
-    public DatabaseTask(LinearLayout rootView, ProgressBar progressBar, TextView textProgress) {
+    public ViewApkDownloadBinding(LinearLayout rootView, ProgressBar progressBar, TextView textProgress) {
         this.worker = rootView;
         this.callback = progressBar;
         this.key = textProgress;

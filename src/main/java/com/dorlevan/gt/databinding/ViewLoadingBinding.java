@@ -17,19 +17,19 @@ import com.tonyodev.fetch2.database.DownloadInfo;
  * Binding that holds one untyped target. Each method casts it to the type it needs, so calling a
  * method that does not match the constructor used throws ClassCastException.
  */
-public final class ClientCallbackBinding implements ViewBinding, a1 {
+public final class ViewLoadingBinding implements ViewBinding, a1 {
     // Root view, Fetch database wrapper or API client, depending on the constructor used
     public final Object target;
 
     // The root view: set by the View constructor and bind(), null for the others.
     public final RelativeLayout root;
 
-    public ClientCallbackBinding(Object target) {
+    public ViewLoadingBinding(Object target) {
         this.target = target;
         this.root = null;
     }
 
-    public ClientCallbackBinding(RelativeLayout rootView) {
+    public ViewLoadingBinding(RelativeLayout rootView) {
         this.target = rootView;
         this.root = rootView;
     }
@@ -106,13 +106,13 @@ public final class ClientCallbackBinding implements ViewBinding, a1 {
         }
     }
 
-    public ClientCallbackBinding(com.tonyodev.fetch2.database.e fetchDatabaseManagerWrapper) {
+    public ViewLoadingBinding(com.tonyodev.fetch2.database.e fetchDatabaseManagerWrapper) {
         com.bytedance.sdk.openadsdk.h.c.c.m(fetchDatabaseManagerWrapper, "fetchDatabaseManagerWrapper");
         this.target = fetchDatabaseManagerWrapper;
         this.root = null;
     }
 
-    public ClientCallbackBinding(com.google.android.gms.common.api.internal.o client) {
+    public ViewLoadingBinding(com.google.android.gms.common.api.internal.o client) {
         this.target = client;
         this.root = null;
     }
@@ -125,7 +125,7 @@ public final class ClientCallbackBinding implements ViewBinding, a1 {
         return (RelativeLayout) this.target;
     }
 
-    public static ClientCallbackBinding bind(View view) {
-        return new ClientCallbackBinding((RelativeLayout) view);
+    public static ViewLoadingBinding bind(View view) {
+        return new ViewLoadingBinding((RelativeLayout) view);
     }
 }

@@ -16,7 +16,7 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
  * Binding for a RelativeLayout root with form fields, buttons, three nested video sections and a
  * state view.
  */
-public final class LoginFormBinding implements ViewBinding {
+public final class FragmentAccountBinding implements ViewBinding {
     public final ViewNotFoundBinding animationView;
 
     public final ImageButton backButton;
@@ -44,14 +44,14 @@ public final class LoginFormBinding implements ViewBinding {
     public final MaterialButton secondaryButton;
 
     /**
-     * Three fields hold nested VideosSectionBinding instances rather than Views; their children
+     * Three fields hold nested RowSectionsBinding instances rather than Views; their children
      * are reached through them.
      */
-    public final VideosSectionBinding sectionBottom;
+    public final RowSectionsBinding sectionBottom;
 
-    public final VideosSectionBinding sectionMiddle;
+    public final RowSectionsBinding sectionMiddle;
 
-    public final VideosSectionBinding sectionTop;
+    public final RowSectionsBinding sectionTop;
 
     /**
      * A second ShowHidePasswordEditText beside passwordField; the two share a type, so mixing up
@@ -59,7 +59,7 @@ public final class LoginFormBinding implements ViewBinding {
      */
     public final ShowHidePasswordEditText confirmPasswordField;
 
-    public final ClientCallbackBinding stateView;
+    public final ViewLoadingBinding stateView;
 
     public final TextView textFooter;
 
@@ -71,16 +71,16 @@ public final class LoginFormBinding implements ViewBinding {
      * Twenty-one arguments in an order unlike the field declarations; sectionBottom comes last,
      * after animationView, and same-typed arguments can be swapped without a compile error.
      */
-    public LoginFormBinding(RelativeLayout rootView, MaterialButton primaryButton,
+    public FragmentAccountBinding(RelativeLayout rootView, MaterialButton primaryButton,
             ImageButton backButton, MaterialButton secondaryButton,
             CheckBox rememberCheckBox, ShowHidePasswordEditText passwordField,
             TextView titleText, EditText emailField,
-            VideosSectionBinding sectionTop, VideosSectionBinding sectionMiddle,
+            RowSectionsBinding sectionTop, RowSectionsBinding sectionMiddle,
             ShowHidePasswordEditText confirmPasswordField, RelativeLayout layoutTop,
             RelativeLayout layoutMiddle, RelativeLayout layoutBottom,
             TextView textLink, TextView textFooter, EditText nameField,
-            RelativeLayout layoutExtra, ClientCallbackBinding stateView,
-            ViewNotFoundBinding animationView, VideosSectionBinding sectionBottom) {
+            RelativeLayout layoutExtra, ViewLoadingBinding stateView,
+            ViewNotFoundBinding animationView, RowSectionsBinding sectionBottom) {
         this.root = rootView;
         this.primaryButton = primaryButton;
         this.backButton = backButton;

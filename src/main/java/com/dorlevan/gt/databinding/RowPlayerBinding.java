@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class TwoTextRowBinding implements ViewBinding {
+public final class RowPlayerBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final TextView subtitleText;
@@ -17,7 +17,7 @@ public final class TwoTextRowBinding implements ViewBinding {
      * titleText comes before subtitleText in the arguments, the reverse of the field declaration
      * order.
      */
-    public TwoTextRowBinding(LinearLayout rootView, TextView titleText,
+    public RowPlayerBinding(LinearLayout rootView, TextView titleText,
             TextView subtitleText) {
         this.root = rootView;
         this.titleText = titleText;

@@ -9,21 +9,21 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for a RelativeLayout root with a list, a nested state binding and an animation view.
  */
-public final class RecyclerPanelBinding implements ViewBinding {
+public final class FragmentTmdbBinding implements ViewBinding {
     public final ViewNotFoundBinding animationView;
 
     public final RecyclerView recyclerView;
 
     public final RelativeLayout root;
 
-    public final ClientCallbackBinding stateView;
+    public final ViewLoadingBinding stateView;
 
     /**
      * Arguments follow root, recyclerView, stateView, animationView, matching the assignment order
      * below.
      */
-    public RecyclerPanelBinding(RelativeLayout rootView, RecyclerView recyclerView,
-            ClientCallbackBinding stateView, ViewNotFoundBinding animationView) {
+    public FragmentTmdbBinding(RelativeLayout rootView, RecyclerView recyclerView,
+            ViewLoadingBinding stateView, ViewNotFoundBinding animationView) {
         this.root = rootView;
         this.recyclerView = recyclerView;
         this.stateView = stateView;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for a RelativeLayout root with three lists, four labels, a scroll view and a state view.
  */
-public final class HomeContentBinding implements ViewBinding {
+public final class FragmentExplorerBinding implements ViewBinding {
     public final ViewNotFoundBinding animationView;
 
     public final LinearLayout container;
@@ -30,7 +30,7 @@ public final class HomeContentBinding implements ViewBinding {
     /**
      * stateView is a nested binding, not a View; its views are reached through it.
      */
-    public final ClientCallbackBinding stateView;
+    public final ViewLoadingBinding stateView;
 
     public final TextView textFirst;
 
@@ -44,11 +44,11 @@ public final class HomeContentBinding implements ViewBinding {
      * Arguments group the three RecyclerViews, then the scroll view, then four TextViews in
      * first-to-fourth order; same-typed swaps still compile.
      */
-    public HomeContentBinding(RelativeLayout rootView, LinearLayout container,
+    public FragmentExplorerBinding(RelativeLayout rootView, LinearLayout container,
             RecyclerView recyclerFirst, RecyclerView recyclerSecond,
             RecyclerView recyclerThird, NestedScrollView scrollView,
             TextView textFirst, TextView textSecond, TextView textThird,
-            TextView textFourth, ClientCallbackBinding stateView,
+            TextView textFourth, ViewLoadingBinding stateView,
             ViewNotFoundBinding animationView) {
         this.root = rootView;
         this.container = container;

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for a CoordinatorLayout root holding a toolbar, tabs, pager, bottom navigation and
  * banner.
  */
-public final class TabbedMainBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
     public final AdsBannerView adsBanner;
 
     public final BottomNavigationView bottomNav;
@@ -35,7 +35,7 @@ public final class TabbedMainBinding implements ViewBinding {
      * Arguments run adsBanner, bottomNav, tabLayout, toolbar, viewPager after the root; swapping
      * same-typed positions would not be caught by the compiler.
      */
-    public TabbedMainBinding(CoordinatorLayout rootView, AdsBannerView adsBanner,
+    public ActivityMainBinding(CoordinatorLayout rootView, AdsBannerView adsBanner,
             BottomNavigationView bottomNav, TabLayout tabLayout,
             MaterialToolbar toolbar, ViewPager2 viewPager) {
         this.root = rootView;
@@ -55,7 +55,7 @@ public final class TabbedMainBinding implements ViewBinding {
      * Inflates activity_main with no parent; the first view that is missing is named in the
      * exception.
      */
-    public static TabbedMainBinding inflate(LayoutInflater inflater) {
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_main, null, false);
         int id = R.id.ads_banner;
         AdsBannerView adsBanner = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ads_banner);
@@ -72,7 +72,7 @@ public final class TabbedMainBinding implements ViewBinding {
                         id = R.id.view_pager;
                         ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_pager);
                         if (viewPager != null) {
-                            return new TabbedMainBinding((CoordinatorLayout) rootView, adsBanner, bottomNav,
+                            return new ActivityMainBinding((CoordinatorLayout) rootView, adsBanner, bottomNav,
                                     tabLayout, toolbar, viewPager);
                         }
                     }

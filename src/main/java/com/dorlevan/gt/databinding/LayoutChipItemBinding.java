@@ -32,7 +32,7 @@ import java.util.Objects;
  * View binding for layout_chip_item: a RelativeLayout root holding the chip's title.
  */
 // The three fields hold different objects depending on the constructor used
-public final class AdNotifier implements ViewBinding, ib0 {
+public final class LayoutChipItemBinding implements ViewBinding, ib0 {
     /**
      * target, context and args mean different things per constructor. Each method only works for
      * the constructor whose types it casts to.
@@ -114,7 +114,7 @@ public final class AdNotifier implements ViewBinding, ib0 {
         callback.c(new a51(1, "Html video Web View failed to load."));
     }
 
-    public AdNotifier(RelativeLayout view, TextView textView, RelativeLayout relativeLayout) {
+    public LayoutChipItemBinding(RelativeLayout view, TextView textView, RelativeLayout relativeLayout) {
         this.context = view;
         this.target = textView;
         this.args = relativeLayout;
@@ -122,7 +122,7 @@ public final class AdNotifier implements ViewBinding, ib0 {
         this.tvTitle = textView;
     }
 
-    public AdNotifier(RelativeLayout rootView, TextView tvTitle) {
+    public LayoutChipItemBinding(RelativeLayout rootView, TextView tvTitle) {
         this(rootView, tvTitle, rootView);
     }
 
@@ -149,7 +149,7 @@ public final class AdNotifier implements ViewBinding, ib0 {
         return addFlags;
     }
 
-    public AdNotifier(iw0 eventFactory, yg1 adInfo, kj1 reporter) {
+    public LayoutChipItemBinding(iw0 eventFactory, yg1 adInfo, kj1 reporter) {
         this.context = reporter;
         this.target = adInfo;
         this.args = eventFactory;
@@ -162,7 +162,7 @@ public final class AdNotifier implements ViewBinding, ib0 {
         return (RelativeLayout) this.context;
     }
 
-    public AdNotifier(mt0 owner, ia0 webView, m60 callback) {
+    public LayoutChipItemBinding(mt0 owner, ia0 webView, m60 callback) {
         this.context = owner;
         this.args = webView;
         this.target = callback;
@@ -170,7 +170,7 @@ public final class AdNotifier implements ViewBinding, ib0 {
         this.tvTitle = null;
     }
 
-    public AdNotifier(Context context) {
+    public LayoutChipItemBinding(Context context) {
         com.bytedance.sdk.openadsdk.h.c.c.l(context, "context");
         this.target = context;
         this.context = NotificationOpenedReceiver.class;
@@ -183,12 +183,12 @@ public final class AdNotifier implements ViewBinding, ib0 {
      * Passing a null parent means the root's layout params do not come from any container. The
      * same RelativeLayout fills both the view and args slots.
      */
-    public static AdNotifier inflate(LayoutInflater inflater) {
+    public static LayoutChipItemBinding inflate(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.layout_chip_item, null, false);
         TextView textView = (TextView) androidx.appcompat.e.x(inflate, R.id.tv_title);
         if (textView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
-            return new AdNotifier(relativeLayout, textView, relativeLayout);
+            return new LayoutChipItemBinding(relativeLayout, textView, relativeLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tv_title)));
     }

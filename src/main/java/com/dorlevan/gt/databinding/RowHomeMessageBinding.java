@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding for row_home_message, one notice of the home screen.
  */
-public final class HomeMessageRowBinding implements ViewBinding {
+public final class RowHomeMessageBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageButton buttonClose;
     public final TextView textAction;
     public final TextView textTitle;
 
-    public HomeMessageRowBinding(LinearLayout rootView, ImageButton buttonClose,
+    public RowHomeMessageBinding(LinearLayout rootView, ImageButton buttonClose,
             TextView textAction, TextView textTitle) {
         this.rootView = rootView;
         this.buttonClose = buttonClose;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class ProgressStateBinding implements ViewBinding {
+public final class ActivitySplashBinding implements ViewBinding {
     public final TextView messageText;
 
     public final ProgressBar progressBar;
@@ -18,7 +18,7 @@ public final class ProgressStateBinding implements ViewBinding {
      * progressBar comes before messageText in the arguments, the reverse of the field declaration
      * order.
      */
-    public ProgressStateBinding(RelativeLayout rootView, ProgressBar progressBar,
+    public ActivitySplashBinding(RelativeLayout rootView, ProgressBar progressBar,
             TextView messageText) {
         this.root = rootView;
         this.progressBar = progressBar;

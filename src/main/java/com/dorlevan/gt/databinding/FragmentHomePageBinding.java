@@ -19,13 +19,13 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * View binding for fragment_home_page. The caller does not pass scroll_view, the part shown
  * once access is valid; layoutMain is looked up below the root.
  */
-public final class HomeBinding implements ViewBinding {
+public final class FragmentHomePageBinding implements ViewBinding {
     public final RelativeLayout root;
     public final AdsBannerView bannerView;
     public final DotsIndicator dots;
     public final LinearLayout messageLayout;
     public final LinearLayout recentEpisodesLayout;
-    public final VideosSectionBinding recents;
+    public final RowSectionsBinding recents;
     public final RecyclerView rvEpisodes;
     public final RecyclerView rvGenres;
     public final RecyclerView homeMessagesList;
@@ -34,17 +34,17 @@ public final class HomeBinding implements ViewBinding {
     public final TextView tvMessageBody;
     public final TextView tvMessageTitle;
     public final TextView textTitle;
-    public final ClientCallbackBinding loadingBinding;
+    public final ViewLoadingBinding loadingBinding;
     public final ViewNotFoundBinding notFound;
     public final ViewPager2 viewPager;
     public final NestedScrollView layoutMain;
 
-    public HomeBinding(RelativeLayout rootView, AdsBannerView bannerView, DotsIndicator dots,
+    public FragmentHomePageBinding(RelativeLayout rootView, AdsBannerView bannerView, DotsIndicator dots,
             LinearLayout messageLayout, LinearLayout recentEpisodesLayout,
-            VideosSectionBinding recents, RecyclerView rvEpisodes, RecyclerView rvGenres,
+            RowSectionsBinding recents, RecyclerView rvEpisodes, RecyclerView rvGenres,
             RecyclerView homeMessagesList, RecyclerView rvSections, TextView textEpisodesMore,
             TextView tvMessageBody, TextView tvMessageTitle, TextView textTitle,
-            ClientCallbackBinding loadingBinding, ViewNotFoundBinding notFound,
+            ViewLoadingBinding loadingBinding, ViewNotFoundBinding notFound,
             ViewPager2 viewPager) {
         this.root = rootView;
         this.bannerView = bannerView;

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Binding for a CoordinatorLayout root with a toolbar, list, scroll view, banner and state view.
  */
-public final class ToolbarListBinding implements ViewBinding {
+public final class ActivityListBinding implements ViewBinding {
     public final AdsBannerView adsBanner;
 
     public final ViewNotFoundBinding animationView;
@@ -32,7 +32,7 @@ public final class ToolbarListBinding implements ViewBinding {
     /**
      * stateView is a nested binding, not a View; its views are reached through it.
      */
-    public final ClientCallbackBinding stateView;
+    public final ViewLoadingBinding stateView;
 
     public final TextView subtitleText;
 
@@ -44,10 +44,10 @@ public final class ToolbarListBinding implements ViewBinding {
      * Arguments follow a different order from the fields: titleText comes before subtitleText, and
      * toolbar before stateView and animationView.
      */
-    public ToolbarListBinding(CoordinatorLayout rootView, AdsBannerView adsBanner,
+    public ActivityListBinding(CoordinatorLayout rootView, AdsBannerView adsBanner,
             LinearLayout container, RecyclerView recyclerView,
             NestedScrollView scrollView, TextView titleText, TextView subtitleText,
-            MaterialToolbar toolbar, ClientCallbackBinding stateView,
+            MaterialToolbar toolbar, ViewLoadingBinding stateView,
             ViewNotFoundBinding animationView) {
         this.root = rootView;
         this.adsBanner = adsBanner;

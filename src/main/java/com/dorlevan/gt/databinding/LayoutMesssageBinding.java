@@ -14,14 +14,14 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View binding for layout_messsage. Every child view is required.
  */
-public final class MessageBinding implements ViewBinding {
+public final class LayoutMesssageBinding implements ViewBinding {
     public final MaterialButton actionButton;
     public final TextView closeButton;
     public final TextView messageText;
     public final LinearLayout root;
     public final TextView titleText;
 
-    public MessageBinding(LinearLayout linearLayout, MaterialButton materialButton, TextView textView,
+    public LayoutMesssageBinding(LinearLayout linearLayout, MaterialButton materialButton, TextView textView,
                           TextView textView2, TextView textView3) {
         this.root = linearLayout;
         this.actionButton = materialButton;
@@ -33,7 +33,7 @@ public final class MessageBinding implements ViewBinding {
     /**
      * The layout is inflated against the parent's params but not attached to it.
      */
-    public static MessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static LayoutMesssageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.layout_messsage, viewGroup, false);
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
@@ -49,7 +49,7 @@ public final class MessageBinding implements ViewBinding {
                     missingId = R.id.text_title;
                     TextView textView3 = (TextView) androidx.appcompat.e.x(inflate, R.id.text_title);
                     if (textView3 != null) {
-                        return new MessageBinding((LinearLayout)inflate, materialButton,
+                        return new LayoutMesssageBinding((LinearLayout)inflate, materialButton,
                                 textView, textView2, textView3);
                     }
                 }
