@@ -19,7 +19,7 @@ public abstract class InjectingBaseApplication extends androidx.multidex.MultiDe
     public void onCreate() {
         // The application is injected before super.onCreate(), so injected fields exist before any
         // later startup code runs.
-        VoidCallback injector = (VoidCallback) componentManager.generatedComponent();
+        MainApplicationInjector injector = (MainApplicationInjector) componentManager.generatedComponent();
         MainApplication application = (MainApplication) this;
         injector.injectMainApplication();
         super.onCreate();

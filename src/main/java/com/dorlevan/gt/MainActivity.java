@@ -33,7 +33,7 @@ import java.util.List;
  * Account chosen from the bottom navigation, and the banner below them. The tabs under the
  * toolbar belong to the Requests page (PagerFragment) and are shown only there.
  */
-public class MainActivity extends InjectingBaseActivity<ActivityMainBinding> {
+public class MainActivity extends HiltMainActivity<ActivityMainBinding> {
 
     // Page of the Requests tab in MainPagerAdapter
     public static final int PAGE_REQUESTS = 3;

@@ -1,13 +1,13 @@
 package com.dorlevan.gt;
 
 /**
- * Context listener registered by InjectingBaseActivity. It is the point where MainActivity
+ * Context listener registered by HiltMainActivity. It is the point where MainActivity
  * receives its fields.
  */
 public final class MainActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
-    public final InjectingBaseActivity activity;
+    public final HiltMainActivity activity;
 
-    public MainActivityContextListener(InjectingBaseActivity activity) {
+    public MainActivityContextListener(HiltMainActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ public final class MainActivityContextListener implements androidx.activity.cont
         // activity twice.
         if(!activity.injected){
             activity.injected = true;
-            ((MainActivityConsumer) activity.generatedComponent()).accept((MainActivity) activity);
+            ((MainActivityInjector) activity.generatedComponent()).injectMainActivity((MainActivity) activity);
         }
     }
 }

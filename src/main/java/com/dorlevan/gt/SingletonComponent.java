@@ -438,7 +438,7 @@ public final class SingletonComponent extends BaseAppComponent {
    * Component for state that outlives activity recreation. It holds the shared singletonC, so
    * everything it creates resolves application dependencies from the same graph.
    */
-  public static final class ActivityRetainedComponent extends HiltApplicationBase {
+  public static final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
 
     public final SingletonComponent singletonC;
 
@@ -506,7 +506,7 @@ public final class SingletonComponent extends BaseAppComponent {
    * Per-activity component. Fields that need the current activity (ads manager and ads config) are
    * built here; everything else comes from singletonC.
    */
-  public static final class ActivityComponent extends MainActivityBase {
+  public static final class ActivityComponent extends ActivityComponentBase {
     public final SingletonComponent singletonC;
 
     public final ActivityRetainedComponent activityRetainedC;
@@ -527,14 +527,14 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void accept(MainActivity arg0) {
+    public void injectMainActivity(MainActivity arg0) {
       singletonC.userUtilsProvider.get();
       arg0.adsConfig = getAdsConfig();
       arg0.viewModel = singletonC.userViewModelProvider.get();
     }
 
     @Override
-    public void onActivityReady(DetailsActivity arg0) {
+    public void injectDetailsActivity(DetailsActivity arg0) {
       arg0.videoViewModel = singletonC.videoViewModelProvider.get();
       singletonC.homePageViewModelProvider.get();
       arg0.repository = singletonC.tmdbRepositoryProvider.get();
@@ -548,7 +548,7 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectExoPlayerActivity() {
+    public void injectSearch() {
     }
 
     @Override
@@ -576,12 +576,12 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void onAdActivity(AdActivity arg0) {
+    public void injectAdActivity(AdActivity arg0) {
       arg0.interstitialAdsManager = getAdsManager();
     }
 
     @Override
-    public void onExoPlayerActivity(ExoPlayerActivity arg0) {
+    public void injectExoPlayerActivity(ExoPlayerActivity arg0) {
       arg0.episodesUtils = singletonC.episodesUtilsProvider.get();
       singletonC.videoViewModelProvider.get();
       arg0.userUtils = singletonC.userUtilsProvider.get();
@@ -646,7 +646,7 @@ public final class SingletonComponent extends BaseAppComponent {
     }
   }
 
-  public static final class FragmentComponent extends DialogFragmentBase {
+  public static final class FragmentComponent extends FragmentComponentBase {
     public final SingletonComponent singletonC;
 
     public final ActivityComponent activityC;
@@ -657,25 +657,25 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void inject() {
+    public void injectMessageDialog() {
     }
 
     @Override
-    public void inject2() {
+    public void injectSelectItemDialog() {
     }
 
     @Override
-    public void inject3() {
+    public void injectAppMessageDialog() {
     }
 
     @Override
-    public void inject(ExplorerFragment arg0) {
+    public void injectExplorerFragment(ExplorerFragment arg0) {
       arg0.videoViewModel = singletonC.videoViewModelProvider.get();
       arg0.adManager = activityC.getAdsManager();
     }
 
     @Override
-    public void inject(RequestFragment arg0) {
+    public void injectRequestFragment(RequestFragment arg0) {
       arg0.userViewModel = singletonC.userViewModelProvider.get();
       arg0.userUtils = singletonC.userUtilsProvider.get();
       activityC.getAdsConfig();
@@ -711,7 +711,7 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void inject(HomeFragment arg0) {
+    public void injectHomeFragment(HomeFragment arg0) {
       singletonC.videoViewModelProvider.get();
       arg0.homePageViewModel = singletonC.homePageViewModelProvider.get();
       arg0.recentsViewModel = singletonC.recentsViewModelProvider.get();
@@ -721,7 +721,7 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void onAccountUpdated(AccountFragment arg0) {
+    public void injectAccountFragment(AccountFragment arg0) {
       arg0.userViewModel = singletonC.userViewModelProvider.get();
       singletonC.videoViewModelProvider.get();
       arg0.adManager = activityC.getAdsManager();
@@ -730,31 +730,31 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void onFragmentReady(SolicitedRequestsFragment arg0) {
+    public void injectSolicitedRequestsFragment(SolicitedRequestsFragment arg0) {
       arg0.userViewModel = singletonC.userViewModelProvider.get();
     }
 
     @Override
-    public void onFragmentReady(FavoritesFragment arg0) {
+    public void injectFavoritesFragment(FavoritesFragment arg0) {
       arg0.viewModel = singletonC.videoViewModelProvider.get();
       arg0.adsManager = activityC.getAdsManager();
     }
 
     @Override
-    public void onOptionsSelected(OptionsDialogFragment arg0) {
+    public void injectOptionsDialog(OptionsDialogFragment arg0) {
       arg0.viewModel = singletonC.videoViewModelProvider.get();
       arg0.episodesUtils = singletonC.episodesUtilsProvider.get();
     }
 
     @Override
-    public void onTmdbSearchReady(TmdbSearchFragment arg0) {
+    public void injectTmdbSearchFragment(TmdbSearchFragment arg0) {
       arg0.tmdbViewModel = singletonC.tmdbViewModelProvider.get();
       arg0.userViewModel = singletonC.userViewModelProvider.get();
       arg0.adManager = activityC.getAdsManager();
     }
 
     @Override
-    public void onVideoSearchReady(VideoSearchFragment arg0) {
+    public void injectVideoSearchFragment(VideoSearchFragment arg0) {
       arg0.videoViewModel = singletonC.videoViewModelProvider.get();
       arg0.adManager = activityC.getAdsManager();
     }

@@ -1,11 +1,11 @@
 package com.dorlevan.gt.ui.activity;
 
 /**
- * Registered by InjectableBindingActivity's constructor; runs injection at most once per activity
+ * Registered by HiltAdActivity's constructor; runs injection at most once per activity
  * instance.
  */
 public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
-    public final InjectableBindingActivity activity;
+    public final HiltAdActivity activity;
 
     // Injects the activity once, when its context becomes available
     @Override
@@ -13,11 +13,11 @@ public final class ActivityContextListener implements androidx.activity.contexta
         // The flag stops a second injection if this callback fires again.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((AdActivityListener) this.activity.generatedComponent()).onAdActivity((AdActivity) this.activity);
+            ((AdActivityInjector) this.activity.generatedComponent()).injectAdActivity((AdActivity) this.activity);
         }
     }
 
-    public ActivityContextListener(final InjectableBindingActivity activity) {
+    public ActivityContextListener(final HiltAdActivity activity) {
         this.activity = activity;
     }
 }

@@ -16,7 +16,7 @@ import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import br.zenvofen.androidutils.ads.InterstitialAdsManager;
 import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
 
-public class AdActivity extends InjectableBindingActivity {
+public class AdActivity extends HiltAdActivity {
 
     public static final int DEFAULT_CODE = 0;
     /**

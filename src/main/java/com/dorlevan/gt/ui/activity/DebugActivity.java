@@ -6,7 +6,7 @@ import com.dorlevan.gt.databinding.ActivityDebugBinding;
  * Opened by CrashHandler after an uncaught exception, with the stack trace under the "error" extra.
  * It shows the report and offers to restart the app or to send the report to support.
  */
-public class DebugActivity extends InjectableDebugBindingActivity<ActivityDebugBinding> {
+public class DebugActivity extends HiltDebugActivity<ActivityDebugBinding> {
 
     @Override
     public final ActivityDebugBinding createBinding() {

@@ -1,11 +1,11 @@
 package com.dorlevan.gt.ui.activity;
 
 /**
- * Registered by InjectableDebugBindingActivity's constructor. The injected flag limits injection
+ * Registered by HiltDebugActivity's constructor. The injected flag limits injection
  * to one call per activity instance.
  */
 public final class DebugActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
-    public final InjectableDebugBindingActivity activity;
+    public final HiltDebugActivity activity;
 
     // Injects the activity once, when its context becomes available
     @Override
@@ -16,7 +16,7 @@ public final class DebugActivityContextListener implements androidx.activity.con
         }
     }
 
-    public DebugActivityContextListener(final InjectableDebugBindingActivity activity) {
+    public DebugActivityContextListener(final HiltDebugActivity activity) {
         this.activity = activity;
     }
 }

@@ -1,7 +1,7 @@
 package com.dorlevan.gt.ui.activity;
 
 /**
- * The object returned by InjectableDebugBindingActivity.generatedComponent() is cast to this and called once for
+ * The object returned by HiltDebugActivity.generatedComponent() is cast to this and called once for
  * injection.
  */
 public interface DebugActivityInjector {

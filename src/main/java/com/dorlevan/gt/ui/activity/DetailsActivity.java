@@ -52,7 +52,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public class DetailsActivity extends InjectableDetailsBindingActivity {
+public class DetailsActivity extends HiltDetailsActivity {
 
     public static final int DEFAULT_INDEX = 0;
     /**

@@ -36,7 +36,7 @@ import com.draberia.playerview.widget.KlPlayerView;
  * Player screen. It takes the title, subtitle, URL and next-episode id from intent extras and
  * shows them in a KlPlayerView, with an error layout inflated separately.
  */
-public class ExoPlayerActivity extends InjectableExoPlayerBindingActivity {
+public class ExoPlayerActivity extends HiltExoPlayerActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public ConfigUtils configUtils;

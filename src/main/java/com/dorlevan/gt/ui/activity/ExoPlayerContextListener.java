@@ -1,22 +1,22 @@
 package com.dorlevan.gt.ui.activity;
 
 /**
- * Registered by InjectableExoPlayerBindingActivity. Passes the ExoPlayerActivity to
- * ExoPlayerActivityListener once, guarded by the injected flag.
+ * Registered by HiltExoPlayerActivity. Passes the ExoPlayerActivity to
+ * ExoPlayerActivityInjector once, guarded by the injected flag.
  */
 public final class ExoPlayerContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
-    public final InjectableExoPlayerBindingActivity activity;
+    public final HiltExoPlayerActivity activity;
 
     // Injects the activity once, when its context becomes available
     @Override
     public final void onContextAvailable(android.content.Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((ExoPlayerActivityListener) this.activity.generatedComponent()).onExoPlayerActivity((ExoPlayerActivity) this.activity);
+            ((ExoPlayerActivityInjector) this.activity.generatedComponent()).injectExoPlayerActivity((ExoPlayerActivity) this.activity);
         }
     }
 
-    public ExoPlayerContextListener(final InjectableExoPlayerBindingActivity activity) {
+    public ExoPlayerContextListener(final HiltExoPlayerActivity activity) {
         this.activity = activity;
     }
 }

@@ -3,7 +3,7 @@ package com.dorlevan.gt.ui.activity;
 import com.dorlevan.gt.ui.base.BaseActivity;
 
 /**
- * Base of ListActivity. The constructor hands a ListActivityInjector2 to addOnContextAvailableListener, and the injected flag
+ * Base of ListActivity. The constructor hands a ListActivityContextListener to addOnContextAvailableListener, and the injected flag
  * makes its work happen once.
  */
 public abstract class HiltListActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
@@ -13,7 +13,7 @@ public abstract class HiltListActivity<B extends androidx.viewbinding.ViewBindin
     public boolean injected = false;
 
     public HiltListActivity() {
-        addOnContextAvailableListener(new ListActivityInjector2(this));
+        addOnContextAvailableListener(new ListActivityContextListener(this));
     }
 
     @Override

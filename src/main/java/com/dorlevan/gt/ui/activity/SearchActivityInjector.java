@@ -14,11 +14,11 @@ public final class SearchActivityInjector implements androidx.activity.contextaw
         if (!host.injected) {
             // The flag is set first, so a failed injection is not retried. The activity cast
             // throws if the host is not a SearchActivity, but the activity itself is not passed to
-            // injectExoPlayerActivity.
+            // injectSearch.
             host.injected = true;
-            ExoPlayerActivityInjector injector = (ExoPlayerActivityInjector) host.generatedComponent();
+            SearchEntryPoint injector = (SearchEntryPoint) host.generatedComponent();
             SearchActivity activity = (SearchActivity) host;
-            injector.injectExoPlayerActivity();
+            injector.injectSearch();
         }
     }
 }

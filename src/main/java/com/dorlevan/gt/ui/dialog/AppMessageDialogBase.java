@@ -43,7 +43,7 @@ public abstract class AppMessageDialogBase<B extends ViewBinding> extends BaseBo
             AppMessageDialogEntryPoint entryPoint = (AppMessageDialogEntryPoint) generatedComponent();
             // The cast throws ClassCastException for any subclass other than AppMessageDialog.
             AppMessageDialog appMessageDialog = (AppMessageDialog) this;
-            entryPoint.inject3();
+            entryPoint.injectAppMessageDialog();
         }
     }
     
@@ -55,7 +55,7 @@ public abstract class AppMessageDialogBase<B extends ViewBinding> extends BaseBo
             injected = true;
             AppMessageDialogEntryPoint entryPoint = (AppMessageDialogEntryPoint) generatedComponent();
             AppMessageDialog appMessageDialog = (AppMessageDialog) this;
-            entryPoint.inject3();
+            entryPoint.injectAppMessageDialog();
         }
     }
     

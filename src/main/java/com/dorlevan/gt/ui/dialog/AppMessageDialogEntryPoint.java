@@ -1,8 +1,8 @@
 package com.dorlevan.gt.ui.dialog;
 
 /**
- * Obtained by casting g() in AppMessageDialogBase; inject3 runs once.
+ * Obtained by casting generatedComponent() in AppMessageDialogBase; injectAppMessageDialog runs once.
  */
 public interface AppMessageDialogEntryPoint {
-    void inject3();
+    void injectAppMessageDialog();
 }

@@ -16,8 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Same plumbing as the other dialog bases, but the one-time step calls onOptionsSelected instead
- * of an inject method.
+ * Same plumbing as the other dialog bases, bound to OptionsDialogFragment and
+ * OptionsDialogEntryPoint.
  */
 public abstract class CustomDialogBase<B extends ViewBinding> extends BaseBottomSheetFragment<B>
         implements GeneratedComponentManager<Object> {
@@ -27,7 +27,7 @@ public abstract class CustomDialogBase<B extends ViewBinding> extends BaseBottom
     public ContextWrapper contextWrapper;
     public boolean contextFlagEnabled;
     /**
-     * Ensures onOptionsSelected runs once per instance across both attach paths.
+     * Ensures injectOptionsDialog runs once per instance across both attach paths.
      */
     public boolean injected = false;
     
@@ -45,7 +45,7 @@ public abstract class CustomDialogBase<B extends ViewBinding> extends BaseBottom
             // Casting this to OptionsDialogFragment throws ClassCastException for any other
             // subclass.
             injected = true;
-            ((OptionsCallback) generatedComponent()).onOptionsSelected((OptionsDialogFragment) this);
+            ((OptionsDialogEntryPoint) generatedComponent()).injectOptionsDialog((OptionsDialogFragment) this);
         }
     }
     
@@ -55,7 +55,7 @@ public abstract class CustomDialogBase<B extends ViewBinding> extends BaseBottom
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((OptionsCallback) generatedComponent()).onOptionsSelected((OptionsDialogFragment) this);
+            ((OptionsDialogEntryPoint) generatedComponent()).injectOptionsDialog((OptionsDialogFragment) this);
         }
     }
     

@@ -42,7 +42,7 @@ public abstract class MessageDialogBase<B extends ViewBinding> extends BaseBotto
             MessageDialogEntryPoint entryPoint = (MessageDialogEntryPoint) generatedComponent();
             // The cast throws ClassCastException for any subclass other than MessageDialog.
             MessageDialog messageDialog = (MessageDialog) this;
-            entryPoint.inject();
+            entryPoint.injectMessageDialog();
         }
     }
     
@@ -54,7 +54,7 @@ public abstract class MessageDialogBase<B extends ViewBinding> extends BaseBotto
             injected = true;
             MessageDialogEntryPoint entryPoint = (MessageDialogEntryPoint) generatedComponent();
             MessageDialog messageDialog = (MessageDialog) this;
-            entryPoint.inject();
+            entryPoint.injectMessageDialog();
         }
     }
     

@@ -1,8 +1,8 @@
 package com.dorlevan.gt.ui.dialog;
 
 /**
- * Obtained by casting g() in MessageDialogBase; inject runs once.
+ * Obtained by casting generatedComponent() in MessageDialogBase; injectMessageDialog runs once.
  */
 public interface MessageDialogEntryPoint {
-    void inject();
+    void injectMessageDialog();
 }

@@ -25,7 +25,7 @@ public abstract class SelectItemDialogBase<B extends ViewBinding> extends BaseBo
     public ContextWrapper contextWrapper;
     public boolean contextFlagEnabled;
     /**
-     * Set on the first attach call so inject2 never runs twice for one instance.
+     * Set on the first attach call so injectSelectItemDialog never runs twice for one instance.
      */
     public boolean injected = false;
     
@@ -44,7 +44,7 @@ public abstract class SelectItemDialogBase<B extends ViewBinding> extends BaseBo
             SelectItemDialogEntryPoint entryPoint = (SelectItemDialogEntryPoint) generatedComponent();
             // The cast throws ClassCastException for any subclass other than SelectItemDialog.
             SelectItemDialog selectItemDialog = (SelectItemDialog) this;
-            entryPoint.inject2();
+            entryPoint.injectSelectItemDialog();
         }
     }
     
@@ -56,7 +56,7 @@ public abstract class SelectItemDialogBase<B extends ViewBinding> extends BaseBo
             injected = true;
             SelectItemDialogEntryPoint entryPoint = (SelectItemDialogEntryPoint) generatedComponent();
             SelectItemDialog selectItemDialog = (SelectItemDialog) this;
-            entryPoint.inject2();
+            entryPoint.injectSelectItemDialog();
         }
     }
     

@@ -1,8 +1,8 @@
 package com.dorlevan.gt.ui.dialog;
 
 /**
- * Obtained by casting g() in SelectItemDialogBase; inject2 runs once.
+ * Obtained by casting generatedComponent() in SelectItemDialogBase; injectSelectItemDialog runs once.
  */
 public interface SelectItemDialogEntryPoint {
-    void inject2();
+    void injectSelectItemDialog();
 }

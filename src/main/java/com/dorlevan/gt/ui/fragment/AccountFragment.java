@@ -39,7 +39,7 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
  * Account screen: one form serves both login and registration, a header shows the signed-in user's
  * name and date, and account data is loaded only while signed in.
  */
-public class AccountFragment extends HiltBaseFragment<FragmentAccountBinding> implements ItemClickListener {
+public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding> implements ItemClickListener {
 
     public static final int DEFAULT_FLAG = 0;
     public UserViewModel userViewModel;

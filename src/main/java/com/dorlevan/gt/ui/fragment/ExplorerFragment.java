@@ -37,7 +37,7 @@ import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
  * Explorer screen: pages through videos filtered by type and year, fetching each page through the
  * video repository.
  */
-public class ExplorerFragment extends HiltBaseFragment2 implements ItemClickListener {
+public class ExplorerFragment extends HiltExplorerFragment implements ItemClickListener {
     public static final int DEFAULT_FLAG = 0;
     public VideoViewModel videoViewModel;
     public InterstitialAdsManager adManager;

@@ -5,7 +5,7 @@ import com.dorlevan.gt.ui.tools.ViewManager;
 /**
  * Shows favorites from the DAO. There is no paging, so the load-more row is hidden.
  */
-public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltBaseFragment3<com.dorlevan.gt.databinding.FragmentFavoritesBinding> {
+public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltFavoritesFragment<com.dorlevan.gt.databinding.FragmentFavoritesBinding> {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
     public br.zenvofen.androidutils.ads.InterstitialAdsManager adsManager;

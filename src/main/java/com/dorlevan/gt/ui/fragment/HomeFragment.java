@@ -54,7 +54,7 @@ import java.util.List;
  * Home screen with a banner ad, an auto-rotating banner pager, optional home messages and content
  * sections. Most item clicks pass through an interstitial before navigating.
  */
-public class HomeFragment extends HiltBaseFragment4<FragmentHomePageBinding> implements ItemClickListener {
+public class HomeFragment extends HiltHomeFragment<FragmentHomePageBinding> implements ItemClickListener {
 
     public static final int DEFAULT_FLAGS = 0;
 

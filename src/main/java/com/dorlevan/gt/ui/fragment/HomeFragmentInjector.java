@@ -1,8 +1,8 @@
 package com.dorlevan.gt.ui.fragment;
 
 /**
- * The generated component must implement this, or the cast in HiltBaseFragment4 throws.
+ * The generated component must implement this, or the cast in HiltHomeFragment throws.
  */
 public interface HomeFragmentInjector {
-    void inject(HomeFragment homeFragment);
+    void injectHomeFragment(HomeFragment homeFragment);
 }

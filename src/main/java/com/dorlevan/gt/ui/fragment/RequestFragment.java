@@ -27,10 +27,10 @@ import br.zenvofen.androidutils.ads.rewarded.RewardedAdController;
 import br.zenvofen.androidutils.ads.rewarded.RewardedCallback;
 
 /**
- * userViewModel, userUtils and rewardedAd are set by the inject call in HiltBaseFragment5 on first
+ * userViewModel, userUtils and rewardedAd are set by the inject call in HiltRequestFragment on first
  * attach.
  */
-public class RequestFragment extends HiltBaseFragment5<FragmentNewRequestBinding> {
+public class RequestFragment extends HiltRequestFragment<FragmentNewRequestBinding> {
     public static final int DEFAULT_PAGE = 0;
 
     public UserViewModel userViewModel;

@@ -1,8 +1,8 @@
 package com.dorlevan.gt.ui.fragment;
 
 /**
- * The generated component must implement this, or the cast in HiltBaseFragment5 throws.
+ * The generated component must implement this, or the cast in HiltRequestFragment throws.
  */
 public interface RequestFragmentInjector {
-    void inject(RequestFragment recentFragment);
+    void injectRequestFragment(RequestFragment requestFragment);
 }

@@ -6,7 +6,7 @@ import com.dorlevan.gt.ui.tools.ViewManager;
  * Paged request list with pull-to-refresh. pendingReload decides whether a response replaces the
  * items or appends to them.
  */
-public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltBaseFragment6<com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding> {
+public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltSolicitedRequestsFragment<com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding> {
 
     public static final int DEFAULT_STATE = 0;
     public com.dorlevan.gt.ui.adapter.RequestAdapter adapter;

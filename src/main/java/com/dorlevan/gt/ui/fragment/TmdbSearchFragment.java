@@ -25,7 +25,7 @@ import com.dorlevan.gt.ui.viewmodel.UserViewModel;
  * Search screen for Tmdb results. Pages are requested one at a time, and each result is observed
  * through refreshListener.
  */
-public class TmdbSearchFragment extends HiltBaseFragmentAlt {
+public class TmdbSearchFragment extends HiltTmdbSearchFragment {
 
     public static final int INITIAL_PAGE = 0;
 

@@ -23,7 +23,7 @@ import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
  * Search results screen for videos. Item clicks land here, and a chosen video goes through the ad
  * manager before it is opened.
  */
-public class VideoSearchFragment extends HiltFragmentBase implements ItemClickListener {
+public class VideoSearchFragment extends HiltVideoSearchFragment implements ItemClickListener {
 
     public static final int INITIAL_PAGE = 0;
 

@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for SolicitedRequestsFragment. The generated component must implement
- * FragmentReadyListener, or the cast on first attach throws ClassCastException.
+ * Base for AccountFragment. The generated component must implement AccountFragmentInjector, or the
+ * cast on first attach throws ClassCastException.
  */
-public abstract class HiltBaseFragment6<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltAccountFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
@@ -40,19 +40,19 @@ public abstract class HiltBaseFragment6<B extends ViewBinding> extends BaseFragm
         // Inject dependencies only on the first attach.
         if (!injected) {
             injected = true;
-            ((FragmentReadyListener) generatedComponent()).onFragmentReady((SolicitedRequestsFragment) this);
+            ((AccountFragmentInjector) generatedComponent()).injectAccountFragment((AccountFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         // androidx calls onAttach(Activity) from within super.onAttach when an activity hosts the
-        // fragment. The injected flag keeps injection to one run.
+        // fragment. The injected flag keeps injection to a single run.
         super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentReadyListener) generatedComponent()).onFragmentReady((SolicitedRequestsFragment) this);
+            ((AccountFragmentInjector) generatedComponent()).injectAccountFragment((AccountFragment) this);
         }
     }
 

@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for AccountFragment. The generated component must implement AccountUpdateListener, or the
- * cast on first attach throws ClassCastException.
+ * Base for FavoritesFragment. The generated component must implement FavoritesFragmentInjector, or the cast
+ * on first attach throws ClassCastException.
  */
-public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltFavoritesFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
@@ -40,19 +40,19 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
         // Inject dependencies only on the first attach.
         if (!injected) {
             injected = true;
-            ((AccountUpdateListener) generatedComponent()).onAccountUpdated((AccountFragment) this);
+            ((FavoritesFragmentInjector) generatedComponent()).injectFavoritesFragment((FavoritesFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         // androidx calls onAttach(Activity) from within super.onAttach when an activity hosts the
-        // fragment. The injected flag keeps injection to a single run.
+        // fragment. The injected flag keeps this to one run.
         super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((AccountUpdateListener) generatedComponent()).onAccountUpdated((AccountFragment) this);
+            ((FavoritesFragmentInjector) generatedComponent()).injectFavoritesFragment((FavoritesFragment) this);
         }
     }
 

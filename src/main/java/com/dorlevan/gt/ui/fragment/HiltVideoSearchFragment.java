@@ -15,21 +15,21 @@ import dagger.hilt.internal.Preconditions;
  * Injects once on first attach. The component holder is created lazily and shared by all callers
  * of generatedComponent().
  */
-public abstract class HiltFragmentBase<B extends androidx.viewbinding.ViewBinding> extends com.dorlevan.gt.ui.base.BaseFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltVideoSearchFragment<B extends androidx.viewbinding.ViewBinding> extends com.dorlevan.gt.ui.base.BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean flagEnabled;
+    public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Builds the wrapper only once. flagEnabled is read from the base context at that moment and
+     * Builds the wrapper only once. disableGetContext is read from the base context at that moment and
      * never refreshed.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase<B extends androidx.viewbinding.ViewBindin
     public final Context getContext() {
         // With no base context and the flag off, this returns null instead of wrapping a null
         // context.
-        if (super.getContext() == null && !this.flagEnabled) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initContextWrapper();
@@ -48,12 +48,12 @@ public abstract class HiltFragmentBase<B extends androidx.viewbinding.ViewBindin
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        // The injected guard makes the ready callback run at most once per instance, even if both
-        // attach overloads run. The generatedComponent() result must implement VideoSearchListener, or the cast
+        // The injected guard makes injection run at most once per instance, even if both
+        // attach overloads run. The generatedComponent() result must implement VideoSearchFragmentInjector, or the cast
         // throws.
         if (!this.injected) {
             this.injected = true;
-            ((VideoSearchListener) generatedComponent()).onVideoSearchReady((VideoSearchFragment) this);
+            ((VideoSearchFragmentInjector) generatedComponent()).injectVideoSearchFragment((VideoSearchFragment) this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBase<B extends androidx.viewbinding.ViewBindin
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((VideoSearchListener) generatedComponent()).onVideoSearchReady((VideoSearchFragment) this);
+            ((VideoSearchFragmentInjector) generatedComponent()).injectVideoSearchFragment((VideoSearchFragment) this);
         }
     }
 

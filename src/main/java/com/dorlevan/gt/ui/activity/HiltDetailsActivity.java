@@ -3,19 +3,19 @@ package com.dorlevan.gt.ui.activity;
 import com.dorlevan.gt.ui.base.BaseActivity;
 
 /**
- * Base for Hilt-injected activities. The constructor registers ActivityContextListener, which
- * injects once when the context becomes available.
+ * Base for detail screens. Registers DetailsActivityContextListener at construction so injection
+ * runs once when the context is available.
  */
-public abstract class InjectableBindingActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
+public abstract class HiltDetailsActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
-    public InjectableBindingActivity() {
+    public HiltDetailsActivity() {
         componentLock = new Object();
         injected = false;
-        addOnContextAvailableListener(new ActivityContextListener(this));
+        addOnContextAvailableListener(new DetailsActivityContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking
@@ -28,7 +28,8 @@ public abstract class InjectableBindingActivity<B extends androidx.viewbinding.V
                 }
             }
         }
-        // The volatile field lets a thread that skips the lock still see a fully built manager.
+        // componentManager is volatile, so a thread that skips the lock still sees the fully built
+        // manager.
         return componentManager.generatedComponent();
     }
 }

@@ -12,23 +12,23 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Same injection scheme as HiltBaseFragment, but it reports readiness as a TmdbSearchFragment.
+ * Same injection scheme as HiltAccountFragment, bound to TmdbSearchFragment.
  */
-public abstract class HiltBaseFragmentAlt<B extends androidx.viewbinding.ViewBinding> extends com.dorlevan.gt.ui.base.BaseFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltTmdbSearchFragment<B extends androidx.viewbinding.ViewBinding> extends com.dorlevan.gt.ui.base.BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean flagEnabled;
+    public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Built once. flagEnabled comes from the base context present at first call and is not updated
+     * Built once. disableGetContext comes from the base context present at first call and is not updated
      * afterwards.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.flagEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragmentAlt<B extends androidx.viewbinding.ViewBin
     public final Context getContext() {
         // Returns null only when there is no base context and the flag is off. Otherwise the
         // wrapper is created on demand.
-        if (super.getContext() == null && !this.flagEnabled) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initContextWrapper();
@@ -47,11 +47,11 @@ public abstract class HiltBaseFragmentAlt<B extends androidx.viewbinding.ViewBin
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        // The ready callback fires at most once, whichever attach overload runs first. The generatedComponent()
-        // result must implement TmdbSearchListener.
+        // Injection runs at most once, whichever attach overload runs first. The generatedComponent()
+        // result must implement TmdbSearchFragmentInjector.
         if (!this.injected) {
             this.injected = true;
-            ((TmdbSearchListener) generatedComponent()).onTmdbSearchReady((TmdbSearchFragment) this);
+            ((TmdbSearchFragmentInjector) generatedComponent()).injectTmdbSearchFragment((TmdbSearchFragment) this);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragmentAlt<B extends androidx.viewbinding.ViewBin
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((TmdbSearchListener) generatedComponent()).onTmdbSearchReady((TmdbSearchFragment) this);
+            ((TmdbSearchFragmentInjector) generatedComponent()).injectTmdbSearchFragment((TmdbSearchFragment) this);
         }
     }
 

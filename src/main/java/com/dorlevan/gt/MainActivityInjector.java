@@ -3,6 +3,6 @@ package com.dorlevan.gt;
 /**
  * Callback that receives the MainActivity instance and acts on it.
  */
-public interface MainActivityConsumer {
-    void accept(MainActivity activity);
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity activity);
 }

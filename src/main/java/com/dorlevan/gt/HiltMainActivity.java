@@ -5,7 +5,7 @@ import com.dorlevan.gt.ui.base.BaseActivity;
 /**
  * Base activity that holds its component manager and requests injection once a context is available.
  */
-public abstract class InjectingBaseActivity<B extends androidx.viewbinding.ViewBinding>  extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltMainActivity<B extends androidx.viewbinding.ViewBinding>  extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile so another thread that sees a non-null manager also sees it fully constructed, as
      * double-checked locking requires.
@@ -13,7 +13,7 @@ public abstract class InjectingBaseActivity<B extends androidx.viewbinding.ViewB
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public InjectingBaseActivity(){
+    public HiltMainActivity(){
         super();
         addOnContextAvailableListener(new MainActivityContextListener(this));
     }

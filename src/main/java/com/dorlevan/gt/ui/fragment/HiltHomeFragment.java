@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for RequestFragment. The generated component must implement RequestFragmentInjector, or the
- * cast on first attach throws ClassCastException.
+ * Base for HomeFragment. The generated component must implement HomeFragmentInjector, or the cast
+ * on first attach throws ClassCastException.
  */
-public abstract class HiltBaseFragment5<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltHomeFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment5<B extends ViewBinding> extends BaseFragm
         // Inject dependencies only on the first attach.
         if (!injected) {
             injected = true;
-            ((RequestFragmentInjector) generatedComponent()).inject((RequestFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment5<B extends ViewBinding> extends BaseFragm
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RequestFragmentInjector) generatedComponent()).inject((RequestFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
         }
     }
 

@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for FavoritesFragment. The generated component must implement FragmentListener, or the cast
- * on first attach throws ClassCastException.
+ * Base for ExplorerFragment. The generated component must implement ExplorerFragmentInjector, or the
+ * cast on first attach throws ClassCastException.
  */
-public abstract class HiltBaseFragment3<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltExplorerFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
@@ -40,19 +40,19 @@ public abstract class HiltBaseFragment3<B extends ViewBinding> extends BaseFragm
         // Inject dependencies only on the first attach.
         if (!injected) {
             injected = true;
-            ((FragmentListener) generatedComponent()).onFragmentReady((FavoritesFragment) this);
+            ((ExplorerFragmentInjector) generatedComponent()).injectExplorerFragment((ExplorerFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         // androidx calls onAttach(Activity) from within super.onAttach when an activity hosts the
-        // fragment. The injected flag keeps this to one run.
+        // fragment. The injected flag keeps injection to one run.
         super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentListener) generatedComponent()).onFragmentReady((FavoritesFragment) this);
+            ((ExplorerFragmentInjector) generatedComponent()).injectExplorerFragment((ExplorerFragment) this);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.dorlevan.gt.ui.activity;
 
-public final class ListActivityInjector2 implements androidx.activity.contextaware.OnContextAvailableListener {
+public final class ListActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltListActivity host;
 
-    public ListActivityInjector2(HiltListActivity host) {
+    public ListActivityContextListener(HiltListActivity host) {
         this.host = host;
     }
 

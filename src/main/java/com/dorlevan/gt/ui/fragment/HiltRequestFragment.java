@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for ExplorerFragment. The generated component must implement VideoFragmentInjector, or the
+ * Base for RequestFragment. The generated component must implement RequestFragmentInjector, or the
  * cast on first attach throws ClassCastException.
  */
-public abstract class HiltBaseFragment2<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltRequestFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment2<B extends ViewBinding> extends BaseFragm
         // Inject dependencies only on the first attach.
         if (!injected) {
             injected = true;
-            ((VideoFragmentInjector) generatedComponent()).inject((ExplorerFragment) this);
+            ((RequestFragmentInjector) generatedComponent()).injectRequestFragment((RequestFragment) this);
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltBaseFragment2<B extends ViewBinding> extends BaseFragm
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((VideoFragmentInjector) generatedComponent()).inject((ExplorerFragment) this);
+            ((RequestFragmentInjector) generatedComponent()).injectRequestFragment((RequestFragment) this);
         }
     }
 

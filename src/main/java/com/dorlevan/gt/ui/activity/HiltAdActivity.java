@@ -3,19 +3,19 @@ package com.dorlevan.gt.ui.activity;
 import com.dorlevan.gt.ui.base.BaseActivity;
 
 /**
- * Base activity that registers DebugActivityContextListener at construction, so Hilt injection
- * runs once when the context becomes available.
+ * Base for Hilt-injected activities. The constructor registers ActivityContextListener, which
+ * injects once when the context becomes available.
  */
-public abstract class InjectableDebugBindingActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
+public abstract class HiltAdActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
-    public InjectableDebugBindingActivity() {
+    public HiltAdActivity() {
         componentLock = new Object();
         injected = false;
-        addOnContextAvailableListener(new DebugActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking
@@ -28,8 +28,7 @@ public abstract class InjectableDebugBindingActivity<B extends androidx.viewbind
                 }
             }
         }
-        // After the first call the same manager is reused; the lock is taken only while it is
-        // still null.
+        // The volatile field lets a thread that skips the lock still see a fully built manager.
         return componentManager.generatedComponent();
     }
 }

@@ -3,19 +3,19 @@ package com.dorlevan.gt.ui.activity;
 import com.dorlevan.gt.ui.base.BaseActivity;
 
 /**
- * Base for ExoPlayerActivity. Registers ExoPlayerContextListener in the constructor so injection
+ * Base activity that registers DebugActivityContextListener at construction, so Hilt injection
  * runs once when the context becomes available.
  */
-public abstract class InjectableExoPlayerBindingActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
+public abstract class HiltDebugActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
-    public InjectableExoPlayerBindingActivity() {
+    public HiltDebugActivity() {
         componentLock = new Object();
         injected = false;
-        addOnContextAvailableListener(new ExoPlayerContextListener(this));
+        addOnContextAvailableListener(new DebugActivityContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking
@@ -28,8 +28,8 @@ public abstract class InjectableExoPlayerBindingActivity<B extends androidx.view
                 }
             }
         }
-        // After the first call the manager is reused; the lock only matters while componentManager
-        // is still null.
+        // After the first call the same manager is reused; the lock is taken only while it is
+        // still null.
         return componentManager.generatedComponent();
     }
 }

@@ -3,19 +3,19 @@ package com.dorlevan.gt.ui.activity;
 import com.dorlevan.gt.ui.base.BaseActivity;
 
 /**
- * Base for detail screens. Registers DetailsActivityContextListener at construction so injection
- * runs once when the context is available.
+ * Base for ExoPlayerActivity. Registers ExoPlayerContextListener in the constructor so injection
+ * runs once when the context becomes available.
  */
-public abstract class InjectableDetailsBindingActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
+public abstract class HiltExoPlayerActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
-    public InjectableDetailsBindingActivity() {
+    public HiltExoPlayerActivity() {
         componentLock = new Object();
         injected = false;
-        addOnContextAvailableListener(new DetailsActivityContextListener(this));
+        addOnContextAvailableListener(new ExoPlayerContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking
@@ -28,8 +28,8 @@ public abstract class InjectableDetailsBindingActivity<B extends androidx.viewbi
                 }
             }
         }
-        // componentManager is volatile, so a thread that skips the lock still sees the fully built
-        // manager.
+        // After the first call the manager is reused; the lock only matters while componentManager
+        // is still null.
         return componentManager.generatedComponent();
     }
 }

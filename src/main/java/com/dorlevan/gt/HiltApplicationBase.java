@@ -1,7 +1,0 @@
-package com.dorlevan.gt;
-
-/**
- * Abstract type that combines Hilt application component interfaces and declares no members.
- */
-public abstract class HiltApplicationBase implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
-}

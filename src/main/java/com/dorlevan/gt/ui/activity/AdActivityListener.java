@@ -1,7 +1,0 @@
-package com.dorlevan.gt.ui.activity;
-
-public interface AdActivityListener {
-
-	void onAdActivity(AdActivity activity);
-
-}

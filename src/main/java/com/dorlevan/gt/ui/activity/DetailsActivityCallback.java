@@ -1,8 +1,0 @@
-package com.dorlevan.gt.ui.activity;
-
-/**
- * Receives the DetailsActivity once it is ready for use.
- */
-public interface DetailsActivityCallback {
-    void onActivityReady(DetailsActivity activity);
-}

@@ -1,5 +1,0 @@
-package com.dorlevan.gt.ui.dialog;
-
-public interface OptionsCallback {
-    void onOptionsSelected(OptionsDialogFragment dialog);
-}

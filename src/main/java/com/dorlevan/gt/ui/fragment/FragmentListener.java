@@ -1,8 +1,0 @@
-package com.dorlevan.gt.ui.fragment;
-
-public interface FragmentListener {
-    /**
-     * Callback that receives a FavoritesFragment instance.
-     */
-    void onFragmentReady(FavoritesFragment fragment);
-}
