@@ -105,7 +105,7 @@ public class PlayerViewTest {
         return done.getAsBoolean();
     }
 
-    /** Opens the player as OptionClickListener2 does: the extras, and the last-episode flag from the next id. */
+    /** Opens the player as PlayerOptionClickListener does: the extras, and the last-episode flag from the next id. */
     private ExoPlayerActivity play(String path, String nextEpisodeId) {
         return playUrl(server.url() + path, nextEpisodeId);
     }

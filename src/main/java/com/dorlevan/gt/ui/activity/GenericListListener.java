@@ -9,7 +9,7 @@ import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.data.model.Generic;
 import com.dorlevan.gt.data.response.EpisodeResponse;
 import com.dorlevan.gt.databinding.ActivityListBinding;
-import com.dorlevan.gt.ui.adapter.EpisodeAdapter2;
+import com.dorlevan.gt.ui.adapter.EpisodeListAdapter;
 import com.dorlevan.gt.ui.fragment.ExplorerFragment;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 import com.google.android.datatransport.runtime.scheduling.persistence.l;
@@ -60,7 +60,7 @@ public final class GenericListListener implements androidx.lifecycle.Observer, I
             ((ActivityListBinding) activity.binding).recyclerView.setLayoutManager(
                     new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
-            EpisodeAdapter2 adapter = new EpisodeAdapter2(episodes,
+            EpisodeListAdapter adapter = new EpisodeListAdapter(episodes,
                     new ListActivityClickListener(activity));
             ((ActivityListBinding) activity.binding).recyclerView.setAdapter(adapter);
             // Episode lists pass 0 pages with true here, unlike the video list path, which passes

@@ -26,7 +26,7 @@ import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.repository.EpisodeRepository;
 import com.dorlevan.gt.data.repository.EpisodesCallback;
 import com.dorlevan.gt.data.repository.ExplorerCallback;
-import com.dorlevan.gt.data.repository.VideosCallback2;
+import com.dorlevan.gt.data.repository.UserListCallback;
 import com.dorlevan.gt.databinding.ActivityListBinding;
 import com.dorlevan.gt.databinding.ViewLoadingBinding;
 import com.dorlevan.gt.databinding.ViewNotFoundBinding;
@@ -144,8 +144,8 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
             listBinding.adsBanner.loadBanner(this, adsConfig);
         }
 
-        listBinding.titleText.setOnClickListener(new ActionClickListener2(this, DEFAULT_ZERO));
-        listBinding.subtitleText.setOnClickListener(new MultiActionClickListener3(this, DEFAULT_ZERO));
+        listBinding.titleText.setOnClickListener(new PreviousPageOrQueryClickListener(this, DEFAULT_ZERO));
+        listBinding.subtitleText.setOnClickListener(new NextPageBackFilterOrRewardClickListener(this, DEFAULT_ZERO));
 
         // All observers are created before loadVideos, because its ad callback subscribes them.
         bannerListener = new CallbackDispatcher(this, 2);
@@ -268,7 +268,7 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
                         String userId = userUtils.getUser().getId();
                         MutableLiveData data = new MutableLiveData<>();
                         repository.getService(repository.apiService, repository.configUtils).getAccountItems(userId, listId, page)
-                                .enqueue(new VideosCallback2(listId, data));
+                                .enqueue(new UserListCallback(listId, data));
                         data.observe(ListActivity.this, videoObserver);
                     } else if (listType.equalsIgnoreCase(com.bytedance.sdk.component.f.c.h.n("all"))) {
                         videoViewModel.fetchVideos(listId, page).observe(ListActivity.this, videoObserver);

@@ -178,7 +178,7 @@ public class UpdateActivity extends HiltUpdateActivity {
         }
         playerView.initialize(playerListener, true, playerOptions);
 
-        ((ActivityUpdateBinding) binding).btnUpdate.setOnClickListener(new MultiActionClickListener2(this, 0));
+        ((ActivityUpdateBinding) binding).btnUpdate.setOnClickListener(new DownloadOrViewedClickListener(this, 0));
     }
 
     /**

@@ -12,7 +12,7 @@ public final class UpdateDownloadListener implements com.tonyodev.fetch2core.Fun
     @Override
     public final void call(Object result) {
         // Shows the error message centered, then dismisses the progress dialog that
-        // MultiActionClickListener2 opened before starting the download.
+        // DownloadOrViewedClickListener opened before starting the download.
         com.tonyodev.fetch2.Error error = (com.tonyodev.fetch2.Error) result;
         ToastUtils.showCenterMessage(activity, error.getThrowable().getMessage());
         activity.progressDialog.dismiss();

@@ -30,9 +30,9 @@ public final class AdapterClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0: {
-                // Kind 0 requires owner to be an EpisodeAdapter2 and item an Episode, otherwise
+                // Kind 0 requires owner to be an EpisodeListAdapter and item an Episode, otherwise
                 // the click throws ClassCastException.
-                EpisodeAdapter2 adapter = (EpisodeAdapter2) owner;
+                EpisodeListAdapter adapter = (EpisodeListAdapter) owner;
                 Episode episode = (Episode) item;
                 adapter.listener.onItemClick(episode, position);
                 break;

@@ -62,7 +62,7 @@ public final class BannerAdapter extends BaseAdapter {
     }
 
     @Override
-    public ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent)
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
     {
         View view = inflater.inflate(R.layout.row_banners, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name

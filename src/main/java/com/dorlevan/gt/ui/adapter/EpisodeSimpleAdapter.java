@@ -31,7 +31,7 @@ public final class EpisodeSimpleAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return RowLatestEpisodesBinding.inflate(inflater, parent);
     }
 

@@ -30,7 +30,7 @@ public final class GenresAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // With attachToRoot false, the inflated layout root is returned, and the parent only
         // supplies its layout params.
         View view = inflater.inflate(R.layout.row_genres, parent, false);

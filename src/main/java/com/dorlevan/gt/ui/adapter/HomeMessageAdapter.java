@@ -33,7 +33,7 @@ public final class HomeMessageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_home_message, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.button_close;

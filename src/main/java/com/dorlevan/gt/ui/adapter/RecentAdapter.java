@@ -34,7 +34,7 @@ public final class RecentAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return RowLatestEpisodesBinding.inflate(inflater, parent);
     }
 

@@ -36,7 +36,7 @@ public final class RequestAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_request_solicited, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.adaptive_layout;

@@ -51,7 +51,7 @@ public final class SectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent)
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
     {
         return RowSectionsBinding.bind(inflater.inflate(R.layout.row_sections, parent, false));
     }

@@ -91,7 +91,7 @@ public final class TmdbAdapter extends BaseAdapter {
     }
 
     @Override
-    public ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent)
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
     {
         View view = inflater.inflate(R.layout.row_tmdb, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name

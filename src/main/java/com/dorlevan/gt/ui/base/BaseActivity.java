@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.ui.activity.ExoPlayerActivity;
-import com.dorlevan.gt.ui.activity.MultiActionClickListener3;
+import com.dorlevan.gt.ui.activity.NextPageBackFilterOrRewardClickListener;
 import com.dorlevan.gt.ui.activity.WebPlayerActivity;
 import com.dorlevan.gt.ui.tools.ViewManager;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -42,7 +42,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(isHomeEnable);
         }
-        toolbar.setNavigationOnClickListener(new MultiActionClickListener3(this, 1));
+        toolbar.setNavigationOnClickListener(new NextPageBackFilterOrRewardClickListener(this, 1));
     }
 
     @Override

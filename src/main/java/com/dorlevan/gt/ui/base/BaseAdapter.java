@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Row adapter that keeps its rows in items and builds each row's holder from createBinding2.
+ * Row adapter that keeps its rows in items and builds each row's holder from createBinding.
  */
 public abstract class BaseAdapter<B extends ViewBinding, M> extends RecyclerView.Adapter {
 
@@ -28,7 +28,7 @@ public abstract class BaseAdapter<B extends ViewBinding, M> extends RecyclerView
         this.items = items;
     }
 
-    public abstract B createBinding2(LayoutInflater inflater, ViewGroup viewGroup);
+    public abstract B createBinding(LayoutInflater inflater, ViewGroup viewGroup);
 
     public abstract void bindItem(B binding, M item, int position);
 
@@ -45,7 +45,7 @@ public abstract class BaseAdapter<B extends ViewBinding, M> extends RecyclerView
             inflater = LayoutInflater.from(parent.getContext());
         }
 
-        return new ViewHolder(createBinding2(inflater, parent));
+        return new ViewHolder(createBinding(inflater, parent));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         }
 
         @Override
-        public final RowPlayerBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
+        public final RowPlayerBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_player, parent, false);
             int id = R.id.text_language;
             TextView languageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_language);
@@ -125,7 +125,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
             binding.subtitleText.setText(option.getName());
             binding.titleText.setText(option.getLang());
             binding.titleText.setBackground(AppUtils.getBackgroundLanguage(context, option.getLang()));
-            binding.getRoot().setOnClickListener(new OptionClickListener2(this, option));
+            binding.getRoot().setOnClickListener(new PlayerOptionClickListener(this, option));
         }
 
     }
@@ -139,7 +139,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         }
 
         @Override
-        public final RowOptionBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
+        public final RowOptionBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_option, parent, false);
             int id = R.id.img_icon;
             ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_icon);

@@ -29,7 +29,7 @@ public final class PlayerOptionsObserver implements Observer<PlayerResponse> {
     public final void onChanged(PlayerResponse response) {
         LayoutDialogOptionsBinding binding = (LayoutDialogOptionsBinding) dialog.binding;
         if (response.isSuccess()) {
-            // Each option row opens the stream with the chosen mode (OptionClickListener2).
+            // Each option row opens the stream with the chosen mode (PlayerOptionClickListener).
             binding.optionsList.setAdapter(dialog.new PlayerOptionsAdapter(mode, response.getPlayer()));
             binding.progressBar.setVisibility(View.GONE);
             binding.optionsList.setVisibility(View.VISIBLE);

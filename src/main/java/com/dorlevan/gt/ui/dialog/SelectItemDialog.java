@@ -70,7 +70,7 @@ public final class SelectItemDialog extends SelectItemDialogBase<LayoutSelectIte
         }
 
         @Override
-        public final RowSelectItemBinding createBinding2(LayoutInflater inflater, ViewGroup viewGroup) {
+        public final RowSelectItemBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
             View root = inflater.inflate(R.layout.row_select_item, viewGroup, false);
             // As in createBinding, id is advanced before each lookup so the error message names
             // the missing view.

@@ -23,7 +23,7 @@ import com.dorlevan.gt.databinding.FragmentAccountBinding;
 import com.dorlevan.gt.databinding.RowSectionsBinding;
 import com.dorlevan.gt.databinding.ViewLoadingBinding;
 import com.dorlevan.gt.ui.activity.DebugRestartClickListener;
-import com.dorlevan.gt.ui.activity.MultiActionClickListener2;
+import com.dorlevan.gt.ui.activity.DownloadOrViewedClickListener;
 import com.dorlevan.gt.ui.activity.SupportEmailClickListener;
 import com.dorlevan.gt.ui.dialog.LoadingDialog;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
@@ -208,7 +208,7 @@ public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding>
         ((FragmentAccountBinding) binding).primaryButton.setOnClickListener(new FragmentClickListener(this, 0));
         ((FragmentAccountBinding) binding).secondaryButton.setOnClickListener(new RegisterClickListener(this));
         ((FragmentAccountBinding) binding).backButton.setOnClickListener(new ExitClickListener(this));
-        ((FragmentAccountBinding) binding).sectionBottom.textMore.setOnClickListener(new MultiActionClickListener2(this, 1));
+        ((FragmentAccountBinding) binding).sectionBottom.textMore.setOnClickListener(new DownloadOrViewedClickListener(this, 1));
         ((FragmentAccountBinding) binding).sectionTop.textMore.setOnClickListener(new DebugRestartClickListener(this, 1));
         ((FragmentAccountBinding) binding).sectionMiddle.textMore.setOnClickListener(new SupportEmailClickListener(this, 1));
     }

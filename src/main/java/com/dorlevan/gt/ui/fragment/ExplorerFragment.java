@@ -21,7 +21,7 @@ import com.dorlevan.gt.databinding.FragmentExplorerBinding;
 import com.dorlevan.gt.databinding.ViewLoadingBinding;
 import com.dorlevan.gt.ui.activity.ActionClickListener;
 import com.dorlevan.gt.ui.activity.MultiActionClickListener;
-import com.dorlevan.gt.ui.activity.MultiActionClickListener3;
+import com.dorlevan.gt.ui.activity.NextPageBackFilterOrRewardClickListener;
 import com.dorlevan.gt.ui.base.BaseFragment;
 import com.dorlevan.gt.ui.tools.ItemClickDispatcher;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
@@ -143,7 +143,7 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
 
     public final void setClickListeners() {
         adManager.startAdTimer();
-        ((FragmentExplorerBinding) binding).textThird.setOnClickListener(new MultiActionClickListener3(this, 2));
+        ((FragmentExplorerBinding) binding).textThird.setOnClickListener(new NextPageBackFilterOrRewardClickListener(this, 2));
         ((FragmentExplorerBinding) binding).textFourth.setOnClickListener(new FilterClickListener(this));
         ((FragmentExplorerBinding) binding).textFirst.setOnClickListener(new MultiActionClickListener(this, 2));
         ((FragmentExplorerBinding) binding).textSecond.setOnClickListener(new ActionClickListener(this, 1));

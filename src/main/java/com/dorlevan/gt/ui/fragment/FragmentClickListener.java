@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.data.repository.LoginCallback2;
+import com.dorlevan.gt.data.repository.UserCallback;
 import com.dorlevan.gt.data.repository.ServiceRepository;
 import com.dorlevan.gt.databinding.FragmentAccountBinding;
 import com.dorlevan.gt.ui.base.BaseFragment;
@@ -34,7 +34,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         ServiceRepository serviceRepository = accountFragment.userViewModel.repository;
                         String decodedValue = new String(Base64.decode("bmV0d29ya2YxbG0zcy5saXZl", 0));
                         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
-                        serviceRepository.getService(serviceRepository.apiService, serviceRepository.configUtils).login(name, password, decodedValue).enqueue(new LoginCallback2(liveData));
+                        serviceRepository.getService(serviceRepository.apiService, serviceRepository.configUtils).login(name, password, decodedValue).enqueue(new UserCallback(liveData));
                         liveData.observe(accountFragment.getViewLifecycleOwner(), accountFragment.interstitialHandler);
                         accountFragment.accountDialog.show();
                     } else {

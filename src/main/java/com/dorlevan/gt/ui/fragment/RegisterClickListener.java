@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.data.repository.LoginCallback2;
+import com.dorlevan.gt.data.repository.UserCallback;
 import com.dorlevan.gt.data.repository.ServiceRepository;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
 
@@ -54,7 +54,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 MutableLiveData liveData = new MutableLiveData<>();
                 repository.getService(repository.apiService, repository.configUtils)
                         .register(name, email, password, decodedValue)
-                        .enqueue(new LoginCallback2(liveData));
+                        .enqueue(new UserCallback(liveData));
                 liveData.observe(fragment.getViewLifecycleOwner(), fragment.interstitialHandler);
                 // The dialog is shown right after enqueueing, while the request is still pending.
                 fragment.accountDialog.show();

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.databinding.ViewLoadingBinding;
 import com.dorlevan.gt.databinding.FragmentNewRequestBinding;
-import com.dorlevan.gt.ui.activity.ActionClickListener2;
-import com.dorlevan.gt.ui.activity.MultiActionClickListener3;
+import com.dorlevan.gt.ui.activity.PreviousPageOrQueryClickListener;
+import com.dorlevan.gt.ui.activity.NextPageBackFilterOrRewardClickListener;
 import com.dorlevan.gt.ui.tools.ViewManager;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.dorlevan.gt.ui.tools.utils.UserUtils;
@@ -90,7 +90,7 @@ public class RequestFragment extends HiltRequestFragment<FragmentNewRequestBindi
     }
 
     public final void setupListeners() {
-        binding.btnSearch.setOnClickListener(new ActionClickListener2(this, 1));
+        binding.btnSearch.setOnClickListener(new PreviousPageOrQueryClickListener(this, 1));
         rewardedAd.setListener(new RewardedAdHandler() {
             @Override
             public void onAdNotReady() {
@@ -111,7 +111,7 @@ public class RequestFragment extends HiltRequestFragment<FragmentNewRequestBindi
         // GONE hides the button and also frees its layout space. The click listener below is set
         // either way.
         binding.btnRequestPoints.setVisibility(isRequestButtonEnabled ? View.VISIBLE : View.GONE);
-        binding.btnRequestPoints.setOnClickListener(new MultiActionClickListener3(this, 3));
+        binding.btnRequestPoints.setOnClickListener(new NextPageBackFilterOrRewardClickListener(this, 3));
 
         userViewModel.loading.observe(
                 getViewLifecycleOwner(),

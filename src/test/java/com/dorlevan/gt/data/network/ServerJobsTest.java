@@ -24,7 +24,7 @@ import com.dorlevan.gt.data.repository.ConfigCallback;
 import com.dorlevan.gt.data.repository.EpisodeRepository;
 import com.dorlevan.gt.data.repository.ExplorerCallback;
 import com.dorlevan.gt.data.repository.HomeCallback;
-import com.dorlevan.gt.data.repository.LoginCallback2;
+import com.dorlevan.gt.data.repository.UserCallback;
 import com.dorlevan.gt.data.repository.MainRepository;
 import com.dorlevan.gt.data.repository.OrdersCallback;
 import com.dorlevan.gt.data.repository.PlayerCallback;
@@ -34,7 +34,7 @@ import com.dorlevan.gt.data.repository.TmdbCallback;
 import com.dorlevan.gt.data.repository.TmdbRepository;
 import com.dorlevan.gt.data.repository.VideoCallback;
 import com.dorlevan.gt.data.repository.VideosCallback;
-import com.dorlevan.gt.data.repository.VideosCallback2;
+import com.dorlevan.gt.data.repository.UserListCallback;
 import com.dorlevan.gt.data.response.AccountResponse;
 import com.dorlevan.gt.data.response.ConfigResponse;
 import com.dorlevan.gt.data.response.EpisodeResponse;
@@ -180,20 +180,20 @@ public class ServerJobsTest {
     @Test
     public void loginChecksThePasswordAndRegisterRefusesATakenName() throws Exception {
         String referer = server.url();
-        UserResponse ana = fetch(api.login("ana", "ana123", referer), LoginCallback2::new);
+        UserResponse ana = fetch(api.login("ana", "ana123", referer), UserCallback::new);
         assertTrue(ana.isSuccess());
         assertEquals("1", ana.getUser().getId());
         assertEquals(10, ana.getUser().getPoints());
 
-        UserResponse wrong = fetch(api.login("ana", "nope", referer), LoginCallback2::new);
+        UserResponse wrong = fetch(api.login("ana", "nope", referer), UserCallback::new);
         assertFalse(wrong.isSuccess());
         assertEquals("Usuário ou senha incorretos", wrong.getMessage());
 
-        UserResponse carla = fetch(api.register("carla", "carla@example.org", "c1", referer), LoginCallback2::new);
+        UserResponse carla = fetch(api.register("carla", "carla@example.org", "c1", referer), UserCallback::new);
         assertTrue(carla.isSuccess());
         assertEquals("carla@example.org", carla.getUser().getEmail());
-        assertTrue(((UserResponse) fetch(api.login("carla", "c1", referer), LoginCallback2::new)).isSuccess());
-        assertFalse(((UserResponse) fetch(api.register("ana", "x@example.org", "x", referer), LoginCallback2::new)).isSuccess());
+        assertTrue(((UserResponse) fetch(api.login("carla", "c1", referer), UserCallback::new)).isSuccess());
+        assertFalse(((UserResponse) fetch(api.register("ana", "x@example.org", "x", referer), UserCallback::new)).isSuccess());
         // The password travels in the body, never in the URL that servers and proxies log
         assertFalse(api.login("ana", "ana123", referer).request().url().toString().contains("ana123"));
         assertFalse(api.register("dora", "d@example.org", "d1", referer).request().url().toString().contains("d1"));
@@ -272,7 +272,7 @@ public class ServerJobsTest {
         assertEquals(List.of("Lâmina do Vento"), names(account.getMyList()));
         assertEquals("Episódio 1x1", account.getViewed().get(0).getYear());
 
-        VideosResponse viewed = fetch(api.getAccountItems("1", "vistos", 1), live -> new VideosCallback2("vistos", live));
+        VideosResponse viewed = fetch(api.getAccountItems("1", "vistos", 1), live -> new UserListCallback("vistos", live));
         assertEquals(List.of("Cidade Submersa", "O Último Farol"), names(viewed.getVideos()));
 
         UserViewModel users = userViewModel();

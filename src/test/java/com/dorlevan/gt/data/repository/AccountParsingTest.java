@@ -34,7 +34,7 @@ public class AccountParsingTest {
 
     private static UserResponse login(String body) {
         MutableLiveData<UserResponse> data = new MutableLiveData<>();
-        new LoginCallback2(data).onResponse(null, ok(body));
+        new UserCallback(data).onResponse(null, ok(body));
         return data.getValue();
     }
 
@@ -122,7 +122,7 @@ public class AccountParsingTest {
         assertNull(broken.getUser());
 
         MutableLiveData<UserResponse> error = new MutableLiveData<>();
-        new LoginCallback2(error).onResponse(null, serverError());
+        new UserCallback(error).onResponse(null, serverError());
         assertFalse("an error status is a failure", error.getValue().isSuccess());
     }
 

@@ -60,7 +60,7 @@ public class CatalogueParsingTest {
 
     private static VideosResponse typed(String type, String body) {
         MutableLiveData<VideosResponse> data = new MutableLiveData<>();
-        new VideosCallback2(type, data).onResponse(null, ok(body));
+        new UserListCallback(type, data).onResponse(null, ok(body));
         return data.getValue();
     }
 

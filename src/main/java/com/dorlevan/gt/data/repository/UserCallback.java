@@ -14,10 +14,10 @@ import retrofit2.Response;
  * Turns the login or user JSON body into a UserResponse. JSON errors produce new
  * UserResponse(false), and so does a transport failure.
  */
-public final class LoginCallback2 implements Callback<String> {
+public final class UserCallback implements Callback<String> {
     public final androidx.lifecycle.MutableLiveData liveData;
 
-    public LoginCallback2(androidx.lifecycle.MutableLiveData liveData) {
+    public UserCallback(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

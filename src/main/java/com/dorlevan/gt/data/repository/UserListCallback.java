@@ -17,12 +17,12 @@ import retrofit2.Response;
  * Turns the raw JSON string body into a VideosResponse for liveData; type "vistos", in any letter
  * case, selects the getListVideos2 parsers.
  */
-public final class VideosCallback2 implements Callback<String> {
+public final class UserListCallback implements Callback<String> {
 
     public final MutableLiveData liveData;
     public final String type;
 
-    public VideosCallback2(String type, MutableLiveData liveData) {
+    public UserListCallback(String type, MutableLiveData liveData) {
         this.type = type;
         this.liveData = liveData;
     }

@@ -21,11 +21,11 @@ import com.dorlevan.gt.ui.tools.utils.AppUtils;
 
 import java.util.Date;
 
-public final class OptionClickListener2 implements View.OnClickListener {
+public final class PlayerOptionClickListener implements View.OnClickListener {
     public final OptionsDialogFragment.PlayerOptionsAdapter adapter;
     public final Option option;
 
-    public OptionClickListener2(OptionsDialogFragment.PlayerOptionsAdapter optionsAdapter, Option option) {
+    public PlayerOptionClickListener(OptionsDialogFragment.PlayerOptionsAdapter optionsAdapter, Option option) {
         this.adapter = optionsAdapter;
         this.option = option;
     }

@@ -14,11 +14,11 @@ import java.io.File;
  * One listener for two screens. Action 0 expects an UpdateActivity target and any other action an
  * AccountFragment. A mismatched target throws ClassCastException on click.
  */
-public final class MultiActionClickListener2 implements View.OnClickListener {
+public final class DownloadOrViewedClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MultiActionClickListener2(Object target, int action) {
+    public DownloadOrViewedClickListener(Object target, int action) {
         this.action = action;
         this.target = target;
     }

@@ -8,13 +8,13 @@ import com.dorlevan.gt.data.model.Episode;
  * A download-button tap goes to the adapter's listener with the episode and the position from bind
  * time.
  */
-public final class EpisodeDownloadClickListener2 implements View.OnClickListener {
+public final class EpisodeListDownloadClickListener implements View.OnClickListener {
 
     public final Episode episode;
-    public final EpisodeAdapter2 adapter;
+    public final EpisodeListAdapter adapter;
     public final int position;
 
-    public EpisodeDownloadClickListener2(EpisodeAdapter2 adapter, Episode episode, int position) {
+    public EpisodeListDownloadClickListener(EpisodeListAdapter adapter, Episode episode, int position) {
         this.adapter = adapter;
         this.episode = episode;
         this.position = position;

@@ -27,19 +27,19 @@ import java.util.List;
  * Episode rows show a poster, a title and the series name, with cast and download buttons. The
  * poster is blurred when the config enables blur.
  */
-public final class EpisodeAdapter2 extends BaseAdapter {
+public final class EpisodeListAdapter extends BaseAdapter {
 
     public final ItemClickListener<Episode> listener;
     public boolean blurEnabled = false;
     public boolean configLoaded = false;
 
-    public EpisodeAdapter2(List<Episode> list, ItemClickListener<Episode> listener) {
+    public EpisodeListAdapter(List<Episode> list, ItemClickListener<Episode> listener) {
         super(list);
         this.listener = listener;
     }
 
     @Override
-    public final ViewBinding createBinding2(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_latestepisodes_2, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.button_cast;
@@ -108,8 +108,8 @@ public final class EpisodeAdapter2 extends BaseAdapter {
 
         // Kind 0 makes AdapterClickListener treat this as an episode row.
         rowBinding.rootView.setOnClickListener(new AdapterClickListener(this, episode, position, 0));
-        rowBinding.buttonCast.setOnClickListener(new EpisodeCastClickListener2(this, episode, position));
-        rowBinding.buttonDownload.setOnClickListener(new EpisodeDownloadClickListener2(this, episode, position));
+        rowBinding.buttonCast.setOnClickListener(new EpisodeListCastClickListener(this, episode, position));
+        rowBinding.buttonDownload.setOnClickListener(new EpisodeListDownloadClickListener(this, episode, position));
     }
 
 }

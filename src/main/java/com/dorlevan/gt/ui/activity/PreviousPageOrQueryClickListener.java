@@ -13,7 +13,7 @@ import com.dorlevan.gt.ui.tools.utils.AppUtils;
  * Click listener whose behaviour depends on {@code action}: 0 moves the list one page back,
  * any other value submits the search query of the request fragment.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class PreviousPageOrQueryClickListener implements View.OnClickListener {
 
     public final int action;
     public final Object target;
@@ -22,7 +22,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
      * target must be a ListActivity when action is 0 and a RequestFragment otherwise, or the cast
      * in onClick throws ClassCastException.
      */
-    public ActionClickListener2(Object target, int action) {
+    public PreviousPageOrQueryClickListener(Object target, int action) {
         this.action = action;
         this.target = target;
     }

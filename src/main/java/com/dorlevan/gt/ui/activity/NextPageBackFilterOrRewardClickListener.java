@@ -17,7 +17,7 @@ import java.util.List;
  * Click listener whose behaviour depends on {@code action}: next page, back navigation,
  * type filter dialog or a rewarded request.
  */
-public final class MultiActionClickListener3 implements View.OnClickListener {
+public final class NextPageBackFilterOrRewardClickListener implements View.OnClickListener {
 
     public final int action;
     public final Object target;
@@ -26,7 +26,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
      * Action 0 needs a ListActivity as target, 1 a BaseActivity, 2 an ExplorerFragment, and any
      * other value a RequestFragment.
      */
-    public MultiActionClickListener3(Object target, int action) {
+    public NextPageBackFilterOrRewardClickListener(Object target, int action) {
         this.target = target;
         this.action = action;
     }
