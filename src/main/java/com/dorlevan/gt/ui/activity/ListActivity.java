@@ -52,8 +52,8 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
     public String listQuery;
     public String listType;
     public ListResponseHandler videoObserver;
-    public GenericListListener recentObserver;
-    public com.dorlevan.gt.lambda.t episodeObserver;
+    public GenericListListener episodesObserver;
+    public com.dorlevan.gt.lambda.RecentsOrPointsObserver recentsObserver;
 
     private static final int DEFAULT_COUNT = 100;
     public static final int DEFAULT_ZERO = 0;
@@ -150,8 +150,8 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
         // All observers are created before loadVideos, because its ad callback subscribes them.
         bannerListener = new CallbackDispatcher(this, 2);
         videoObserver = new ListResponseHandler(this, DEFAULT_ZERO);
-        episodeObserver = new com.dorlevan.gt.lambda.t(this, 1);
-        recentObserver = new GenericListListener(this);
+        recentsObserver = new com.dorlevan.gt.lambda.RecentsOrPointsObserver(this, 1);
+        episodesObserver = new GenericListListener(this);
         loadVideos();
     }
 
@@ -260,7 +260,7 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
                     // observer bound to this activity.
                     repository.getService(repository.apiService, repository.configUtils).loadEpisodesPage(page)
                             .enqueue(new EpisodesCallback(data));
-                    data.observe(ListActivity.this, recentObserver);
+                    data.observe(ListActivity.this, episodesObserver);
                 } else if (!isRecents) {
                     // listType must be non-null when neither flag is set. Matching ignores case.
                     if (listType.equalsIgnoreCase(com.bytedance.sdk.component.f.c.h.n("account"))) {
@@ -281,7 +281,7 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
                     }
                 } else {
                     // Recents are capped at DEFAULT_COUNT (100) and are not paged.
-                    recentsViewModel.repository.database.getRecentsLive(DEFAULT_COUNT).observe(ListActivity.this, episodeObserver);
+                    recentsViewModel.repository.database.getRecentsLive(DEFAULT_COUNT).observe(ListActivity.this, recentsObserver);
                 }
             }
 

@@ -52,7 +52,7 @@ public final class NextPageBackFilterOrRewardClickListener implements View.OnCli
                 List<String> list = new ArrayList<>(Arrays.asList(types));
 
                 SelectItemDialog itemDialog = new SelectItemDialog(list, f.selectedTypeIndex,
-                        new com.dorlevan.gt.lambda.w(f, types, 2));
+                        new com.dorlevan.gt.lambda.TypeFilterOrModeClickListener(f, types, 2));
                 itemDialog.show(f.getParentFragmentManager(), "ExplorerFilterFragment");
                 break;
             default:

@@ -69,7 +69,7 @@ public class SplashActivity extends HiltSplashActivity {
         MainRepository repository = viewModel.repository;
         MutableLiveData<ConfigResponse> configData = new MutableLiveData<>();
         repository.configService.fetchAppConfig().enqueue(new ConfigCallback(configData));
-        configData.observe(this, new com.dorlevan.gt.lambda.v(this, configUtils, 2));
+        configData.observe(this, new com.dorlevan.gt.lambda.RelatedOrConfigObserver(this, configUtils, 2));
     }
 
     public final void launchNextScreen() {

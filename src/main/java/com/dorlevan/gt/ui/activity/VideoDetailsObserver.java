@@ -11,7 +11,7 @@ import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.VideoResponse;
 import com.dorlevan.gt.databinding.ActivityDetailsBinding;
 import com.dorlevan.gt.databinding.LayoutChipItemBinding;
-import com.dorlevan.gt.lambda.v;
+import com.dorlevan.gt.lambda.RelatedOrConfigObserver;
 import com.dorlevan.gt.ui.tools.ReadMoreTextView;
 import com.dorlevan.gt.ui.tools.utils.ImageUtils;
 
@@ -94,7 +94,7 @@ public final class VideoDetailsObserver implements Observer<VideoResponse> {
             // Related videos come from the first genre; without a genre the section is hidden.
             if (!video.getGenres().isEmpty()) {
                 Generic generic = video.getGenres().get(0);
-                activity.videoViewModel.fetchVideos(generic.getId(), 1).observe(activity, new v(activity, generic, 1));
+                activity.videoViewModel.fetchVideos(generic.getId(), 1).observe(activity, new RelatedOrConfigObserver(activity, generic, 1));
             } else {
                 binding.related.getRoot().setVisibility(View.GONE);
             }

@@ -82,7 +82,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         videoType = requireArguments().getString("key-video-type");
 
         List<Mode> modes = AppUtils.getListFromType(requireContext(), actionType);
-        ModeAdapter adapter = new ModeAdapter(modes, new com.dorlevan.gt.lambda.w(this, actionType, 1));
+        ModeAdapter adapter = new ModeAdapter(modes, new com.dorlevan.gt.lambda.TypeFilterOrModeClickListener(this, actionType, 1));
 
         ((LayoutDialogOptionsBinding) binding).optionsList.setAdapter(adapter);
     }

@@ -255,7 +255,7 @@ public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding>
         // this LiveData, which is observed with the view lifecycle as its owner.
         MutableLiveData liveData = new MutableLiveData<>();
         repository.getService(repository.apiService, repository.configUtils).getAccount(id).enqueue(new AccountCallback(liveData));
-        liveData.observe(getViewLifecycleOwner(), new com.dorlevan.gt.lambda.x(this, 3));
+        liveData.observe(getViewLifecycleOwner(), new com.dorlevan.gt.lambda.SearchAccountSignInCallback(this, 3));
     }
 
     @Override

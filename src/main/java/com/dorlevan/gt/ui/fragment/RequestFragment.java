@@ -103,7 +103,7 @@ public class RequestFragment extends HiltRequestFragment<FragmentNewRequestBindi
                 // lifecycle owner drops this observer once the view is destroyed.
                 userViewModel.fetchPoints(userUtils.getUser().getId()).observe(
                         getViewLifecycleOwner(),
-                        new com.dorlevan.gt.lambda.t(RequestFragment.this, 2)
+                        new com.dorlevan.gt.lambda.RecentsOrPointsObserver(RequestFragment.this, 2)
                 );
             }
         });

@@ -29,7 +29,7 @@ public class TmdbSearchFragment extends HiltTmdbSearchFragment {
 
     public static final int INITIAL_PAGE = 0;
 
-    public final com.dorlevan.gt.lambda.x refreshListener = new com.dorlevan.gt.lambda.x(this, 4);
+    public final com.dorlevan.gt.lambda.SearchAccountSignInCallback refreshListener = new com.dorlevan.gt.lambda.SearchAccountSignInCallback(this, 4);
 
     public LoadingDialog loadingDialog;
 

@@ -25,26 +25,27 @@ import com.google.android.exoplayer2.video.r;
 import org.json.di.ObjectJson;
 
 /**
- * Holds two captured values, d and e, and a selector c. The value of c decides which callback
- * behaviour runs and which types d and e are cast to.
+ * Holds two captured values, target and argument, and a selector, kind. The value of kind decides
+ * which callback behaviour runs and which types target and argument are cast to.
  */
-public final class w implements ItemClickListener, ListenerSet.Event {
-    public final int c;
-    public final Object d;
-    public final Object e;
+public final class TypeFilterOrModeClickListener implements ItemClickListener, ListenerSet.Event {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    // ExoPlayer code that R8 merged into this class; the app never registers a w as a listener.
+    // ExoPlayer code that R8 merged into this class; the app never registers a
+    // TypeFilterOrModeClickListener as a listener.
     @Override
     public final void invoke(Object item) {
         // Kind 0 went to the AppLovin SDK's own ExoPlayer copy (a.T), whose classes Java can't
         // name, so it does nothing here. Kind 4 calls q0 and then a0 on the listener. Every other
         // kind calls only s0.
-        switch (this.c) {
+        switch (this.kind) {
             case 0: {
                 return;
             }
             case 4: {
-                r videoInfo = (r) this.e;
+                r videoInfo = (r) this.argument;
                 com.google.android.exoplayer2.analytics.d0 listener = (com.google.android.exoplayer2.analytics.d0) item;
                 listener.q0();
                 int value = videoInfo.c;
@@ -58,11 +59,11 @@ public final class w implements ItemClickListener, ListenerSet.Event {
     @Override
     public final void onItemClick(Object item, int position) {
         // Kind 1 skips the switch and runs the options-dialog path below. Every other kind treats
-        // d as an ExplorerFragment and e as the types array.
-        switch (this.c) {
+        // target as an ExplorerFragment and argument as the types array.
+        switch (this.kind) {
             default: {
-                ExplorerFragment fragment = (ExplorerFragment) this.d;
-                String[] types = (String[]) this.e;
+                ExplorerFragment fragment = (ExplorerFragment) this.target;
+                String[] types = (String[]) this.argument;
                 String selected = (String) item;
                 int flag = ExplorerFragment.DEFAULT_FLAG;
                 ((FragmentExplorerBinding) fragment.binding).textThird.setText(position == 0 ? fragment.getString(R.string.type) : types[position]);
@@ -76,8 +77,8 @@ public final class w implements ItemClickListener, ListenerSet.Event {
             }
             case 1:
         }
-        OptionsDialogFragment dialog = (OptionsDialogFragment) this.d;
-        ActionType actionType = (ActionType) this.e;
+        OptionsDialogFragment dialog = (OptionsDialogFragment) this.target;
+        ActionType actionType = (ActionType) this.argument;
         Mode mode = (Mode) item;
         // The loading view is set to 0 (VISIBLE) and the content to 4 (INVISIBLE) while the URLs
         // are fetched.
@@ -108,10 +109,10 @@ public final class w implements ItemClickListener, ListenerSet.Event {
         liveData.observe(dialog.getViewLifecycleOwner(), new PlayerOptionsObserver(dialog, mode));
     }
 
-    public w(Object target, Object argument, int kind) {
-        this.c = kind;
-        this.d = target;
-        this.e = argument;
+    public TypeFilterOrModeClickListener(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -119,8 +120,8 @@ public final class w implements ItemClickListener, ListenerSet.Event {
      * context. Datatransport code that R8 merged into this class; the app never calls it.
      */
     public final Object a() {
-        j scheduler = (j) this.d;
-        TransportContext transportContext = (TransportContext) this.e;
+        j scheduler = (j) this.target;
+        TransportContext transportContext = (TransportContext) this.argument;
         return scheduler.c.w(transportContext);
     }
 
@@ -130,7 +131,7 @@ public final class w implements ItemClickListener, ListenerSet.Event {
      */
     @Override
     public final void onCastClick(Object item, int position) {
-        switch (this.c) {
+        switch (this.kind) {
             default: {
                 ItemClickDispatcher.clickCast(this, item, position);
                 return;
@@ -142,7 +143,7 @@ public final class w implements ItemClickListener, ListenerSet.Event {
 
     @Override
     public final void onDeleteClick(Object item, int position) {
-        switch (this.c) {
+        switch (this.kind) {
             default: {
                 ItemClickDispatcher.clickDelete(this, item, position);
                 return;
@@ -154,7 +155,7 @@ public final class w implements ItemClickListener, ListenerSet.Event {
 
     @Override
     public final void onDownloadClick(Object item, int position) {
-        switch (this.c) {
+        switch (this.kind) {
             default: {
                 ItemClickDispatcher.clickDownload(this, item, position);
                 return;
@@ -166,7 +167,7 @@ public final class w implements ItemClickListener, ListenerSet.Event {
 
     @Override
     public final void onViewMoreClick(Section section) {
-        switch (this.c) {
+        switch (this.kind) {
             default: {
                 ItemClickDispatcher.clickViewMore(this, section);
                 return;
@@ -178,7 +179,7 @@ public final class w implements ItemClickListener, ListenerSet.Event {
 
     @Override
     public final void onViewedClick(Object item, int position) {
-        switch (this.c) {
+        switch (this.kind) {
             default: {
                 ItemClickDispatcher.clickViewed(this, item, position);
                 return;

@@ -34,18 +34,18 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 /*
- * Shared callback: c selects which behaviour an instance has, d_3 holds the captured target.
+ * Shared callback: kind selects which behaviour an instance has, target holds the captured value.
  */
-public final class t implements Observer, ListenerSet.IterationFinishedEvent {
-    public final int c;
-    public final Object d_3;
+public final class RecentsOrPointsObserver implements Observer, ListenerSet.IterationFinishedEvent {
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void onChanged(Object value) {
-        switch (c) {
+        switch (kind) {
             case 1:
                 {
-                    ListActivity activity = (ListActivity) this.d_3;
+                    ListActivity activity = (ListActivity) this.target;
                     List list = (List) value;
                     // A null list throws here. An empty list shows the not-found state instead of
                     // an adapter, and loading is hidden on both paths.
@@ -61,7 +61,7 @@ public final class t implements Observer, ListenerSet.IterationFinishedEvent {
                 }
             default:
                 {
-                    RequestFragment fragment = (RequestFragment) this.d_3;
+                    RequestFragment fragment = (RequestFragment) this.target;
                     PointsResponse response = (PointsResponse) value;
                     fragment.showMessage(response.getMessage());
                     fragment.userViewModel.setLoading(true);
@@ -73,8 +73,8 @@ public final class t implements Observer, ListenerSet.IterationFinishedEvent {
     // Sends the batched log request as gzipped JSON and reads the backend's answer.
     // Library code (datatransport's CCT backend) that R8 merged into this class; nothing in the
     // app calls it.
-    public final Object d(Object value) throws IOException {
-        com.google.android.datatransport.cct.b backend = (com.google.android.datatransport.cct.b) this.d_3;
+    public final Object send(Object value) throws IOException {
+        com.google.android.datatransport.cct.b backend = (com.google.android.datatransport.cct.b) this.target;
         com.google.android.datatransport.cct.b.a request = (com.google.android.datatransport.cct.b.a) value;
         Logging.d("CctTransportBackend", "Making request to: %s", request.a);
         HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
@@ -140,22 +140,22 @@ public final class t implements Observer, ListenerSet.IterationFinishedEvent {
     }
 
     /**
-     * kind becomes c and picks the branch in onChanged(Object). target is cast per branch, so a
+     * kind picks the branch in onChanged(Object). target is cast per branch, so a
      * mismatched pair fails with ClassCastException.
      */
-    public t(Object target, int kind) {
-        c = kind;
-        d_3 = target;
+    public RecentsOrPointsObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // Datatransport code that R8 merged into this class; the app never calls it.
     public final Object a() {
-        return ((com.google.android.datatransport.runtime.scheduling.persistence.c) d_3).m();
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.c) target).m();
     }
 
     @Override
     public final void invoke(Object value, FlagSet flags) {
-        Player player = (Player) this.d_3;
+        Player player = (Player) this.target;
         Player.Listener listener = (Player.Listener) value;
         listener.onEvents(player, new Player.Events(flags));
     }

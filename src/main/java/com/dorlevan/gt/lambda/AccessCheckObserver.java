@@ -14,18 +14,19 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
 /*
- * Shared callback: c selects which behaviour an instance has, d and e hold the captured values.
+ * Shared callback: kind selects which behaviour an instance has, target and argument hold the
+ * captured values.
  */
-public final class u implements Observer, ListenerSet.Event {
-    public final int c;
-    public final Object d;
-    public final Object e;
+public final class AccessCheckObserver implements Observer, ListenerSet.Event {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     // Applies the access validation to the config, then signs in anonymously when auth is enabled.
     @Override
     public final void onChanged(Object value) {
-        SplashActivity activity = (SplashActivity) this.d;
-        ConfigUtils configUtils = (ConfigUtils) e;
+        SplashActivity activity = (SplashActivity) this.target;
+        ConfigUtils configUtils = (ConfigUtils) argument;
         IPJson json = (IPJson) value;
         boolean validUserAccess = AppUtils.isValidUserAccess(activity, json);
         boolean forceTrailerEnabled = configUtils.getConfig().getValidation().isForceTrailerEnabled();
@@ -53,24 +54,25 @@ public final class u implements Observer, ListenerSet.Event {
                 Task task = FirebaseAuth.getInstance().signInAnonymously();
                 // Both listeners are attached to the sign-in task, so both run when it completes.
                 task.addOnCompleteListener(new MultiCallbackListener(activity))
-                        .addOnCompleteListener(new x(activity, 2));
+                        .addOnCompleteListener(new SearchAccountSignInCallback(activity, 2));
             }
         } else {
             activity.launchNextScreen();
         }
     }
 
-    public u(Object target, Object arg, int kind) {
-        c = kind;
-        d = target;
-        e = arg;
+    public AccessCheckObserver(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
-    // ExoPlayer code that R8 merged into this class; the app never registers a u as a listener.
+    // ExoPlayer code that R8 merged into this class; the app never registers an
+    // AccessCheckObserver as a listener.
     @Override
     public final void invoke(Object value) {
-        // Only invoke reads c; onChanged(Object) behaves the same for every kind.
-        switch (c) {
+        // Only invoke reads kind; onChanged(Object) behaves the same for every kind.
+        switch (kind) {
             case 0:
                 // Kind 0 went to the AppLovin SDK's own ExoPlayer copy (a.V), whose classes Java
                 // can't name, so it does nothing here.

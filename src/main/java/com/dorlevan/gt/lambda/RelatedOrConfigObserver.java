@@ -23,21 +23,22 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.ArrayList;
 
 /*
- * Shared callback: c selects which behaviour an instance has, d and e hold the captured values.
+ * Shared callback: kind selects which behaviour an instance has, target and argument hold the
+ * captured values.
  */
-public final class v implements Observer, ListenerSet.Event {
-    public final int c;
-    public final Object d;
-    public final Object e;
+public final class RelatedOrConfigObserver implements Observer, ListenerSet.Event {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     @Override
     public final void onChanged(Object value) {
         // Kind 1 fills related videos; every other kind handles the config response.
-        switch (c) {
+        switch (kind) {
             case 1:
                 {
-                    DetailsActivity activity = (DetailsActivity) this.d;
-                    Generic generic = (Generic) e;
+                    DetailsActivity activity = (DetailsActivity) this.target;
+                    Generic generic = (Generic) argument;
                     VideosResponse response = (VideosResponse) value;
                     if (response.isSuccess()) {
                         // Related videos, without the one currently shown.
@@ -50,7 +51,7 @@ public final class v implements Observer, ListenerSet.Event {
                             }
                         }
                         ((ActivityDetailsBinding) activity.binding).related.recyclerView
-                                .setAdapter(new VideoAdapter(list, true, new x(activity, 1)));
+                                .setAdapter(new VideoAdapter(list, true, new SearchAccountSignInCallback(activity, 1)));
                         ((ActivityDetailsBinding) activity.binding).related.textTitle.setText(activity.getString(R.string.related));
                         ((ActivityDetailsBinding) activity.binding).related.textMore.setOnClickListener(new GenericItemClickListener(activity, generic));
                     } else {
@@ -62,14 +63,14 @@ public final class v implements Observer, ListenerSet.Event {
                 }
             default:
                 {
-                    SplashActivity activity = (SplashActivity) this.d;
-                    ConfigUtils configUtils = (ConfigUtils) e;
+                    SplashActivity activity = (SplashActivity) this.target;
+                    ConfigUtils configUtils = (ConfigUtils) argument;
                     ConfigResponse response = (ConfigResponse) value;
                     if (response.isSuccess()) {
                         configUtils.setConfig(response.getConfig());
-                        // On success the IP lookup runs next. u's onChanged(Object) does the same for
-                        // any kind.
-                        activity.viewModel.fetchIpJson().observe(activity, new u(activity, configUtils, 1));
+                        // On success the IP lookup runs next. AccessCheckObserver's onChanged(Object) does
+                        // the same for any kind.
+                        activity.viewModel.fetchIpJson().observe(activity, new AccessCheckObserver(activity, configUtils, 1));
                     } else {
                         int retryCount = activity.retryCount;
                         // Counts 0 through 5 trigger another load, so from a count of 0 there are
@@ -97,11 +98,12 @@ public final class v implements Observer, ListenerSet.Event {
         }
     }
 
-    // ExoPlayer code that R8 merged into this class; the app never registers a v as a listener.
+    // ExoPlayer code that R8 merged into this class; the app never registers a
+    // RelatedOrConfigObserver as a listener.
     @Override
     public final void invoke(Object value) {
         // Every kind other than 0 and 3, including 1 and 2, calls e0() here.
-        switch (c) {
+        switch (kind) {
             case 0:
                 // Kind 0 went to the AppLovin SDK's own ExoPlayer copy (a.v), whose classes Java
                 // can't name, so it does nothing here.
@@ -115,9 +117,9 @@ public final class v implements Observer, ListenerSet.Event {
         }
     }
 
-    public v(Object target, Object arg, int kind) {
-        c = kind;
-        d = target;
-        e = arg;
+    public RelatedOrConfigObserver(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 }

@@ -35,20 +35,20 @@ import com.google.android.gms.tasks.Task;
 import java.util.List;
 
 /**
- * Holds one captured target, d, and a selector, c. The value of c decides which behaviour each
- * callback runs and what type d is cast to.
+ * Holds one captured target and a selector, kind. The value of kind decides which behaviour each
+ * callback runs and what type target is cast to.
  */
-public final class x implements ItemClickListener, OnCompleteListener, Observer, ListenerSet.Event {
-    public final int c;
-    public final Object d;
+public final class SearchAccountSignInCallback implements ItemClickListener, OnCompleteListener, Observer, ListenerSet.Event {
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void onChanged(Object value) {
         // Kind 3 handles an AccountResponse for AccountFragment. Every other kind handles a
         // TmdbResponse for TmdbSearchFragment.
-        switch (this.c) {
+        switch (this.kind) {
             default: {
-                TmdbSearchFragment target = (TmdbSearchFragment) this.d;
+                TmdbSearchFragment target = (TmdbSearchFragment) this.target;
                 TmdbResponse tmdbResponse = (TmdbResponse) value;
                 int page = TmdbSearchFragment.INITIAL_PAGE;
                 if (tmdbResponse.isSuccess()) {
@@ -67,7 +67,7 @@ public final class x implements ItemClickListener, OnCompleteListener, Observer,
             }
             case 3:
         }
-        AccountFragment account = (AccountFragment) this.d;
+        AccountFragment account = (AccountFragment) this.target;
         AccountResponse accountResponse = (AccountResponse) value;
         int flag = AccountFragment.DEFAULT_FLAG;
         if (accountResponse.isSuccess()) {
@@ -125,7 +125,7 @@ public final class x implements ItemClickListener, OnCompleteListener, Observer,
         if (task.isSuccessful()) {
             return;
         }
-        SplashActivity splashActivity = (SplashActivity) this.d;
+        SplashActivity splashActivity = (SplashActivity) this.target;
         int value = SplashActivity.INITIAL_VALUE;
         AppMessage appMessage = new AppMessage();
         appMessage.setTitle(splashActivity.getString(R.string.firebase_error_title));
@@ -140,22 +140,23 @@ public final class x implements ItemClickListener, OnCompleteListener, Observer,
         ((ActivitySplashBinding) splashActivity.binding).progressBar.setVisibility(8);
     }
 
-    public x(Object target, int kind) {
-        this.c = kind;
-        this.d = target;
+    public SearchAccountSignInCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * ExoPlayer code that R8 merged into this class; the app never registers an x as a listener.
+     * ExoPlayer code that R8 merged into this class; the app never registers a
+     * SearchAccountSignInCallback as a listener.
      * Kind 0 went to the AppLovin SDK's own ExoPlayer copy (a.c0), whose classes Java can't name,
-     * so it does nothing here. Every other kind treats d as playback info and gives its n field to
-     * the listener.
+     * so it does nothing here. Every other kind treats target as playback info and gives its n field
+     * to the listener.
      */
     @Override
     public final void invoke(Object item) {
-        switch (this.c) {
+        switch (this.kind) {
             default: {
-                a1 playbackInfo = (a1) this.d;
+                a1 playbackInfo = (a1) this.target;
                 c1.b listener = (c1.b) item;
                 int value = com.google.android.exoplayer2.c0.H;
                 listener.c0(playbackInfo.n);
@@ -186,7 +187,7 @@ public final class x implements ItemClickListener, OnCompleteListener, Observer,
      */
     @Override
     public final void onItemClick(Object item, int position) {
-        DetailsActivity activity = (DetailsActivity) this.d;
+        DetailsActivity activity = (DetailsActivity) this.target;
         Video video = (Video) item;
         activity.interstitialAdManager.showInterstitial(new DetailsVideoAdListener(activity, video));
     }
