@@ -8,6 +8,4 @@ public class c0 {
     public static boolean j0(a1 playbackInfo) {
         return false;
     }
-
-    public static int H;
 }

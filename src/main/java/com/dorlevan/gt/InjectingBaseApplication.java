@@ -19,9 +19,7 @@ public abstract class InjectingBaseApplication extends androidx.multidex.MultiDe
     public void onCreate() {
         // The application is injected before super.onCreate(), so injected fields exist before any
         // later startup code runs.
-        MainApplicationInjector injector = (MainApplicationInjector) componentManager.generatedComponent();
-        MainApplication application = (MainApplication) this;
-        injector.injectMainApplication();
+        ((MainApplicationInjector) componentManager.generatedComponent()).injectMainApplication();
         super.onCreate();
     }
 }

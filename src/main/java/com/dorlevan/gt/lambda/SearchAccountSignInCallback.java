@@ -50,7 +50,6 @@ public final class SearchAccountSignInCallback implements ItemClickListener, OnC
             default: {
                 TmdbSearchFragment target = (TmdbSearchFragment) this.target;
                 TmdbResponse tmdbResponse = (TmdbResponse) value;
-                int page = TmdbSearchFragment.INITIAL_PAGE;
                 if (tmdbResponse.isSuccess()) {
                     target.adapter.addItems(tmdbResponse.getData());
                 } else {
@@ -69,16 +68,12 @@ public final class SearchAccountSignInCallback implements ItemClickListener, OnC
         }
         AccountFragment account = (AccountFragment) this.target;
         AccountResponse accountResponse = (AccountResponse) value;
-        int flag = AccountFragment.DEFAULT_FLAG;
         if (accountResponse.isSuccess()) {
             List<Video> favorites = accountResponse.getFavorites();
             List<Video> myList = accountResponse.getMyList();
             List<Video> viewed = accountResponse.getViewed();
-            Object[] args = new Object[1];
             // The points value is inserted into the my_points string.
-            String points = String.valueOf(accountResponse.getMyPoints());
-            args[0] = points;
-            String pointsText = account.getString(R.string.my_points, args);
+            String pointsText = account.getString(R.string.my_points, String.valueOf(accountResponse.getMyPoints()));
             // If building the spans throws, the plain points text is shown instead.
             try {
                 int color = ContextCompat.getColor(account.requireContext(), R.color.red);
@@ -126,7 +121,6 @@ public final class SearchAccountSignInCallback implements ItemClickListener, OnC
             return;
         }
         SplashActivity splashActivity = (SplashActivity) this.target;
-        int value = SplashActivity.INITIAL_VALUE;
         AppMessage appMessage = new AppMessage();
         appMessage.setTitle(splashActivity.getString(R.string.firebase_error_title));
         appMessage.setMessage(splashActivity.getString(R.string.firebase_error_message));
@@ -158,7 +152,6 @@ public final class SearchAccountSignInCallback implements ItemClickListener, OnC
             default: {
                 a1 playbackInfo = (a1) this.target;
                 c1.b listener = (c1.b) item;
-                int value = com.google.android.exoplayer2.c0.H;
                 listener.c0(playbackInfo.n);
                 return;
             }

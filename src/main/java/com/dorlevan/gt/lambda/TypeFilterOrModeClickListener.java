@@ -48,7 +48,6 @@ public final class TypeFilterOrModeClickListener implements ItemClickListener, L
                 r videoInfo = (r) this.argument;
                 com.google.android.exoplayer2.analytics.d0 listener = (com.google.android.exoplayer2.analytics.d0) item;
                 listener.q0();
-                int value = videoInfo.c;
                 listener.a0();
                 return;
             }
@@ -64,8 +63,6 @@ public final class TypeFilterOrModeClickListener implements ItemClickListener, L
             default: {
                 ExplorerFragment fragment = (ExplorerFragment) this.target;
                 String[] types = (String[]) this.argument;
-                String selected = (String) item;
-                int flag = ExplorerFragment.DEFAULT_FLAG;
                 ((FragmentExplorerBinding) fragment.binding).textThird.setText(position == 0 ? fragment.getString(R.string.type) : types[position]);
                 fragment.filterType = position == 0 ? "" : types[position];
                 fragment.selectedTypeIndex = position;
@@ -82,7 +79,6 @@ public final class TypeFilterOrModeClickListener implements ItemClickListener, L
         Mode mode = (Mode) item;
         // The loading view is set to 0 (VISIBLE) and the content to 4 (INVISIBLE) while the URLs
         // are fetched.
-        int index = OptionsDialogFragment.DEFAULT_INDEX;
         ((LayoutDialogOptionsBinding) dialog.binding).progressBar.setVisibility(0);
         ((LayoutDialogOptionsBinding) dialog.binding).optionsList.setVisibility(4);
         boolean server2Enabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2Enabled();

@@ -63,7 +63,6 @@ public class AdActivity extends HiltAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The system can clear these flags, so they are set again on every resume to keep
         // navigation hidden. A failure is only logged and does not stop the resume.
         final int UI_OPTIONS = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

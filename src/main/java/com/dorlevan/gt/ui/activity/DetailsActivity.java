@@ -54,7 +54,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 public class DetailsActivity extends HiltDetailsActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     /**
      * Pages are counted from 1. hasNextPage compares this value against totalPages.
      */

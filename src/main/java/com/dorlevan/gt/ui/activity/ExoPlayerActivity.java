@@ -38,7 +38,6 @@ import com.draberia.playerview.widget.KlPlayerView;
  */
 public class ExoPlayerActivity extends HiltExoPlayerActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public ConfigUtils configUtils;
     public String title;
     public String subtitle;

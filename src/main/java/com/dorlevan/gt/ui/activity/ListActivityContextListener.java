@@ -9,7 +9,6 @@ public final class ListActivityContextListener implements androidx.activity.cont
 
     @Override
     public final void onContextAvailable(android.content.Context context) {
-        HiltListActivity host = this.host;
         // Inject only once
         if (!host.injected) {
             // The flag is set before injecting, so an injection that throws is not attempted

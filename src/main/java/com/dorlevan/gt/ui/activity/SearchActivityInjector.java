@@ -9,16 +9,11 @@ public final class SearchActivityInjector implements androidx.activity.contextaw
 
     @Override
     public final void onContextAvailable(android.content.Context context) {
-        HiltSearchActivity host = this.host;
         // Inject only once
         if (!host.injected) {
-            // The flag is set first, so a failed injection is not retried. The activity cast
-            // throws if the host is not a SearchActivity, but the activity itself is not passed to
-            // injectSearch.
+            // The flag is set first, so a failed injection is not retried.
             host.injected = true;
-            SearchEntryPoint injector = (SearchEntryPoint) host.generatedComponent();
-            SearchActivity activity = (SearchActivity) host;
-            injector.injectSearch();
+            ((SearchEntryPoint) host.generatedComponent()).injectSearch();
         }
     }
 }

@@ -9,7 +9,6 @@ public final class SplashActivityInjector implements androidx.activity.contextaw
 
     @Override
     public final void onContextAvailable(android.content.Context context) {
-        HiltSplashActivity host = this.host;
         // Inject only once
         if (!host.injected) {
             // Set before injecting, so a second onContextAvailable call cannot inject the SplashActivity twice.

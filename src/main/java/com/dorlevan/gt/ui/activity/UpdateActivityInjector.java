@@ -9,15 +9,11 @@ public final class UpdateActivityInjector implements androidx.activity.contextaw
 
     @Override
     public final void onContextAvailable(android.content.Context context) {
-        HiltUpdateActivity host = this.host;
         // Inject only once
         if (!host.injected) {
-            // The flag is set before injecting, so a failing injectUpdate is not retried. The cast
-            // only checks that the host is an UpdateActivity.
+            // The flag is set before injecting, so a failing injectUpdate is not retried.
             host.injected = true;
-            UpdateEntryPoint entryPoint = (UpdateEntryPoint) host.generatedComponent();
-            UpdateActivity activity = (UpdateActivity) host;
-            entryPoint.injectUpdate();
+            ((UpdateEntryPoint) host.generatedComponent()).injectUpdate();
         }
     }
 }

@@ -59,7 +59,6 @@ public class WebPlayerActivity extends HiltWebPlayerActivity {
     @Override
     public final void onResume() {
         ((ActivityWebPlayerBinding) binding).webView.onResume();
-        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         try {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }catch (NullPointerException e){

@@ -9,15 +9,11 @@ public final class WebPlayerActivityInjector implements androidx.activity.contex
 
     @Override
     public final void onContextAvailable(android.content.Context context) {
-        HiltWebPlayerActivity host = this.host;
         // Inject only once
         if (!host.injected) {
-            // The flag is set before the call, so a failed injectWebPlayer is not retried. The
-            // cast only checks that the host is a WebPlayerActivity.
+            // The flag is set before the call, so a failed injectWebPlayer is not retried.
             host.injected = true;
-            WebPlayerEntryPoint entryPoint = (WebPlayerEntryPoint) host.generatedComponent();
-            WebPlayerActivity activity = (WebPlayerActivity) host;
-            entryPoint.injectWebPlayer();
+            ((WebPlayerEntryPoint) host.generatedComponent()).injectWebPlayer();
         }
     }
 }

@@ -35,15 +35,11 @@ public abstract class AppMessageDialogBase<B extends ViewBinding> extends BaseBo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            AppMessageDialogEntryPoint entryPoint = (AppMessageDialogEntryPoint) generatedComponent();
-            // The cast throws ClassCastException for any subclass other than AppMessageDialog.
-            AppMessageDialog appMessageDialog = (AppMessageDialog) this;
-            entryPoint.injectAppMessageDialog();
+            ((AppMessageDialogEntryPoint) generatedComponent()).injectAppMessageDialog();
         }
     }
     
@@ -53,9 +49,7 @@ public abstract class AppMessageDialogBase<B extends ViewBinding> extends BaseBo
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            AppMessageDialogEntryPoint entryPoint = (AppMessageDialogEntryPoint) generatedComponent();
-            AppMessageDialog appMessageDialog = (AppMessageDialog) this;
-            entryPoint.injectAppMessageDialog();
+            ((AppMessageDialogEntryPoint) generatedComponent()).injectAppMessageDialog();
         }
     }
     

@@ -34,15 +34,11 @@ public abstract class MessageDialogBase<B extends ViewBinding> extends BaseBotto
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            MessageDialogEntryPoint entryPoint = (MessageDialogEntryPoint) generatedComponent();
-            // The cast throws ClassCastException for any subclass other than MessageDialog.
-            MessageDialog messageDialog = (MessageDialog) this;
-            entryPoint.injectMessageDialog();
+            ((MessageDialogEntryPoint) generatedComponent()).injectMessageDialog();
         }
     }
     
@@ -52,9 +48,7 @@ public abstract class MessageDialogBase<B extends ViewBinding> extends BaseBotto
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            MessageDialogEntryPoint entryPoint = (MessageDialogEntryPoint) generatedComponent();
-            MessageDialog messageDialog = (MessageDialog) this;
-            entryPoint.injectMessageDialog();
+            ((MessageDialogEntryPoint) generatedComponent()).injectMessageDialog();
         }
     }
     

@@ -32,7 +32,6 @@ import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
 import java.util.List;
 
 public class OptionsDialogFragment extends CustomDialogBase {
-    public static final int DEFAULT_INDEX = 0;
     public VideoViewModel viewModel;
     public EpisodesUtils episodesUtils;
     public ConfigUtils configUtils;
@@ -77,7 +76,6 @@ public class OptionsDialogFragment extends CustomDialogBase {
         configUtils = ConfigUtils.getInstance(requireContext());
         ActionType actionType = (ActionType) requireArguments().getSerializable("key-action-type");
         videoTitle = requireArguments().getString("key-video-title");
-        String videoSubtitle = requireArguments().getString("key-video-subtitle");
         videoId = requireArguments().getString("key-video-id");
         videoType = requireArguments().getString("key-video-type");
 

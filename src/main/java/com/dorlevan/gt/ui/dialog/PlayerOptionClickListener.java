@@ -22,18 +22,16 @@ import com.dorlevan.gt.ui.tools.utils.AppUtils;
 import java.util.Date;
 
 public final class PlayerOptionClickListener implements View.OnClickListener {
-    public final OptionsDialogFragment.PlayerOptionsAdapter adapter;
+    public final OptionsDialogFragment.PlayerOptionsAdapter optionsAdapter;
     public final Option option;
 
     public PlayerOptionClickListener(OptionsDialogFragment.PlayerOptionsAdapter optionsAdapter, Option option) {
-        this.adapter = optionsAdapter;
+        this.optionsAdapter = optionsAdapter;
         this.option = option;
     }
 
     @Override
     public final void onClick(View view) {
-        OptionsDialogFragment.PlayerOptionsAdapter optionsAdapter = this.adapter;
-        Option option = this.option;
         if (optionsAdapter.dialog.listener != null && optionsAdapter.mode.getPackageName().equals(optionsAdapter.dialog.requireContext().getPackageName())) {
             optionsAdapter.dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(optionsAdapter.player.getNextEpisodeId()));
             OptionsDialogFragment optionsDialogFragment = optionsAdapter.dialog;
@@ -61,26 +59,26 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             playerActivity.showPendingMessage();
             playerActivity.openActivityAndFinish(bundle, AdActivity.class);
         } else if (optionsAdapter.mode.getPackageName().equals(optionsAdapter.dialog.requireContext().getPackageName())) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("player-title", optionsAdapter.dialog.videoTitle);
-            bundle2.putString("player-subtitle", optionsAdapter.dialog.videoTitle.equals(optionsAdapter.player.getTitle()) ? "" : optionsAdapter.player.getTitle());
-            bundle2.putString("player-url", option.getUrl());
-            bundle2.putString("player-next-episode-id", optionsAdapter.player.getNextEpisodeId());
+            Bundle bundle = new Bundle();
+            bundle.putString("player-title", optionsAdapter.dialog.videoTitle);
+            bundle.putString("player-subtitle", optionsAdapter.dialog.videoTitle.equals(optionsAdapter.player.getTitle()) ? "" : optionsAdapter.player.getTitle());
+            bundle.putString("player-url", option.getUrl());
+            bundle.putString("player-next-episode-id", optionsAdapter.player.getNextEpisodeId());
             optionsAdapter.dialog.episodesUtils.setLastEpisode(TextUtils.isEmpty(optionsAdapter.player.getNextEpisodeId()));
-            OptionsDialogFragment optionsDialogFragment2 = optionsAdapter.dialog;
-            optionsDialogFragment2.startActivity(new Intent(optionsDialogFragment2.requireActivity(), optionsDialogFragment2.configUtils.getConfig().isCaptureUrlsEnabled() ? WebPlayerActivity.class : ExoPlayerActivity.class).putExtras(bundle2));
+            OptionsDialogFragment optionsDialogFragment = optionsAdapter.dialog;
+            optionsDialogFragment.startActivity(new Intent(optionsDialogFragment.requireActivity(), optionsDialogFragment.configUtils.getConfig().isCaptureUrlsEnabled() ? WebPlayerActivity.class : ExoPlayerActivity.class).putExtras(bundle));
         } else if (AppUtils.isPackageInstalled(optionsAdapter.dialog.requireActivity(), optionsAdapter.mode.getPackageName())) {
             AppUtils.startApplicationUrl(optionsAdapter.dialog.requireActivity(), optionsAdapter.mode.getPackageName(), optionsAdapter.player.getTitle(), option.getUrl());
         } else {
             FragmentManager manager = optionsAdapter.dialog.getParentFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            OptionsDialogFragment optionsDialogFragment3 = optionsAdapter.dialog;
+            OptionsDialogFragment optionsDialogFragment = optionsAdapter.dialog;
             Mode mode = optionsAdapter.mode;
             Message message = new Message();
-            message.setTitle(optionsDialogFragment3.getString(R.string.install_require));
-            message.setMessage(optionsDialogFragment3.getString(R.string.install_require_message, mode.getTitle()));
+            message.setTitle(optionsDialogFragment.getString(R.string.install_require));
+            message.setMessage(optionsDialogFragment.getString(R.string.install_require_message, mode.getTitle()));
             message.setAction(mode.getPackageName());
-            message.setActionTitle(optionsDialogFragment3.getString(R.string.install));
+            message.setActionTitle(optionsDialogFragment.getString(R.string.install));
             MessageDialog newInstance = MessageDialog.newInstance(message);
             newInstance.actionClickListener = new GenericDialogClickListener(optionsAdapter, newInstance, 1);
             transaction.add(newInstance, "MessageDialogInstallFragment");

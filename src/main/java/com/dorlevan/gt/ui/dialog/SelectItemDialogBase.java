@@ -36,15 +36,11 @@ public abstract class SelectItemDialogBase<B extends ViewBinding> extends BaseBo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SelectItemDialogEntryPoint entryPoint = (SelectItemDialogEntryPoint) generatedComponent();
-            // The cast throws ClassCastException for any subclass other than SelectItemDialog.
-            SelectItemDialog selectItemDialog = (SelectItemDialog) this;
-            entryPoint.injectSelectItemDialog();
+            ((SelectItemDialogEntryPoint) generatedComponent()).injectSelectItemDialog();
         }
     }
     
@@ -54,9 +50,7 @@ public abstract class SelectItemDialogBase<B extends ViewBinding> extends BaseBo
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SelectItemDialogEntryPoint entryPoint = (SelectItemDialogEntryPoint) generatedComponent();
-            SelectItemDialog selectItemDialog = (SelectItemDialog) this;
-            entryPoint.injectSelectItemDialog();
+            ((SelectItemDialogEntryPoint) generatedComponent()).injectSelectItemDialog();
         }
     }
     

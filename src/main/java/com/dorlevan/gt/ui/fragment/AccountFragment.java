@@ -41,7 +41,6 @@ import com.scottyab.showhidepasswordedittext.ShowHidePasswordEditText;
  */
 public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding> implements ItemClickListener {
 
-    public static final int DEFAULT_FLAG = 0;
     public UserViewModel userViewModel;
     public br.zenvofen.androidutils.ads.InterstitialAdsManager adManager;
     public UserUtils userUtils;

@@ -21,7 +21,6 @@ public final class AdDetailsListener implements br.zenvofen.androidutils.ads.int
         // Goes through the parent listener's fragment, so details open from the FavoritesFragment
         // the click came from.
         com.dorlevan.gt.ui.base.BaseFragment fragment = this.parent.fragment;
-        int i = com.dorlevan.gt.ui.fragment.FavoritesFragment.DEFAULT_VIEW_TYPE;
         fragment.openActivity(bundle2, com.dorlevan.gt.ui.activity.DetailsActivity.class);
     }
 

@@ -12,7 +12,6 @@ public final class AdLoadVideosListener implements br.zenvofen.androidutils.ads.
     }
 
     public final void onAdClosed() {
-        int i = com.dorlevan.gt.ui.fragment.VideoSearchFragment.INITIAL_PAGE;
         this.fragment.viewManager.showLoading();
         com.dorlevan.gt.ui.fragment.VideoSearchFragment searchFragment = this.fragment;
         com.dorlevan.gt.ui.viewmodel.VideoViewModel model = searchFragment.videoViewModel;

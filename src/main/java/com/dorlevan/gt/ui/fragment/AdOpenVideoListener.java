@@ -19,7 +19,6 @@ public final class AdOpenVideoListener implements br.zenvofen.androidutils.ads.i
         android.os.Bundle bundle2 = new android.os.Bundle();
         // The video is captured at construction, so a later selection cannot change what opens.
         bundle2.putParcelable("key-video", this.video);
-        int i = com.dorlevan.gt.ui.fragment.VideoSearchFragment.INITIAL_PAGE;
         this.fragment.openActivity(bundle2, com.dorlevan.gt.ui.activity.DetailsActivity.class);
     }
 

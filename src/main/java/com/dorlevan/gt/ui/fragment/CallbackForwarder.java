@@ -23,7 +23,6 @@ public final class CallbackForwarder implements androidx.lifecycle.Observer {
     public final void onChanged(java.lang.Object obj) {
         com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment fragment = (com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment) this.target;
         com.dorlevan.gt.data.response.PedidosResponse pedidosResponse = (com.dorlevan.gt.data.response.PedidosResponse) obj;
-        int i = com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment.DEFAULT_STATE;
         // The cast of a null target succeeds, so this check is what stops a null fragment before
         // any UI work.
         java.util.Objects.requireNonNull(fragment);
@@ -49,7 +48,6 @@ public final class CallbackForwarder implements androidx.lifecycle.Observer {
             case 1:
                 com.google.android.exoplayer2.a1 state = (com.google.android.exoplayer2.a1) this.target;
                 c1.b listener = (c1.b) obj;
-                int i = com.google.android.exoplayer2.c0.H;
                 listener.F(state.e);
                 return;
             default:

@@ -38,7 +38,6 @@ import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
  * video repository.
  */
 public class ExplorerFragment extends HiltExplorerFragment implements ItemClickListener {
-    public static final int DEFAULT_FLAG = 0;
     public VideoViewModel videoViewModel;
     public InterstitialAdsManager adManager;
     public ExplorerResponseObserver videoObserver;
@@ -160,7 +159,6 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
             @Override
             public final void onAdClosed() {
                 BaseFragment fragment = ExplorerFragment.this;
-                int flag = ExplorerFragment.DEFAULT_FLAG;
                 fragment.viewManager.showLoading();
                 ExplorerFragment explorerFragment = ExplorerFragment.this;
                 VideoViewModel model = explorerFragment.videoViewModel;

@@ -7,7 +7,6 @@ import com.dorlevan.gt.ui.tools.ViewManager;
  */
 public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltFavoritesFragment<com.dorlevan.gt.databinding.FragmentFavoritesBinding> {
 
-    public static final int DEFAULT_VIEW_TYPE = 0;
     public br.zenvofen.androidutils.ads.InterstitialAdsManager adsManager;
     public com.dorlevan.gt.ui.viewmodel.VideoViewModel viewModel;
 

@@ -48,7 +48,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
-                int i = HomeFragment.DEFAULT_FLAGS;
                 AppUtils.startApplicationUrl(homeFragment.requireActivity(), homeFragment.configUtils.getConfig().getMsg().getAction());
                 return;
         }

@@ -58,7 +58,6 @@ public abstract class HiltTmdbSearchFragment<B extends androidx.viewbinding.View
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // Checked before creating the wrapper. Reattaching to a different activity fails here
         // rather than reusing a stale wrapper.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

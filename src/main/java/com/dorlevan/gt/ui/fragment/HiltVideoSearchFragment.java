@@ -60,7 +60,6 @@ public abstract class HiltVideoSearchFragment<B extends androidx.viewbinding.Vie
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // Runs before initContextWrapper, so the first attach, with no wrapper yet, always passes.
         // A later attach must resolve to the same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -56,8 +56,6 @@ import java.util.List;
  */
 public class HomeFragment extends HiltHomeFragment<FragmentHomePageBinding> implements ItemClickListener {
 
-    public static final int DEFAULT_FLAGS = 0;
-
     public AdsConfig adsConfig;
     public ConfigUtils configUtils;
     public EpisodesUtils episodesUtils;

@@ -25,8 +25,6 @@ public final class HomeItemClickListener implements ItemClickListener, com.googl
     public final void invoke(Object obj) {
         a1 source = (a1) this.fragment;
         c1.b listener = (c1.b) obj;
-        int i = com.google.android.exoplayer2.c0.H;
-        com.google.android.exoplayer2.PlaybackException value = source.f;
         listener.a0();
     }
 
@@ -49,7 +47,6 @@ public final class HomeItemClickListener implements ItemClickListener, com.googl
     public final void onItemClick(Object obj, int i) {
         HomeFragment homeFragment = (HomeFragment) this.fragment;
         HomeMessage homeMessage = (HomeMessage) obj;
-        int flags = HomeFragment.DEFAULT_FLAGS;
         String link = homeMessage.getLink();
         // A link naming a class inside the app opens that screen, otherwise it is opened as a URL
         boolean isClass = false;

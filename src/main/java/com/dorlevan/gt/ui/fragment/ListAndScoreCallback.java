@@ -17,7 +17,6 @@ public final class ListAndScoreCallback implements androidx.lifecycle.Observer {
     public final void onChanged(java.lang.Object obj) {
         com.dorlevan.gt.ui.fragment.FavoritesFragment fragment = (com.dorlevan.gt.ui.fragment.FavoritesFragment) this.target;
         java.util.List list = (java.util.List) obj;
-        int i = com.dorlevan.gt.ui.fragment.FavoritesFragment.DEFAULT_VIEW_TYPE;
         java.util.Objects.requireNonNull(fragment);
         // A non-empty list gets a fresh VideoAdapter on every emission and hides the not-found
         // view. An empty list shows it. A null list throws.

@@ -27,7 +27,6 @@ public final class RecentPlayAdListener implements InterstitialListener {
     public final void onAdClosed() {
         Fragment fragment = this.homeFragment;
         Recent recentItem = this.recent;
-        int flag = HomeFragment.DEFAULT_FLAGS;
         FragmentManager manager = fragment.getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         // Recent items pass the fixed label "FILME" and an empty last argument. Episodes pass

@@ -8,7 +8,6 @@ import com.dorlevan.gt.ui.tools.ViewManager;
  */
 public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltSolicitedRequestsFragment<com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding> {
 
-    public static final int DEFAULT_STATE = 0;
     public com.dorlevan.gt.ui.adapter.RequestAdapter adapter;
     public com.dorlevan.gt.ui.dialog.LoadingDialog loadingDialog;
     /**

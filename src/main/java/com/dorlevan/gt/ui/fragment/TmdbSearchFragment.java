@@ -27,8 +27,6 @@ import com.dorlevan.gt.ui.viewmodel.UserViewModel;
  */
 public class TmdbSearchFragment extends HiltTmdbSearchFragment {
 
-    public static final int INITIAL_PAGE = 0;
-
     public final com.dorlevan.gt.lambda.SearchAccountSignInCallback refreshListener = new com.dorlevan.gt.lambda.SearchAccountSignInCallback(this, 4);
 
     public LoadingDialog loadingDialog;

@@ -25,7 +25,6 @@ public final class VideoCallbackAdapter implements androidx.lifecycle.Observer {
     public final void onChanged(java.lang.Object obj) {
         com.dorlevan.gt.ui.fragment.VideoSearchFragment fragment = (com.dorlevan.gt.ui.fragment.VideoSearchFragment) this.target;
         com.dorlevan.gt.data.response.VideosResponse videosResponse = (com.dorlevan.gt.data.response.VideosResponse) obj;
-        int i = com.dorlevan.gt.ui.fragment.VideoSearchFragment.INITIAL_PAGE;
         java.util.Objects.requireNonNull(fragment);
         // On success the adapter is replaced with only this response's videos, never appended. A
         // failure keeps the old adapter and shows the not-found view.
@@ -48,7 +47,6 @@ public final class VideoCallbackAdapter implements androidx.lifecycle.Observer {
     public final void invoke(java.lang.Object obj) {
         com.google.android.exoplayer2.a1 state = (com.google.android.exoplayer2.a1) this.target;
         c1.b listener = (c1.b) obj;
-        int i = com.google.android.exoplayer2.c0.H;
         listener.m(state.m);
     }
 

@@ -25,8 +25,6 @@ import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
  */
 public class VideoSearchFragment extends HiltVideoSearchFragment implements ItemClickListener {
 
-    public static final int INITIAL_PAGE = 0;
-
     public final VideoCallbackAdapter itemClickHandler = new VideoCallbackAdapter(this);
 
     public VideoViewModel videoViewModel;
