@@ -4,9 +4,6 @@ import android.view.View;
 
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
 
-import com.dorlevan.gt.databinding.ActivityMainBinding;
-import com.dorlevan.gt.ui.base.BaseActivity;
-
 /**
  * A listener for when the ads banner finished loading; it shows the banner once it is loaded.
  */
@@ -20,10 +17,8 @@ public final class AdsLoadedListener implements AdsBannerView.AdsBannerListener 
 
     @Override
     public final void onAdsLoaded() {
-        // The activity's binding must be a ActivityMainBinding. The banner stays hidden until this
-        // load callback runs.
-        final BaseActivity base = activity;
-        ((ActivityMainBinding) base.binding).adsBanner.setVisibility(View.VISIBLE);
+        // The banner stays hidden until this load callback runs.
+        activity.binding.adsBanner.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dorlevan.gt.data.response.PointsResponse;
-import com.dorlevan.gt.databinding.ActivityListBinding;
 import com.dorlevan.gt.ui.activity.ListActivity;
 import com.dorlevan.gt.ui.activity.RecentItemClickListener;
 import com.dorlevan.gt.ui.adapter.RecentAdapter;
@@ -50,9 +49,9 @@ public final class RecentsOrPointsObserver implements Observer, ListenerSet.Iter
                     // A null list throws here. An empty list shows the not-found state instead of
                     // an adapter, and loading is hidden on both paths.
                     if (list.size() > 0) {
-                        ((ActivityListBinding) activity.binding).recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-                        ((ActivityListBinding) activity.binding).recyclerView.setAdapter(new RecentAdapter(list, false, new RecentItemClickListener(activity)));
-                        ((ActivityListBinding) activity.binding).container.setVisibility(8);
+                        activity.binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+                        activity.binding.recyclerView.setAdapter(new RecentAdapter(list, false, new RecentItemClickListener(activity)));
+                        activity.binding.container.setVisibility(8);
                     } else {
                         activity.viewManager.showNotFound();
                     }

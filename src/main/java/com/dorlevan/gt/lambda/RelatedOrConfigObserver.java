@@ -8,8 +8,6 @@ import com.dorlevan.gt.data.model.Generic;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.ConfigResponse;
 import com.dorlevan.gt.data.response.VideosResponse;
-import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-import com.dorlevan.gt.databinding.ActivitySplashBinding;
 import com.dorlevan.gt.ui.activity.DetailsActivity;
 import com.dorlevan.gt.ui.activity.GenericItemClickListener;
 import com.dorlevan.gt.ui.activity.SplashActivity;
@@ -50,14 +48,14 @@ public final class RelatedOrConfigObserver implements Observer, ListenerSet.Even
                                 list.add(video);
                             }
                         }
-                        ((ActivityDetailsBinding) activity.binding).related.recyclerView
+                        activity.binding.related.recyclerView
                                 .setAdapter(new VideoAdapter(list, true, new SearchAccountSignInCallback(activity, 1)));
-                        ((ActivityDetailsBinding) activity.binding).related.textTitle.setText(activity.getString(R.string.related));
-                        ((ActivityDetailsBinding) activity.binding).related.textMore.setOnClickListener(new GenericItemClickListener(activity, generic));
+                        activity.binding.related.textTitle.setText(activity.getString(R.string.related));
+                        activity.binding.related.textMore.setOnClickListener(new GenericItemClickListener(activity, generic));
                     } else {
                         // Without a successful response the whole related section is hidden (8 is
                         // View.GONE).
-                        ((ActivityDetailsBinding) activity.binding).related.getRoot().setVisibility(8);
+                        activity.binding.related.getRoot().setVisibility(8);
                     }
                     return;
                 }
@@ -90,7 +88,7 @@ public final class RelatedOrConfigObserver implements Observer, ListenerSet.Even
                             AppMessageDialog dialog = AppMessageDialog.newInstance(message);
                             dialog.actionClickListener = new SplashMessageClickListener(activity, message, dialog);
                             dialog.show(activity.getSupportFragmentManager(), "splashMessage");
-                            ((ActivitySplashBinding) activity.binding).progressBar.setVisibility(8);
+                            activity.binding.progressBar.setVisibility(8);
                         }
                     }
                     return;

@@ -14,8 +14,6 @@ import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.AccountResponse;
 import com.dorlevan.gt.data.response.TmdbResponse;
-import com.dorlevan.gt.databinding.FragmentAccountBinding;
-import com.dorlevan.gt.databinding.ActivitySplashBinding;
 import com.dorlevan.gt.ui.activity.DetailsActivity;
 import com.dorlevan.gt.ui.activity.DetailsVideoAdListener;
 import com.dorlevan.gt.ui.activity.SplashActivity;
@@ -85,10 +83,10 @@ public final class SearchAccountSignInCallback implements ItemClickListener, OnC
                 // Style 1 is Typeface.BOLD.
                 spannable.setSpan(new StyleSpan(1), pointsText.indexOf(":") + 1, pointsText.length(), 18);
                 spannable.setSpan(new RelativeSizeSpan(1.1f), pointsText.indexOf(":") + 1, pointsText.length(), 18);
-                ((FragmentAccountBinding) account.binding).titleText.setText(spannable);
+                account.binding.titleText.setText(spannable);
             }
             catch (Exception exception) {
-                ((FragmentAccountBinding) account.binding).titleText.setText(pointsText);
+                account.binding.titleText.setText(pointsText);
             }
             // Not-found is shown only when all three lists are empty. In that case the section
             // views are left unchanged.
@@ -97,13 +95,13 @@ public final class SearchAccountSignInCallback implements ItemClickListener, OnC
             } else {
                 boolean blurEnabled = account.configUtils.getConfig().isBlurEnabled();
                 boolean requestsEnabled = account.configUtils.getConfig().isRequestsEnabled();
-                ((FragmentAccountBinding) account.binding).titleText.setVisibility(!requestsEnabled || blurEnabled ? 8 : 0);
-                ((FragmentAccountBinding) account.binding).layoutTop.setVisibility(favorites.size() > 0 ? 0 : 8);
-                ((FragmentAccountBinding) account.binding).sectionTop.recyclerView.setAdapter(new VideoAdapter(favorites, true, account));
-                ((FragmentAccountBinding) account.binding).layoutMiddle.setVisibility(myList.size() > 0 ? 0 : 8);
-                ((FragmentAccountBinding) account.binding).sectionMiddle.recyclerView.setAdapter(new VideoAdapter(myList, true, account));
-                ((FragmentAccountBinding) account.binding).layoutBottom.setVisibility(viewed.size() > 0 && account.configUtils.isValidAccess() ? 0 : 8);
-                ((FragmentAccountBinding) account.binding).sectionBottom.recyclerView.setAdapter(new VideoAdapter(viewed, true, account));
+                account.binding.titleText.setVisibility(!requestsEnabled || blurEnabled ? 8 : 0);
+                account.binding.layoutTop.setVisibility(favorites.size() > 0 ? 0 : 8);
+                account.binding.sectionTop.recyclerView.setAdapter(new VideoAdapter(favorites, true, account));
+                account.binding.layoutMiddle.setVisibility(myList.size() > 0 ? 0 : 8);
+                account.binding.sectionMiddle.recyclerView.setAdapter(new VideoAdapter(myList, true, account));
+                account.binding.layoutBottom.setVisibility(viewed.size() > 0 && account.configUtils.isValidAccess() ? 0 : 8);
+                account.binding.sectionBottom.recyclerView.setAdapter(new VideoAdapter(viewed, true, account));
                 account.viewManager.hideNotFound();
             }
         }
@@ -131,7 +129,7 @@ public final class SearchAccountSignInCallback implements ItemClickListener, OnC
         AppMessageDialog dialog = AppMessageDialog.newInstance(appMessage);
         dialog.actionClickListener = new SplashMessageActionListener(splashActivity, appMessage, dialog);
         dialog.show(splashActivity.getSupportFragmentManager(), "AppMessageDialogFragment");
-        ((ActivitySplashBinding) splashActivity.binding).progressBar.setVisibility(8);
+        splashActivity.binding.progressBar.setVisibility(8);
     }
 
     public SearchAccountSignInCallback(Object target, int kind) {

@@ -8,8 +8,6 @@ import com.dorlevan.gt.data.model.Mode;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.repository.EpisodeRepository;
 import com.dorlevan.gt.data.repository.PlayerCallback;
-import com.dorlevan.gt.databinding.FragmentExplorerBinding;
-import com.dorlevan.gt.databinding.LayoutDialogOptionsBinding;
 import com.dorlevan.gt.ui.dialog.OptionsDialogFragment;
 import com.dorlevan.gt.ui.dialog.PlayerOptionsObserver;
 import com.dorlevan.gt.ui.fragment.ExplorerFragment;
@@ -63,7 +61,7 @@ public final class TypeFilterOrModeClickListener implements ItemClickListener, L
             default: {
                 ExplorerFragment fragment = (ExplorerFragment) this.target;
                 String[] types = (String[]) this.argument;
-                ((FragmentExplorerBinding) fragment.binding).textThird.setText(position == 0 ? fragment.getString(R.string.type) : types[position]);
+                fragment.binding.textThird.setText(position == 0 ? fragment.getString(R.string.type) : types[position]);
                 fragment.filterType = position == 0 ? "" : types[position];
                 fragment.selectedTypeIndex = position;
                 // The page is reset before reloading, so a changed filter starts from the first
@@ -79,8 +77,8 @@ public final class TypeFilterOrModeClickListener implements ItemClickListener, L
         Mode mode = (Mode) item;
         // The loading view is set to 0 (VISIBLE) and the content to 4 (INVISIBLE) while the URLs
         // are fetched.
-        ((LayoutDialogOptionsBinding) dialog.binding).progressBar.setVisibility(0);
-        ((LayoutDialogOptionsBinding) dialog.binding).optionsList.setVisibility(4);
+        dialog.binding.progressBar.setVisibility(0);
+        dialog.binding.optionsList.setVisibility(4);
         boolean server2Enabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2Enabled();
         boolean refactorMp4UrlEnabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isRefactorMp4UrlEnabled();
         boolean server2InPlayEnabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2InPlayEnabled();

@@ -1,13 +1,9 @@
 package com.dorlevan.gt.ui.activity;
 
-import android.content.Context;
-import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-
-import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.databinding.ActivityAdBinding;
@@ -16,7 +12,7 @@ import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import br.zenvofen.androidutils.ads.InterstitialAdsManager;
 import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
 
-public class AdActivity extends HiltAdActivity {
+public class AdActivity extends HiltAdActivity<ActivityAdBinding> {
 
     public static final int DEFAULT_CODE = 0;
     /**
@@ -48,7 +44,7 @@ public class AdActivity extends HiltAdActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityAdBinding createBinding() {
         View layoutContent = getLayoutInflater().inflate(R.layout.activity_ad, null, false);
         ProgressBar progressDotted = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(layoutContent, R.id.progress_loading);
         if (progressDotted != null) {

@@ -3,7 +3,6 @@ package com.dorlevan.gt.ui.activity;
 import android.view.View;
 
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
-import com.dorlevan.gt.databinding.ActivityListBinding;
 
 /**
  * The banner is shown only once an ad has loaded. A failure leaves its visibility unchanged.
@@ -23,6 +22,6 @@ public final class BannerAdListener implements AdsBannerView.AdsBannerListener {
 
     @Override
     public void onAdsLoaded() {
-        ((ActivityListBinding) activity.binding).adsBanner.setVisibility(View.VISIBLE);
+        activity.binding.adsBanner.setVisibility(View.VISIBLE);
     }
 }

@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import br.zenvofen.androidutils.ads.InterstitialAdsManager;
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
@@ -52,7 +51,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public class DetailsActivity extends HiltDetailsActivity {
+public class DetailsActivity extends HiltDetailsActivity<ActivityDetailsBinding> {
 
     /**
      * Pages are counted from 1. hasNextPage compares this value against totalPages.
@@ -95,7 +94,7 @@ public class DetailsActivity extends HiltDetailsActivity {
 
     // Binds the layout's views and reports the first required view that is missing.
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityDetailsBinding createBinding() {
         // The view is inflated with no parent and is not attached. The root is later cast to
         // CoordinatorLayout, so the layout's top element must be one.
         View root = getLayoutInflater().inflate(R.layout.activity_details, null, false);
@@ -225,7 +224,7 @@ public class DetailsActivity extends HiltDetailsActivity {
     @Override
     public final void initView() {
 
-        setupToolbar(((ActivityDetailsBinding) binding).toolbar, true);
+        setupToolbar(binding.toolbar, true);
         configUtils = ConfigUtils.getInstance(this);
 
         boolean isAdsBottomEnabled = configUtils.getConfig().getValidation().isAdsBottomEnabled();
@@ -247,28 +246,28 @@ public class DetailsActivity extends HiltDetailsActivity {
         // with an empty id.
         episodesAdapter = new EpisodeAdapter(userId, new EpisodeClickListener(this));
 
-        ((ActivityDetailsBinding) binding).rvEpisodes.setAdapter(episodesAdapter);
+        binding.rvEpisodes.setAdapter(episodesAdapter);
 
-        ((ActivityDetailsBinding) binding).btnPlay.setOnClickListener(new MultiActionClickListener(this, 0));
+        binding.btnPlay.setOnClickListener(new MultiActionClickListener(this, 0));
 
-        ((ActivityDetailsBinding) binding).btnCast.setOnClickListener(new ActionClickListener(this, 0));
+        binding.btnCast.setOnClickListener(new ActionClickListener(this, 0));
 
-        ((ActivityDetailsBinding) binding).btnDownload.setOnClickListener(new DownloadDismissClickListener(this, 0));
+        binding.btnDownload.setOnClickListener(new DownloadDismissClickListener(this, 0));
 
-        ((ActivityDetailsBinding) binding).reverseList.setOnClickListener(new ReverseEpisodesClickListener(this));
+        binding.reverseList.setOnClickListener(new ReverseEpisodesClickListener(this));
 
-        ((ActivityDetailsBinding) binding).btnTrailer.setOnClickListener(new TrailerClickListener(this));
+        binding.btnTrailer.setOnClickListener(new TrailerClickListener(this));
 
-        ((ActivityDetailsBinding) binding).bannerView.setAdsBannerListener(new DetailsBannerListener(this));
+        binding.bannerView.setAdsBannerListener(new DetailsBannerListener(this));
 
-        ((ActivityDetailsBinding) binding).bannerBottom.setAdsBannerListener(new DetailsAdsListener(this));
+        binding.bannerBottom.setAdsBannerListener(new DetailsAdsListener(this));
 
         // At most one banner is requested. The bottom banner wins when both flags are on, and
         // neither loads when both are off.
         if (isAdsBottomEnabled) {
-            ((ActivityDetailsBinding) this.binding).bannerBottom.loadBanner(this, adUnit);
+            this.binding.bannerBottom.loadBanner(this, adUnit);
         } else if (isAdsDetailsEnabled) {
-            ((ActivityDetailsBinding) this.binding).bannerView.loadBanner(this, adUnit);
+            this.binding.bannerView.loadBanner(this, adUnit);
         }
 
         interstitialAdManager.startAdTimer();
@@ -366,20 +365,20 @@ public class DetailsActivity extends HiltDetailsActivity {
         // The superclass pause runs before the banners are handled. onResume keeps the same order,
         // with the superclass call first.
         super.onPause();
-        ((ActivityDetailsBinding) this.binding).bannerView.pause();
-        ((ActivityDetailsBinding) this.binding).bannerBottom.pause();
+        this.binding.bannerView.pause();
+        this.binding.bannerBottom.pause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((ActivityDetailsBinding) this.binding).bannerView.resume();
-        ((ActivityDetailsBinding) this.binding).bannerBottom.resume();
+        this.binding.bannerView.resume();
+        this.binding.bannerBottom.resume();
     }
 
     @Override
     public final ViewManager createViewManager() {
-        return new ViewManager(((ActivityDetailsBinding) binding).viewLoading, ((ActivityDetailsBinding) binding).viewNotFound);
+        return new ViewManager(binding.viewLoading, binding.viewNotFound);
     }
 
     public final boolean hasNextPage() {

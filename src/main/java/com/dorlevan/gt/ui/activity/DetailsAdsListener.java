@@ -2,8 +2,6 @@ package com.dorlevan.gt.ui.activity;
 
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
 
-import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-
 /**
  * Shows bannerBottom only after ads load. onAdsFailed() does nothing, so the visibility is
  * otherwise left as it was.
@@ -17,7 +15,7 @@ public final class DetailsAdsListener implements AdsBannerView.AdsBannerListener
 
     @Override
     public final void onAdsLoaded() {
-        ((ActivityDetailsBinding) this.activity.binding).bannerBottom.setVisibility(0);
+        this.activity.binding.bannerBottom.setVisibility(0);
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.dorlevan.gt.ui.activity;
 
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
 
-import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-
 /**
  * Shows bannerView only after ads load. onAdsFailed() does nothing, so the view keeps its previous
  * visibility on any other outcome.
@@ -17,7 +15,7 @@ public final class DetailsBannerListener implements AdsBannerView.AdsBannerListe
 
     @Override
     public final void onAdsLoaded() {
-        ((ActivityDetailsBinding) this.activity.binding).bannerView.setVisibility(0);
+        this.activity.binding.bannerView.setVisibility(0);
     }
 
     @Override

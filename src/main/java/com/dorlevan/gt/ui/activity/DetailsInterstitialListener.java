@@ -2,7 +2,6 @@ package com.dorlevan.gt.ui.activity;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorlevan.gt.databinding.ActivityDetailsBinding;
 import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
 
 import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
@@ -40,7 +39,7 @@ public final class DetailsInterstitialListener implements InterstitialListener {
             LiveData data = videoViewModel.repository.loadEpisodes(tmdb, userId, season, page);
             data.observe(detailsActivity, detailsActivity.dataObserver);
         } else {
-            ((ActivityDetailsBinding) detailsActivity.binding).btnLoadMoreEpisodes.setVisibility(8);
+            detailsActivity.binding.btnLoadMoreEpisodes.setVisibility(8);
         }
     }
 }

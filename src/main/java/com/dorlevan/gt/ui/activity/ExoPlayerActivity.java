@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.databinding.LayoutPlayerErrorBinding;
@@ -36,7 +35,7 @@ import com.draberia.playerview.widget.KlPlayerView;
  * Player screen. It takes the title, subtitle, URL and next-episode id from intent extras and
  * shows them in a KlPlayerView, with an error layout inflated separately.
  */
-public class ExoPlayerActivity extends HiltExoPlayerActivity {
+public class ExoPlayerActivity extends HiltExoPlayerActivity<ActivityExoPlayerBinding> {
 
     public ConfigUtils configUtils;
     public String title;
@@ -63,7 +62,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivity {
 
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityExoPlayerBinding createBinding() {
         // The player view is looked up right after inflation, so a layout without it fails here
         // and names the missing resource.
         View view = getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
@@ -106,7 +105,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivity {
         }
         this.errorBinding = new LayoutPlayerErrorBinding((LinearLayout) errorLayout, retryButton, whopsText, messageText);
 
-        KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
+        KlPlayerView playerView = binding.playerView;
 
         // Next episode
         nextEpisodeId = getIntent().getStringExtra("player-next-episode-id");
@@ -190,7 +189,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
             if (pipParamsBuilder != null) {
                 try {
-                    KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
+                    KlPlayerView playerView = binding.playerView;
                     // The ratio follows the view's current size, so 1920x1080 gives 16:9. If the
                     // size is zero or the ratio is outside the allowed range, the framework
                     // throws. The exception is logged and the activity stays full screen.
@@ -208,7 +207,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivity {
     public final void onBackPressed() {
         // Back closes the screen only while toggleState is false. Otherwise the press is consumed
         // and nothing happens.
-        if (!((ActivityExoPlayerBinding) binding).playerView.toggleState) {
+        if (!binding.playerView.toggleState) {
             showPendingMessage();
             // A queued retry is removed so it cannot run after the screen closes.
             handler.removeCallbacks(retryTask);
@@ -220,7 +219,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
+        KlPlayerView playerView = binding.playerView;
         // Any exception here is swallowed so onPause always finishes.
         try {
             SimpleExoPlayer player = playerView.player;
@@ -256,7 +255,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ((ActivityExoPlayerBinding) binding).playerView.updateVolumeBar();
+        binding.playerView.updateVolumeBar();
     }
 
     @Override
@@ -267,7 +266,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivity {
             // closes. The position is saved, the player is released, and the task is removed from
             // recents.
             if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-                KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
+                KlPlayerView playerView = binding.playerView;
                 playerView.savePosition();
                 try {
                     SimpleExoPlayer player = playerView.player;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.dorlevan.gt.databinding.ActivityExoPlayerBinding;
 import com.draberia.playerview.widget.KlPlayerView;
 
 public final class FinishActivityReceiver extends BroadcastReceiver {
@@ -21,8 +20,8 @@ public final class FinishActivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only the "finish_activity" action is handled. Other broadcasts are ignored.
         if(intent.getAction().equals("finish_activity")) {
-            ((ActivityExoPlayerBinding) activity.binding).playerView.pause();
-            KlPlayerView playerView = ((ActivityExoPlayerBinding) activity.binding).playerView;
+            activity.binding.playerView.pause();
+            KlPlayerView playerView = activity.binding.playerView;
             // Release the underlying player, if any
             try {
                 // Any exception while releasing the player is logged, and the activity still

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.data.model.Generic;
 import com.dorlevan.gt.data.response.EpisodeResponse;
-import com.dorlevan.gt.databinding.ActivityListBinding;
 import com.dorlevan.gt.ui.adapter.EpisodeListAdapter;
 import com.dorlevan.gt.ui.fragment.ExplorerFragment;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
@@ -57,12 +56,12 @@ public final class GenericListListener implements androidx.lifecycle.Observer, I
         if (response.isSuccess()) {
             List<Episode> episodes = response.getEpisodes();
 
-            ((ActivityListBinding) activity.binding).recyclerView.setLayoutManager(
+            activity.binding.recyclerView.setLayoutManager(
                     new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
             EpisodeListAdapter adapter = new EpisodeListAdapter(episodes,
                     new ListActivityClickListener(activity));
-            ((ActivityListBinding) activity.binding).recyclerView.setAdapter(adapter);
+            activity.binding.recyclerView.setAdapter(adapter);
             // Episode lists pass 0 pages with true here, unlike the video list path, which passes
             // the response's page count.
             activity.updatePagerButtons(0, true);

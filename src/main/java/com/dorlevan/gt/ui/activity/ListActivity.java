@@ -9,7 +9,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import br.zenvofen.androidutils.ads.InterstitialAdsManager;
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
@@ -44,7 +43,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Shows episodes, recents or a video list, chosen by intent extras. Paging is driven by page, with
  * text_back and text_next acting as the buttons.
  */
-public class ListActivity extends HiltListActivity implements ItemClickListener {
+public class ListActivity extends HiltListActivity<ActivityListBinding> implements ItemClickListener {
 
     public boolean isRecents;
     public boolean isListEpisodes;
@@ -68,7 +67,7 @@ public class ListActivity extends HiltListActivity implements ItemClickListener 
     public CallbackDispatcher bannerListener;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityListBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_list, null, false);
         // missingId follows each lookup, so the exception names the first view that was not found.
         int missingId = R.id.banner_view;

@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.data.response.PointsResponse;
 import com.dorlevan.gt.data.response.VideosResponse;
-import com.dorlevan.gt.databinding.FragmentNewRequestBinding;
-import com.dorlevan.gt.databinding.ActivityListBinding;
 import com.dorlevan.gt.ui.adapter.VideoAdapter;
 import com.dorlevan.gt.ui.fragment.RequestFragment;
 
@@ -39,7 +37,7 @@ public final class ListResponseHandler implements androidx.lifecycle.Observer,
                     int pages = res.getPages();
 
                     VideoAdapter adapter = new VideoAdapter(videos, false, activity);
-                    ((ActivityListBinding) activity.binding).recyclerView.setAdapter(adapter);
+                    activity.binding.recyclerView.setAdapter(adapter);
                     // The page count from the response drives the pager buttons.
                     activity.updatePagerButtons(pages, false);
                 } else {
@@ -55,8 +53,8 @@ public final class ListResponseHandler implements androidx.lifecycle.Observer,
                 // On failure the request button keeps its previous text and enabled state; only
                 // loading is hidden.
                 if (res2.isSuccess()) {
-                    ((FragmentNewRequestBinding) f.binding).btnRequestPoints.setText(res2.getText());
-                    ((FragmentNewRequestBinding) f.binding).btnRequestPoints.setEnabled(res2.isEnable());
+                    f.binding.btnRequestPoints.setText(res2.getText());
+                    f.binding.btnRequestPoints.setEnabled(res2.isEnable());
                 }
 
                 f.viewManager.hideLoading();

@@ -5,8 +5,6 @@ import android.view.View;
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.IPJson;
 import com.dorlevan.gt.data.model.Section;
-import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-import com.dorlevan.gt.databinding.FragmentExplorerBinding;
 import com.dorlevan.gt.ui.fragment.ExplorerFragment;
 import com.dorlevan.gt.ui.fragment.SolicitedRequestsFragment;
 import com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener;
@@ -82,21 +80,21 @@ public final class MultiCallbackAdapter implements androidx.lifecycle.Observer, 
         boolean forceTrailerEnabled = activity.configUtils.getConfig().getValidation().isForceTrailerEnabled();
         boolean forceTrailer = AppUtils.forceTrailer(activity,
                 activity.configUtils.getConfig().getValidation().getForceTrailerVersionName(), forceTrailerEnabled);
-        View restrictedView = ((ActivityDetailsBinding) activity.binding).btnTrailer;
+        View restrictedView = activity.binding.btnTrailer;
         // 8 is View.GONE and 0 is View.VISIBLE.
         int gone = 8;
         restrictedView.setVisibility(validUserAccess && !forceTrailer ? 8 : 0);
         if (validUserAccess && !forceTrailer) {
             // Anything that is not a movie is shown as a series
             boolean isSeries = !activity.video.getType().equalsIgnoreCase("FILME");
-            ((ActivityDetailsBinding) activity.binding).viewMovieActions.setVisibility(isSeries ? 8 : 0);
-            ((ActivityDetailsBinding) activity.binding).viewSeasons.setVisibility(isSeries ? 0 : gone);
+            activity.binding.viewMovieActions.setVisibility(isSeries ? 8 : 0);
+            activity.binding.viewSeasons.setVisibility(isSeries ? 0 : gone);
             if (isSeries) {
-                ((ActivityDetailsBinding) activity.binding).btnSeasons
+                activity.binding.btnSeasons
                         .setText(activity.getString(R.string.season, String.valueOf(activity.currentSeason + 1)));
-                ((ActivityDetailsBinding) activity.binding).btnSeasons
+                activity.binding.btnSeasons
                         .setOnClickListener(new SeasonFilterClickListener(activity));
-                ((ActivityDetailsBinding) activity.binding).btnLoadMoreEpisodes
+                activity.binding.btnLoadMoreEpisodes
                         .setOnClickListener(new ListShortcutClickListener(activity, 0));
             }
             // Page count and episodes are set for movies as well as series.
@@ -129,7 +127,7 @@ public final class MultiCallbackAdapter implements androidx.lifecycle.Observer, 
         ExplorerFragment fragment = (ExplorerFragment) target;
         String year = (String) item;
         // The first entry clears the release year filter
-        ((FragmentExplorerBinding) fragment.binding).textFourth
+        fragment.binding.textFourth
                 .setText(position == 0 ? fragment.getString(R.string.release_year) : year);
         fragment.filterYear = position == 0 ? "" : "{\"ano\":\"" + year + "\"}";
         fragment.selectedYearIndex = position;

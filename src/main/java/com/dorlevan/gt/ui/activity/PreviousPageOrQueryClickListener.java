@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.dorlevan.gt.R;
-import com.dorlevan.gt.databinding.FragmentNewRequestBinding;
 import com.dorlevan.gt.ui.fragment.RequestFragment;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
 
@@ -38,7 +37,7 @@ public final class PreviousPageOrQueryClickListener implements View.OnClickListe
                 break;
             default:
                 RequestFragment f = (RequestFragment) target;
-                String query = ((FragmentNewRequestBinding) f.binding).edtQuery.getText().toString();
+                String query = f.binding.edtQuery.getText().toString();
 
                 // The keyboard is hidden on both paths, including the empty-query alert.
                 AppUtils.hideKeyboard(f.requireActivity());
@@ -53,7 +52,7 @@ public final class PreviousPageOrQueryClickListener implements View.OnClickListe
                     // The query is already copied into args, so clearing the field below does not
                     // affect the search.
                     f.openActivity(args, SearchActivity.class);
-                    ((FragmentNewRequestBinding) f.binding).edtQuery.setText("");
+                    f.binding.edtQuery.setText("");
                 }
                 break;
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorlevan.gt.data.model.AppMessage;
-import com.dorlevan.gt.databinding.ActivityExoPlayerBinding;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.google.android.material.button.MaterialButton;
 
@@ -39,7 +38,7 @@ public final class RetryTask implements Runnable {
                 bundle.putString("player-url", oldUrl);
                 owner.openActivityFadeAndFinish(bundle, WebPlayerActivity.class);
             } else {
-                ((ActivityExoPlayerBinding) owner.binding).playerView.setDataSource(owner.url);
+                owner.binding.playerView.setDataSource(owner.url);
             }
             owner.configUtils.setTryCount(attempt);
         } else {

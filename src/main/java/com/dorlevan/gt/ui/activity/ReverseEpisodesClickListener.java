@@ -2,7 +2,6 @@ package com.dorlevan.gt.ui.activity;
 
 import android.view.View;
 
-import com.dorlevan.gt.databinding.ActivityDetailsBinding;
 import com.dorlevan.gt.ui.tools.ReverseEpisodesTask;
 
 public final class ReverseEpisodesClickListener implements View.OnClickListener {
@@ -19,6 +18,6 @@ public final class ReverseEpisodesClickListener implements View.OnClickListener 
         // its starting order.
         activity.episodesReversed ^= true;
         new ReverseEpisodesTask(activity, activity.loadingDialog, activity.episodesReversed,
-                ((ActivityDetailsBinding) activity.binding).rvEpisodes).execute(new String[0]);
+                activity.binding.rvEpisodes).execute(new String[0]);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorlevan.gt.R;
@@ -21,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchActivity extends HiltSearchActivity {
+public class SearchActivity extends HiltSearchActivity<ActivitySearchBinding> {
 
     public boolean fromTmdb;
     public String[] tabTitles;
@@ -32,7 +31,7 @@ public class SearchActivity extends HiltSearchActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivitySearchBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_search, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.tab_layout;
@@ -54,7 +53,7 @@ public class SearchActivity extends HiltSearchActivity {
 
     @Override
     public final void initView() {
-        setupToolbar(((ActivitySearchBinding) binding).toolbar, true);
+        setupToolbar(binding.toolbar, true);
         fromTmdb = getIntent().getBooleanExtra("key-from-tmdb", false);
 
         String movies = getString(R.string.tab_movies_title);
@@ -67,10 +66,10 @@ public class SearchActivity extends HiltSearchActivity {
             tabTitles = new String[]{movies, series, animes};
         }
 
-        ((ActivitySearchBinding) binding).tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        ((ActivitySearchBinding) binding).tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
-        ((ActivitySearchBinding) binding).tabLayout.setSelectedTabIndicatorHeight(0);
-        ((ActivitySearchBinding) binding).tabLayout.setTabTextColors(ResourcesCompat.getColor(getResources(),R.color.color_tab_layout_unselected, getTheme()), Color.WHITE);
+        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        binding.tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
+        binding.tabLayout.setSelectedTabIndicatorHeight(0);
+        binding.tabLayout.setTabTextColors(ResourcesCompat.getColor(getResources(),R.color.color_tab_layout_unselected, getTheme()), Color.WHITE);
 
         if (getSupportActionBar() != null) {
             String forQuery = "Para: '" + getIntent().getStringExtra("key-list-query").trim() + "'";
@@ -80,23 +79,23 @@ public class SearchActivity extends HiltSearchActivity {
         String query = getIntent().getStringExtra("key-list-query");
         if (fromTmdb) {
             MediaPagerAdapter mediaAdapter = new MediaPagerAdapter(this, query);
-            ((ActivitySearchBinding) binding).viewPager.setAdapter(mediaAdapter);
+            binding.viewPager.setAdapter(mediaAdapter);
         }else {
             SearchPagerAdapter searchAdapter = new SearchPagerAdapter(this, query);
-            ((ActivitySearchBinding) binding).viewPager.setAdapter(searchAdapter);
+            binding.viewPager.setAdapter(searchAdapter);
         }
 
-        ((ActivitySearchBinding) binding).tabLayout.addOnTabSelectedListener(new SearchTabSelectionListener(this));
+        binding.tabLayout.addOnTabSelectedListener(new SearchTabSelectionListener(this));
 
         TabLayoutMediator mediator = new TabLayoutMediator(
-                ((ActivitySearchBinding) binding).tabLayout,
-                ((ActivitySearchBinding) binding).viewPager,
+                binding.tabLayout,
+                binding.viewPager,
                 new ItemActionListener(this, 0)
         );
 
         mediator.attach();
 
-        new TabBackgroundRadius(new MultiCallbackAdapter(this, 1)).execute(((ActivitySearchBinding) binding).tabLayout);
+        new TabBackgroundRadius(new MultiCallbackAdapter(this, 1)).execute(binding.tabLayout);
     }
 
 }

@@ -2,7 +2,6 @@ package com.dorlevan.gt.ui.activity;
 
 import androidx.lifecycle.LiveData;
 
-import com.dorlevan.gt.databinding.ActivityDetailsBinding;
 import com.dorlevan.gt.ui.tools.ItemClickListener;
 
 /**
@@ -23,7 +22,7 @@ public final class SeasonSelectedListener implements ItemClickListener<String> {
         // position is the 0-based index of the dialog's list, the same index currentSeason holds.
         activity.currentSeason = position;
         activity.seasonUtils.setSeasonCurrent(activity.video.getId(), position);
-        ((ActivityDetailsBinding) activity.binding).btnSeasons.setText(season);
+        activity.binding.btnSeasons.setText(season);
         // The previous season's episodes leave the list before the new ones arrive.
         activity.episodesAdapter.items.clear();
         activity.episodesAdapter.notifyDataSetChanged();

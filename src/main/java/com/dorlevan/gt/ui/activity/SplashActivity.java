@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.MainActivity;
 import com.dorlevan.gt.R;
@@ -21,7 +20,7 @@ import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.dorlevan.gt.ui.viewmodel.HomePageViewModel;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends HiltSplashActivity {
+public class SplashActivity extends HiltSplashActivity<ActivitySplashBinding> {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -34,7 +33,7 @@ public class SplashActivity extends HiltSplashActivity {
     public HomePageViewModel viewModel;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivitySplashBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.pg_loading;
@@ -52,7 +51,7 @@ public class SplashActivity extends HiltSplashActivity {
 
     @Override
     public final void initView() {
-        ((ActivitySplashBinding) binding).messageText.setText(
+        binding.messageText.setText(
                 getString(R.string.version, AppUtils.getAppVersionName(this))
         );
 

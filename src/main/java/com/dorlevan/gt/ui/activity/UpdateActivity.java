@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorlevan.gt.R;
@@ -34,7 +33,7 @@ import com.tonyodev.fetch2.Request;
 import java.io.File;
 import java.util.LinkedHashMap;
 
-public class UpdateActivity extends HiltUpdateActivity {
+public class UpdateActivity extends HiltUpdateActivity<ActivityUpdateBinding> {
 
     public static final int NO_VALUE = 0;
 
@@ -93,7 +92,7 @@ public class UpdateActivity extends HiltUpdateActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityUpdateBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_update, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.animation_view;
@@ -128,7 +127,7 @@ public class UpdateActivity extends HiltUpdateActivity {
 
     @Override
     public final void initView() {
-        setupToolbar(((ActivityUpdateBinding) binding).toolbar, true);
+        setupToolbar(binding.toolbar, true);
 
         ConfigUtils configUtils = ConfigUtils.getInstance(this);
         updateMessage = configUtils.getConfig().getUpdateMessage();
@@ -138,11 +137,11 @@ public class UpdateActivity extends HiltUpdateActivity {
         downloadPath = getFilesDir() + fileName;
 
         setTitle(updateMessage.getTitle());
-        ((ActivityUpdateBinding) binding).textMessage.setText(Html.fromHtml(updateMessage.getMessage()));
-        ((ActivityUpdateBinding) binding).btnUpdate.setText(updateMessage.getButton());
+        binding.textMessage.setText(Html.fromHtml(updateMessage.getMessage()));
+        binding.btnUpdate.setText(updateMessage.getButton());
 
-        ((ActivityUpdateBinding) binding).youtubePlayerView.setVisibility(View.VISIBLE);
-        ((ActivityUpdateBinding) binding).animationView.setVisibility(View.GONE);
+        binding.youtubePlayerView.setVisibility(View.VISIBLE);
+        binding.animationView.setVisibility(View.GONE);
 
         // Builds the download client for the shared namespace
         Context appContext = getApplicationContext();
@@ -166,19 +165,19 @@ public class UpdateActivity extends HiltUpdateActivity {
         optionsBuilder.ccLoadPolicy(1);
         IFramePlayerOptions playerOptions = optionsBuilder.build();
 
-        getLifecycle().addObserver(((ActivityUpdateBinding) binding).youtubePlayerView);
+        getLifecycle().addObserver(binding.youtubePlayerView);
 
-        ((ActivityUpdateBinding) binding).youtubePlayerView.setEnableAutomaticInitialization(false);
+        binding.youtubePlayerView.setEnableAutomaticInitialization(false);
 
         // Manual player initialization, only allowed once automatic initialization is off
-        YouTubePlayerView playerView = ((ActivityUpdateBinding) binding).youtubePlayerView;
+        YouTubePlayerView playerView = binding.youtubePlayerView;
         UpdateTrailerPlayerListener playerListener = new UpdateTrailerPlayerListener(this);
         if (playerView.getEnableAutomaticInitialization()) {
             throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false");
         }
         playerView.initialize(playerListener, true, playerOptions);
 
-        ((ActivityUpdateBinding) binding).btnUpdate.setOnClickListener(new DownloadOrViewedClickListener(this, 0));
+        binding.btnUpdate.setOnClickListener(new DownloadOrViewedClickListener(this, 0));
     }
 
     /**

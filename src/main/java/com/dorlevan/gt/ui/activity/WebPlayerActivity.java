@@ -1,20 +1,17 @@
 package com.dorlevan.gt.ui.activity;
 
-import android.content.Context;
-import android.media.AudioManager;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.databinding.ActivityWebPlayerBinding;
 import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 
-public class WebPlayerActivity extends HiltWebPlayerActivity {
+public class WebPlayerActivity extends HiltWebPlayerActivity<ActivityWebPlayerBinding> {
 
     public static final int NO_VALUE = 0;
 
@@ -30,7 +27,7 @@ public class WebPlayerActivity extends HiltWebPlayerActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityWebPlayerBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_web_player, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.web_view;
@@ -51,14 +48,14 @@ public class WebPlayerActivity extends HiltWebPlayerActivity {
         configUtils = ConfigUtils.getInstance(this);
         playerUrl = getIntent().getStringExtra("player-url");
 
-        ((ActivityWebPlayerBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
-        ((ActivityWebPlayerBinding) binding).webView.setWebViewClient(new WebPlayerViewClient(this));
-        ((ActivityWebPlayerBinding) binding).webView.loadUrl(playerUrl);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.setWebViewClient(new WebPlayerViewClient(this));
+        binding.webView.loadUrl(playerUrl);
     }
 
     @Override
     public final void onResume() {
-        ((ActivityWebPlayerBinding) binding).webView.onResume();
+        binding.webView.onResume();
         try {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }catch (NullPointerException e){
@@ -69,15 +66,15 @@ public class WebPlayerActivity extends HiltWebPlayerActivity {
 
     @Override
     public final void onPause() {
-        ((ActivityWebPlayerBinding) binding).webView.onPause();
+        binding.webView.onPause();
         super.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        ((ActivityWebPlayerBinding) binding).webView.clearHistory();
-        ((ActivityWebPlayerBinding) binding).webView.removeAllViews();
-        ((ActivityWebPlayerBinding) binding).webView.destroy();
+        binding.webView.clearHistory();
+        binding.webView.removeAllViews();
+        binding.webView.destroy();
         super.onDestroy();
     }
 

@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.enums.ActionType;
@@ -31,7 +30,7 @@ import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
 
 import java.util.List;
 
-public class OptionsDialogFragment extends CustomDialogBase {
+public class OptionsDialogFragment extends CustomDialogBase<LayoutDialogOptionsBinding> {
     public VideoViewModel viewModel;
     public EpisodesUtils episodesUtils;
     public ConfigUtils configUtils;
@@ -51,7 +50,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final LayoutDialogOptionsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_dialog_options, container, false);
         int id = R.id.progressBar;
         ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBar);
@@ -82,7 +81,7 @@ public class OptionsDialogFragment extends CustomDialogBase {
         List<Mode> modes = AppUtils.getListFromType(requireContext(), actionType);
         ModeAdapter adapter = new ModeAdapter(modes, new com.dorlevan.gt.lambda.TypeFilterOrModeClickListener(this, actionType, 1));
 
-        ((LayoutDialogOptionsBinding) binding).optionsList.setAdapter(adapter);
+        binding.optionsList.setAdapter(adapter);
     }
 
     public interface OptionsListener {

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Section;
@@ -176,9 +175,8 @@ public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding>
 
     @Override
     public final ViewManager createViewManager() {
-        // This cast relies on createBinding having returned a FragmentAccountBinding.
-        ViewManager manager = new ViewManager(((FragmentAccountBinding) binding).stateView,
-                ((FragmentAccountBinding) binding).animationView);
+        ViewManager manager = new ViewManager(binding.stateView,
+                binding.animationView);
         // Only this screen's manager turns on empty account mode; ExplorerFragment's manager never
         // calls it.
         manager.setEmptyAccountMode(true);
@@ -191,10 +189,10 @@ public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding>
         // The three section headers share one layout, so their titles are set here to tell them
         // apart.
         accountDialog = new LoadingDialog(requireActivity());
-        ((FragmentAccountBinding) binding).sectionTop.textTitle.setText(R.string.favorites);
-        ((FragmentAccountBinding) binding).sectionMiddle.textTitle.setText(R.string.my_list);
-        ((FragmentAccountBinding) binding).sectionBottom.textTitle.setText(R.string.viewed);
-        ((FragmentAccountBinding) binding).animationView.tvMessage.setText(R.string.account_message_empty);
+        binding.sectionTop.textTitle.setText(R.string.favorites);
+        binding.sectionMiddle.textTitle.setText(R.string.my_list);
+        binding.sectionBottom.textTitle.setText(R.string.viewed);
+        binding.animationView.tvMessage.setText(R.string.account_message_empty);
         adManager.startAdTimer();
         setClickListeners();
     }
@@ -204,12 +202,12 @@ public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding>
      * listener class.
      */
     public final void setClickListeners() {
-        ((FragmentAccountBinding) binding).primaryButton.setOnClickListener(new FragmentClickListener(this, 0));
-        ((FragmentAccountBinding) binding).secondaryButton.setOnClickListener(new RegisterClickListener(this));
-        ((FragmentAccountBinding) binding).backButton.setOnClickListener(new ExitClickListener(this));
-        ((FragmentAccountBinding) binding).sectionBottom.textMore.setOnClickListener(new DownloadOrViewedClickListener(this, 1));
-        ((FragmentAccountBinding) binding).sectionTop.textMore.setOnClickListener(new DebugRestartClickListener(this, 1));
-        ((FragmentAccountBinding) binding).sectionMiddle.textMore.setOnClickListener(new SupportEmailClickListener(this, 1));
+        binding.primaryButton.setOnClickListener(new FragmentClickListener(this, 0));
+        binding.secondaryButton.setOnClickListener(new RegisterClickListener(this));
+        binding.backButton.setOnClickListener(new ExitClickListener(this));
+        binding.sectionBottom.textMore.setOnClickListener(new DownloadOrViewedClickListener(this, 1));
+        binding.sectionTop.textMore.setOnClickListener(new DebugRestartClickListener(this, 1));
+        binding.sectionMiddle.textMore.setOnClickListener(new SupportEmailClickListener(this, 1));
     }
 
     /**
@@ -227,10 +225,10 @@ public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding>
      * follow.
      */
     public final void updateFormMode() {
-        ((FragmentAccountBinding) binding).emailField.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
-        ((FragmentAccountBinding) binding).passwordField.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
-        ((FragmentAccountBinding) binding).rememberCheckBox.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
-        ((FragmentAccountBinding) binding).confirmPasswordField.setImeOptions(isLoginMode ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
+        binding.emailField.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        binding.passwordField.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        binding.rememberCheckBox.setVisibility(isLoginMode ? View.GONE : View.VISIBLE);
+        binding.confirmPasswordField.setImeOptions(isLoginMode ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
     }
 
     /**
@@ -238,9 +236,9 @@ public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding>
      * getUser() is only reached behind isLogged().
      */
     public final void updateAccountInfo() {
-        ((FragmentAccountBinding) binding).textFooter.setText(userUtils.isLogged() ? getString(R.string.hello, userUtils.getUser().getDisplayName()) : "");
-        ((FragmentAccountBinding) binding).textLink.setText(userUtils.isLogged() ? userUtils.getUser().getDate() : "");
-        ((FragmentAccountBinding) binding).layoutExtra.setVisibility(userUtils.isLogged() ? View.VISIBLE : View.GONE);
+        binding.textFooter.setText(userUtils.isLogged() ? getString(R.string.hello, userUtils.getUser().getDisplayName()) : "");
+        binding.textLink.setText(userUtils.isLogged() ? userUtils.getUser().getDate() : "");
+        binding.layoutExtra.setVisibility(userUtils.isLogged() ? View.VISIBLE : View.GONE);
     }
 
     public final void loadAccount() {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Section;
@@ -37,7 +36,7 @@ import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
  * Explorer screen: pages through videos filtered by type and year, fetching each page through the
  * video repository.
  */
-public class ExplorerFragment extends HiltExplorerFragment implements ItemClickListener {
+public class ExplorerFragment extends HiltExplorerFragment<FragmentExplorerBinding> implements ItemClickListener {
     public VideoViewModel videoViewModel;
     public InterstitialAdsManager adManager;
     public ExplorerResponseObserver videoObserver;
@@ -61,7 +60,7 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
 
     /* Binds each required view by ID and throws naming the first one that is missing. */
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentExplorerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_explorer, container, false);
         // missingId tracks the ID about to be looked up, so the exception names the first view
         // that came back null.
@@ -122,7 +121,7 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
     @Override
     public final ViewManager createViewManager() {
         // Unlike AccountFragment, empty account mode is not turned on here.
-        return new ViewManager(((FragmentExplorerBinding) binding).stateView, ((FragmentExplorerBinding) binding).animationView);
+        return new ViewManager(binding.stateView, binding.animationView);
     }
 
     @Override
@@ -142,10 +141,10 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
 
     public final void setClickListeners() {
         adManager.startAdTimer();
-        ((FragmentExplorerBinding) binding).textThird.setOnClickListener(new NextPageBackFilterOrRewardClickListener(this, 2));
-        ((FragmentExplorerBinding) binding).textFourth.setOnClickListener(new FilterClickListener(this));
-        ((FragmentExplorerBinding) binding).textFirst.setOnClickListener(new MultiActionClickListener(this, 2));
-        ((FragmentExplorerBinding) binding).textSecond.setOnClickListener(new ActionClickListener(this, 1));
+        binding.textThird.setOnClickListener(new NextPageBackFilterOrRewardClickListener(this, 2));
+        binding.textFourth.setOnClickListener(new FilterClickListener(this));
+        binding.textFirst.setOnClickListener(new MultiActionClickListener(this, 2));
+        binding.textSecond.setOnClickListener(new ActionClickListener(this, 1));
     }
 
     public final void loadVideos() {
@@ -187,8 +186,8 @@ public class ExplorerFragment extends HiltExplorerFragment implements ItemClickL
      * true shows the load row and hides the list; false does the reverse.
      */
     public final void setLoadingVisible(boolean loading) {
-        ((FragmentExplorerBinding) binding).recyclerThird.setVisibility(loading ? View.GONE : View.VISIBLE);
-        ((FragmentExplorerBinding) binding).container.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.recyclerThird.setVisibility(loading ? View.GONE : View.VISIBLE);
+        binding.container.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltFavorites
         // Every list emitted by getAllLive() goes to ListAndScoreCallback.onChanged, which builds a
         // new adapter each time. setVisibility(8) below is View.GONE.
         this.viewModel.repository.database.getAllLive().observe(getViewLifecycleOwner(), new com.dorlevan.gt.ui.fragment.ListAndScoreCallback(this));
-        ((com.dorlevan.gt.databinding.FragmentFavoritesBinding) this.binding).loadMoreView.setVisibility(8);
+        this.binding.loadMoreView.setVisibility(8);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltFavorites
     public final ViewManager createViewManager() {
         // Passes loadingView and notFoundView, unlike SolicitedRequestsFragment, which passes
         // stateView and animationView.
-        ViewManager viewManager = new ViewManager(((com.dorlevan.gt.databinding.FragmentFavoritesBinding) this.binding).loadingView, ((com.dorlevan.gt.databinding.FragmentFavoritesBinding) this.binding).notFoundView);
+        ViewManager viewManager = new ViewManager(this.binding.loadingView, this.binding.notFoundView);
         viewManager.setEmptyHistoricMode(true);
         return viewManager;
     }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.repository.UserCallback;
 import com.dorlevan.gt.data.repository.ServiceRepository;
-import com.dorlevan.gt.databinding.FragmentAccountBinding;
 import com.dorlevan.gt.ui.base.BaseFragment;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
 
@@ -26,11 +25,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 AccountFragment accountFragment = (AccountFragment) this.fragment;
                 if (accountFragment.isLoginMode) {
-                    accountFragment.editTexts = new EditText[]{((FragmentAccountBinding) accountFragment.binding).nameField, ((FragmentAccountBinding) accountFragment.binding).confirmPasswordField};
+                    accountFragment.editTexts = new EditText[]{accountFragment.binding.nameField, accountFragment.binding.confirmPasswordField};
                     if (accountFragment.areAllFieldsFilled(accountFragment.editTexts)) {
                         AppUtils.hideKeyboard(accountFragment.requireActivity());
-                        String name = ((FragmentAccountBinding) accountFragment.binding).nameField.getText().toString();
-                        String password = ((FragmentAccountBinding) accountFragment.binding).confirmPasswordField.getText().toString();
+                        String name = accountFragment.binding.nameField.getText().toString();
+                        String password = accountFragment.binding.confirmPasswordField.getText().toString();
                         ServiceRepository serviceRepository = accountFragment.userViewModel.repository;
                         String decodedValue = new String(Base64.decode("bmV0d29ya2YxbG0zcy5saXZl", 0));
                         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();

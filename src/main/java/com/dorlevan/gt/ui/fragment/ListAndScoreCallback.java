@@ -22,7 +22,7 @@ public final class ListAndScoreCallback implements androidx.lifecycle.Observer {
         // view. An empty list shows it. A null list throws.
         if (list.size() > 0) {
             com.dorlevan.gt.ui.adapter.VideoAdapter videoAdapter = new com.dorlevan.gt.ui.adapter.VideoAdapter(list, false, new com.dorlevan.gt.ui.fragment.VideoItemClickListener(fragment));
-            ((com.dorlevan.gt.databinding.FragmentFavoritesBinding) fragment.binding).recyclerView.setAdapter(videoAdapter);
+            fragment.binding.recyclerView.setAdapter(videoAdapter);
             fragment.viewManager.hideNotFound();
         } else {
             fragment.viewManager.showNotFound();

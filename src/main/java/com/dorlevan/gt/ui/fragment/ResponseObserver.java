@@ -7,7 +7,6 @@ import android.view.View;
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.IPJson;
 import com.dorlevan.gt.data.response.PedidosResponse;
-import com.dorlevan.gt.databinding.FragmentHomePageBinding;
 import com.dorlevan.gt.ui.tools.utils.AppUtils;
 import com.dorlevan.gt.ui.tools.utils.ToastUtils;
 
@@ -46,13 +45,13 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
                 boolean isForceTrailer = AppUtils.forceTrailer(fragment.requireActivity(), forceTrailerVersionName, forceTrailerEnabled);
                 fragment.configUtils.setValidAccess(allowAccess && !isForceTrailer);
                 if (allowAccess && !isForceTrailer) {
-                    ((FragmentHomePageBinding) fragment.binding).layoutMain.setVisibility(View.VISIBLE);
+                    fragment.binding.layoutMain.setVisibility(View.VISIBLE);
                     if (fragment.configUtils.getConfig() != null && fragment.configUtils.getConfig().getMsg().isEnabled()) {
-                        ((FragmentHomePageBinding) fragment.binding).tvMessageTitle
+                        fragment.binding.tvMessageTitle
                                 .setText(Html.fromHtml(fragment.configUtils.getConfig().getMsg().getTitle()));
-                        ((FragmentHomePageBinding) fragment.binding).tvMessageBody
+                        fragment.binding.tvMessageBody
                                 .setText(Html.fromHtml(fragment.configUtils.getConfig().getMsg().getMessage()));
-                        ((FragmentHomePageBinding) fragment.binding).messageLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.messageLayout.setVisibility(View.VISIBLE);
                     }
                     // Once access is granted, at most 15 recent entries are loaded.
                     fragment.recentsViewModel.repository.database.getRecentsLive(15)

@@ -35,7 +35,7 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltS
             }
             // Cleared even on failure, so after a failed reload the next page appends.
             SolicitedRequestsFragment.this.pendingReload = false;
-            ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) SolicitedRequestsFragment.this.binding).innerRefreshLayout.setRefreshing(false);
+            SolicitedRequestsFragment.this.binding.innerRefreshLayout.setRefreshing(false);
             SolicitedRequestsFragment.this.viewManager.hideLoading();
         }
     };
@@ -46,15 +46,15 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltS
         // Created here. CallbackForwarder.onChanged dismisses it, so that callback must not run
         // before initView.
         this.loadingDialog = new com.dorlevan.gt.ui.dialog.LoadingDialog(requireActivity());
-        ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).innerRefreshLayout.setOnRefreshListener(new RequestsRefreshListener(this));
+        this.binding.innerRefreshLayout.setOnRefreshListener(new RequestsRefreshListener(this));
         this.adapter = new com.dorlevan.gt.ui.adapter.RequestAdapter(new com.dorlevan.gt.ui.activity.ItemActionListener(this, 2));
         androidx.recyclerview.widget.DividerItemDecoration dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
         if (dividerDecoration.getDrawable() != null) {
             dividerDecoration.getDrawable().setColorFilter(new android.graphics.PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(requireContext(), android.R.color.darker_gray), android.graphics.PorterDuff.Mode.SRC_IN));
         }
-        ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).recyclerView.addItemDecoration(dividerDecoration);
-        ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).recyclerView.addOnScrollListener(new com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener(new com.dorlevan.gt.ui.activity.MultiCallbackAdapter(this, 3), 1));
-        ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.addItemDecoration(dividerDecoration);
+        this.binding.recyclerView.addOnScrollListener(new com.dorlevan.gt.ui.tools.EndlessRecyclerViewListener(new com.dorlevan.gt.ui.activity.MultiCallbackAdapter(this, 3), 1));
+        this.binding.recyclerView.setAdapter(this.adapter);
         // Paging starts at page 1.
         loadPage(1);
     }
@@ -88,7 +88,7 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltS
 
     @Override
     public final ViewManager createViewManager() {
-        return new ViewManager(((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).stateView, ((com.dorlevan.gt.databinding.FragmentRequestSolicitedBinding) this.binding).animationView);
+        return new ViewManager(this.binding.stateView, this.binding.animationView);
     }
 
     /**

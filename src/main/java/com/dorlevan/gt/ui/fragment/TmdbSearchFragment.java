@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ import com.dorlevan.gt.ui.viewmodel.UserViewModel;
  * Search screen for Tmdb results. Pages are requested one at a time, and each result is observed
  * through refreshListener.
  */
-public class TmdbSearchFragment extends HiltTmdbSearchFragment {
+public class TmdbSearchFragment extends HiltTmdbSearchFragment<FragmentTmdbBinding> {
 
     public final com.dorlevan.gt.lambda.SearchAccountSignInCallback refreshListener = new com.dorlevan.gt.lambda.SearchAccountSignInCallback(this, 4);
 
@@ -57,19 +56,19 @@ public class TmdbSearchFragment extends HiltTmdbSearchFragment {
         // These keys must match the ones written in newInstance.
         query = requireArguments().getString("key-search-query");
         searchType = requireArguments().getString("key-search-type");
-        ((FragmentTmdbBinding) binding).animationView.tvMessage.setText(getString(R.string.search_no_result));
+        binding.animationView.tvMessage.setText(getString(R.string.search_no_result));
         adManager.startAdTimer();
         adapter = new TmdbAdapter(new br.zenvofen.androidutils.ads.intertitial.CallbackAdapter(this));
-        ((FragmentTmdbBinding) binding).recyclerView
+        binding.recyclerView
                 .addOnScrollListener(new EndlessRecyclerViewListener(new TmdbLoadMoreListener(this), 1));
-        ((FragmentTmdbBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // The first request goes out only after the scroll listener and adapter are attached to
         // the list.
         loadPage(1);
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentTmdbBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_tmdb, container, false);
         // Tracks the child that is checked next, so a missing one can be reported by name
         int missingId = R.id.rv_videos;
@@ -109,6 +108,6 @@ public class TmdbSearchFragment extends HiltTmdbSearchFragment {
 
     @Override
     public final ViewManager createViewManager() {
-        return new ViewManager(((FragmentTmdbBinding) binding).stateView, ((FragmentTmdbBinding) binding).animationView, true);
+        return new ViewManager(binding.stateView, binding.animationView, true);
     }
 }

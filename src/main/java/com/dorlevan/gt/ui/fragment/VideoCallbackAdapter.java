@@ -32,7 +32,7 @@ public final class VideoCallbackAdapter implements androidx.lifecycle.Observer {
             java.util.List<com.dorlevan.gt.data.model.Video> videos = videosResponse.getVideos();
             videosResponse.getPages();
             com.dorlevan.gt.ui.adapter.VideoAdapter videoAdapter = new com.dorlevan.gt.ui.adapter.VideoAdapter(videos, false, fragment);
-            ((com.dorlevan.gt.databinding.FragmentSearchBinding) fragment.binding).recyclerView.setAdapter(videoAdapter);
+            fragment.binding.recyclerView.setAdapter(videoAdapter);
             if (videosResponse.getVideos().isEmpty()) {
                 fragment.viewManager.showNotFound();
             } else {

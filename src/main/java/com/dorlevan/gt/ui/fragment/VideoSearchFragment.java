@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
  * Search results screen for videos. Item clicks land here, and a chosen video goes through the ad
  * manager before it is opened.
  */
-public class VideoSearchFragment extends HiltVideoSearchFragment implements ItemClickListener {
+public class VideoSearchFragment extends HiltVideoSearchFragment<FragmentSearchBinding> implements ItemClickListener {
 
     public final VideoCallbackAdapter itemClickHandler = new VideoCallbackAdapter(this);
 
@@ -51,7 +50,7 @@ public class VideoSearchFragment extends HiltVideoSearchFragment implements Item
         // These keys must match the ones written in newInstance.
         searchQuery = requireArguments().getString("key-search-query");
         searchType = requireArguments().getString("key-search-type");
-        ((FragmentSearchBinding) binding).animationView.tvMessage.setText(getString(R.string.search_no_result));
+        binding.animationView.tvMessage.setText(getString(R.string.search_no_result));
         adManager.startAdTimer();
         adManager.showInterstitial(new AdLoadVideosListener(this));
     }
@@ -65,7 +64,7 @@ public class VideoSearchFragment extends HiltVideoSearchFragment implements Item
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentSearchBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         // Tracks the child that is checked next, so a missing one can be reported by name
         int missingId = R.id.rv_videos;
@@ -93,7 +92,7 @@ public class VideoSearchFragment extends HiltVideoSearchFragment implements Item
 
     @Override
     public final ViewManager createViewManager() {
-        return new ViewManager(((FragmentSearchBinding) binding).stateView, ((FragmentSearchBinding) binding).animationView, true);
+        return new ViewManager(binding.stateView, binding.animationView, true);
     }
 
     /**
