@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Video;
 import com.dorlevan.gt.databinding.RowBannersBinding;
@@ -23,7 +21,7 @@ import java.util.List;
  * Binds banner rows. The blur setting is read from config once per adapter and reused for every
  * later row.
  */
-public final class BannerAdapter extends BaseAdapter {
+public final class BannerAdapter extends BaseAdapter<RowBannersBinding, Video> {
 
     public boolean blurEnabled = false, blurChecked = false;
 
@@ -36,11 +34,8 @@ public final class BannerAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding2, Object item, int position)
+    public void bindItem(RowBannersBinding binding, Video video, int position)
     {
-        RowBannersBinding binding = (RowBannersBinding) binding2;
-        Video video = (Video) item;
-
         // Config is read only on the first bind, so this adapter does not see a later change to
         // the blur setting.
         if (!blurChecked) {
@@ -62,7 +57,7 @@ public final class BannerAdapter extends BaseAdapter {
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
+    public RowBannersBinding createBinding(LayoutInflater inflater, ViewGroup parent)
     {
         View view = inflater.inflate(R.layout.row_banners, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name

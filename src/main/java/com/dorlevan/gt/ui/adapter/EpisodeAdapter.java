@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import br.zenvofen.widget.AdaptiveFrameLayout;
 
 import com.dorlevan.gt.R;
@@ -25,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds the episode rows of one series. serieBackdrop, serieName and serieId must be set before
  * binding, because every row copies them into its episode.
  */
-public final class EpisodeAdapter extends BaseAdapter {
+public final class EpisodeAdapter extends BaseAdapter<RowEpisodesBinding, Episode> {
 
     public boolean blurEnabled = false, blurChecked = false;
 
@@ -42,11 +40,8 @@ public final class EpisodeAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding2, Object item, int position)
+    public void bindItem(RowEpisodesBinding binding, Episode episode, int position)
     {
-        RowEpisodesBinding binding = (RowEpisodesBinding) binding2;
-        Episode episode = (Episode) item;
-
         // Config is read only on the first bind and reused for every later row.
         if (!blurChecked) {
             blurEnabled = ConfigUtils.getInstance(binding.root.getContext()).getConfig().isBlurEnabled();
@@ -79,7 +74,7 @@ public final class EpisodeAdapter extends BaseAdapter {
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
+    public RowEpisodesBinding createBinding(LayoutInflater inflater, ViewGroup parent)
     {
         View view = inflater.inflate(R.layout.row_episodes, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name

@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import br.zenvofen.widget.AdaptiveFrameLayout;
 
 import com.dorlevan.gt.R;
@@ -27,7 +25,7 @@ import java.util.List;
  * Episode rows show a poster, a title and the series name, with cast and download buttons. The
  * poster is blurred when the config enables blur.
  */
-public final class EpisodeListAdapter extends BaseAdapter {
+public final class EpisodeListAdapter extends BaseAdapter<RowLatestepisodes2Binding, Episode> {
 
     public final ItemClickListener<Episode> listener;
     public boolean blurEnabled = false;
@@ -39,7 +37,7 @@ public final class EpisodeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final RowLatestepisodes2Binding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_latestepisodes_2, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.button_cast;
@@ -84,10 +82,7 @@ public final class EpisodeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void bindItem(ViewBinding binding, Object item, int position) {
-        RowLatestepisodes2Binding rowBinding = (RowLatestepisodes2Binding) binding;
-        Episode episode = (Episode) item;
-
+    public final void bindItem(RowLatestepisodes2Binding rowBinding, Episode episode, int position) {
         // The blur setting is read from the config once, on the first bind.
         if (!configLoaded) {
             // The value is cached for this adapter's lifetime, so a later config change is not

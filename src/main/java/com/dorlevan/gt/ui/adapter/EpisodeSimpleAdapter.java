@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.dorlevan.gt.data.model.Episode;
 import com.dorlevan.gt.databinding.RowLatestEpisodesBinding;
 import com.dorlevan.gt.ui.base.BaseAdapter;
@@ -19,7 +17,7 @@ import java.util.List;
  * Episode rows on the latest-episodes layout, which RecentAdapter also uses; here there is no
  * delete action.
  */
-public final class EpisodeSimpleAdapter extends BaseAdapter {
+public final class EpisodeSimpleAdapter extends BaseAdapter<RowLatestEpisodesBinding, Episode> {
 
     public final ItemClickListener<Episode> listener;
     public boolean blurEnabled = false;
@@ -31,15 +29,12 @@ public final class EpisodeSimpleAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final RowLatestEpisodesBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return RowLatestEpisodesBinding.inflate(inflater, parent);
     }
 
     @Override
-    public final void bindItem(ViewBinding binding, Object item, int position) {
-        RowLatestEpisodesBinding rowBinding = (RowLatestEpisodesBinding) binding;
-        Episode recent = (Episode) item;
-
+    public final void bindItem(RowLatestEpisodesBinding rowBinding, Episode episode, int position) {
         // The blur setting is read from the config once, on the first bind.
         if (!configLoaded) {
             // The value is cached for this adapter's lifetime, so a later config change is not
@@ -50,18 +45,18 @@ public final class EpisodeSimpleAdapter extends BaseAdapter {
 
         // The shared layout has a remove button, and this list always hides it.
         rowBinding.btnRemove.setVisibility(View.GONE);
-        rowBinding.textName.setText(recent.getName());
-        rowBinding.textSerieName.setText(recent.getSerieName());
+        rowBinding.textName.setText(episode.getName());
+        rowBinding.textSerieName.setText(episode.getSerieName());
 
         if (blurEnabled) {
-            ImageUtils.loadImageUrlWithBlur(recent.getSerieBackdrop(), rowBinding.imgBackdrop);
+            ImageUtils.loadImageUrlWithBlur(episode.getSerieBackdrop(), rowBinding.imgBackdrop);
         } else {
-            ImageUtils.loadImageUrl(recent.getSerieBackdrop(), rowBinding.imgBackdrop);
+            ImageUtils.loadImageUrl(episode.getSerieBackdrop(), rowBinding.imgBackdrop);
         }
 
         // The listener reports the episode with the position from this bind.
         rowBinding.root
-                .setOnClickListener(new RecentEpisodeClickListener(this, recent, position));
+                .setOnClickListener(new RecentEpisodeClickListener(this, episode, position));
     }
 
 }

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Generic;
 import com.dorlevan.gt.databinding.RowGenresBinding;
@@ -20,7 +18,7 @@ import java.util.List;
  * Genre rows show the genre name; a tap on the row reports the genre and its bound position to the
  * listener.
  */
-public final class GenresAdapter extends BaseAdapter {
+public final class GenresAdapter extends BaseAdapter<RowGenresBinding, Generic> {
 
     public final ItemClickListener<Generic> listener;
 
@@ -30,7 +28,7 @@ public final class GenresAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final RowGenresBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // With attachToRoot false, the inflated layout root is returned, and the parent only
         // supplies its layout params.
         View view = inflater.inflate(R.layout.row_genres, parent, false);
@@ -45,10 +43,7 @@ public final class GenresAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void bindItem(ViewBinding binding, Object item, int position) {
-        RowGenresBinding rowBinding = (RowGenresBinding) binding;
-        Generic genre = (Generic) item;
-
+    public final void bindItem(RowGenresBinding rowBinding, Generic genre, int position) {
         rowBinding.textView.setText(genre.getName());
 
         rowBinding.root

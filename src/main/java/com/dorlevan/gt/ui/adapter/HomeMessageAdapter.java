@@ -12,8 +12,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.HomeMessage;
 import com.dorlevan.gt.databinding.RowHomeMessageBinding;
@@ -24,7 +22,7 @@ import com.dorlevan.gt.ui.tools.ItemClickListener;
  * Home message rows take their background, text color, action text and button visibility from each
  * message.
  */
-public final class HomeMessageAdapter extends BaseAdapter {
+public final class HomeMessageAdapter extends BaseAdapter<RowHomeMessageBinding, HomeMessage> {
 
     public final ItemClickListener<HomeMessage> listener;
 
@@ -33,7 +31,7 @@ public final class HomeMessageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final RowHomeMessageBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_home_message, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.button_close;
@@ -57,10 +55,7 @@ public final class HomeMessageAdapter extends BaseAdapter {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void bindItem(ViewBinding binding, Object item, int position) {
-        RowHomeMessageBinding rowBinding = (RowHomeMessageBinding) binding;
-        HomeMessage message = (HomeMessage) item;
-
+    public final void bindItem(RowHomeMessageBinding rowBinding, HomeMessage message, int position) {
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse, so bgColor
         // and textColor must be valid colors.
         rowBinding.rootView.setBackgroundColor(Color.parseColor(message.getBgColor()));

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.dorlevan.gt.data.model.Recent;
 import com.dorlevan.gt.databinding.RowLatestEpisodesBinding;
 import com.dorlevan.gt.ui.base.BaseAdapter;
@@ -20,7 +18,7 @@ import java.util.List;
 /**
  * Rows for recent videos. With compact false, rows are widened to the full width of the parent.
  */
-public final class RecentAdapter extends BaseAdapter {
+public final class RecentAdapter extends BaseAdapter<RowLatestEpisodesBinding, Recent> {
 
     public final ItemClickListener<Recent> listener;
     public final boolean compact;
@@ -34,15 +32,12 @@ public final class RecentAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final RowLatestEpisodesBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return RowLatestEpisodesBinding.inflate(inflater, parent);
     }
 
     @Override
-    public final void bindItem(ViewBinding binding, Object item, int position) {
-        RowLatestEpisodesBinding rowBinding = (RowLatestEpisodesBinding) binding;
-        Recent recent = (Recent) item;
-
+    public final void bindItem(RowLatestEpisodesBinding rowBinding, Recent recent, int position) {
         // The blur setting is read from the config once, on the first bind.
         if (!configLoaded) {
             // The value is cached for this adapter's lifetime, so a later config change is not

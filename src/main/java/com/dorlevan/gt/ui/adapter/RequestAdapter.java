@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import br.zenvofen.widget.AdaptiveFrameLayout;
 
 import com.dorlevan.gt.R;
@@ -25,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Request rows show the name, type, count and poster, and only the request button takes clicks.
  */
-public final class RequestAdapter extends BaseAdapter {
+public final class RequestAdapter extends BaseAdapter<RowRequestSolicitedBinding, Pedido> {
 
     public final ItemClickListener<Pedido> listener;
     public boolean blurEnabled = false;
@@ -36,7 +34,7 @@ public final class RequestAdapter extends BaseAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final RowRequestSolicitedBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.row_request_solicited, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.adaptive_layout;
@@ -74,10 +72,7 @@ public final class RequestAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void bindItem(ViewBinding binding, Object item, int position) {
-        RowRequestSolicitedBinding rowBinding = (RowRequestSolicitedBinding) binding;
-        Pedido pedido = (Pedido) item;
-
+    public final void bindItem(RowRequestSolicitedBinding rowBinding, Pedido pedido, int position) {
         Context context = rowBinding.rootView.getContext();
 
         // The blur setting is read from the config once, on the first bind.

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Section;
 import com.dorlevan.gt.data.model.Video;
@@ -18,7 +16,7 @@ import java.util.List;
 /**
  * Binds one row per section, each holding its own list of videos.
  */
-public final class SectionAdapter extends BaseAdapter {
+public final class SectionAdapter extends BaseAdapter<RowSectionsBinding, Section> {
 
     public final ItemClickListener<Video> clickListener;
 
@@ -29,11 +27,8 @@ public final class SectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding2, Object item, int position)
+    public void bindItem(RowSectionsBinding binding, Section section, int position)
     {
-        RowSectionsBinding binding = (RowSectionsBinding) binding2;
-
-        Section section = (Section) item;
         // A new child adapter is built on every bind, always compact, and shares this adapter's
         // click listener.
         VideoAdapter videoAdapter = new VideoAdapter(section.getData(), true, clickListener);
@@ -51,7 +46,7 @@ public final class SectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
+    public RowSectionsBinding createBinding(LayoutInflater inflater, ViewGroup parent)
     {
         return RowSectionsBinding.bind(inflater.inflate(R.layout.row_sections, parent, false));
     }

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import br.zenvofen.widget.AdaptiveFrameLayout;
 
 import com.dorlevan.gt.R;
@@ -27,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds search results. Only the request button carries a click, not the row. compact is always
  * false, so rows take full width.
  */
-public final class TmdbAdapter extends BaseAdapter {
+public final class TmdbAdapter extends BaseAdapter<RowTmdbBinding, Tmdb> {
 
     public final boolean compact;
     public boolean blurEnabled = false, blurChecked = false;
@@ -42,10 +40,8 @@ public final class TmdbAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding2, Object item, int position)
+    public void bindItem(RowTmdbBinding binding, Tmdb tmdb, int position)
     {
-        RowTmdbBinding binding = (RowTmdbBinding) binding2;
-        Tmdb tmdb = (Tmdb) item;
         Context context = binding.root.getContext();
 
         // Config is read only on the first bind and reused for every later row.
@@ -91,7 +87,7 @@ public final class TmdbAdapter extends BaseAdapter {
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
+    public RowTmdbBinding createBinding(LayoutInflater inflater, ViewGroup parent)
     {
         View view = inflater.inflate(R.layout.row_tmdb, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name

@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import br.zenvofen.widget.AdaptiveFrameLayout;
 
 import com.dorlevan.gt.R;
@@ -29,7 +27,7 @@ import java.util.List;
  * Binds video rows as compact grid cells or as full-width rows. The rank badge and subtitle
  * settings apply to every row.
  */
-public final class VideoAdapter extends BaseAdapter {
+public final class VideoAdapter extends BaseAdapter<RowVideosBinding, Video> {
 
     public final boolean compact;
     /**
@@ -51,11 +49,8 @@ public final class VideoAdapter extends BaseAdapter {
     }
 
     @Override
-    public void bindItem(ViewBinding binding2, Object item, int position)
+    public void bindItem(RowVideosBinding binding, Video video, int position)
     {
-        RowVideosBinding binding = (RowVideosBinding) binding2;
-
-        Video video = (Video) item;
         Context context = binding.root.getContext();
 
         // Blur and access flags are read only on the first bind and reused for every later row.
@@ -122,7 +117,7 @@ public final class VideoAdapter extends BaseAdapter {
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
+    public RowVideosBinding createBinding(LayoutInflater inflater, ViewGroup parent)
     {
         View view = inflater.inflate(R.layout.row_videos, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name
