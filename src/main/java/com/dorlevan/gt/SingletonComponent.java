@@ -352,7 +352,7 @@ public final class SingletonComponent extends BaseAppComponent {
         case 14: {
           // Mode 0 is Context.MODE_PRIVATE. Renaming the preferences file leaves previously stored
           // episode data behind in the old file.
-          EpisodesUtils instance = EpisodesUtils.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule).getSharedPreferences("com.network.filmes.episode.utils", 0));
+          EpisodesUtils instance = EpisodesUtils.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule).getSharedPreferences("com.network.filmes.episode.utils", Context.MODE_PRIVATE));
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
           return (T) instance;
         }

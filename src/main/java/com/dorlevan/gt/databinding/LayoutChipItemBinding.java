@@ -131,20 +131,20 @@ public final class LayoutChipItemBinding implements ViewBinding, ib0 {
      */
     public final PendingIntent createPendingIntent(int requestCode, Intent intent) {
         com.bytedance.sdk.openadsdk.h.c.c.l(intent, "oneSignalIntent");
-        return PendingIntent.getActivity((Context) this.target, requestCode, intent, 201326592);
+        return PendingIntent.getActivity((Context) this.target, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public final Intent createIntent(int notificationId) {
         Intent intent;
         // On API 23 and above the intent opens the class in context. Older versions use the class
         // in args, plus extra flags.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             intent = new Intent((Context) this.target, (Class<?>) this.context);
         } else {
             intent = new Intent((Context) this.target, (Class<?>) this.args);
-            intent.addFlags(403177472);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         }
-        Intent addFlags = intent.putExtra("androidNotificationId", notificationId).addFlags(603979776);
+        Intent addFlags = intent.putExtra("androidNotificationId", notificationId).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         com.bytedance.sdk.openadsdk.h.c.c.k(addFlags, "intent\n            .putE…Y_CLEAR_TOP\n            )");
         return addFlags;
     }

@@ -1,5 +1,7 @@
 package com.dorlevan.gt.lambda;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -51,7 +53,7 @@ public final class RecentsOrPointsObserver implements Observer, ListenerSet.Iter
                     if (list.size() > 0) {
                         activity.binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                         activity.binding.recyclerView.setAdapter(new RecentAdapter(list, false, new RecentItemClickListener(activity)));
-                        activity.binding.container.setVisibility(8);
+                        activity.binding.container.setVisibility(View.GONE);
                     } else {
                         activity.viewManager.showNotFound();
                     }

@@ -1,5 +1,7 @@
 package com.dorlevan.gt.lambda;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.dorlevan.gt.R;
@@ -53,9 +55,8 @@ public final class RelatedOrConfigObserver implements Observer, ListenerSet.Even
                         activity.binding.related.textTitle.setText(activity.getString(R.string.related));
                         activity.binding.related.textMore.setOnClickListener(new GenericItemClickListener(activity, generic));
                     } else {
-                        // Without a successful response the whole related section is hidden (8 is
-                        // View.GONE).
-                        activity.binding.related.getRoot().setVisibility(8);
+                        // Without a successful response the whole related section is hidden.
+                        activity.binding.related.getRoot().setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -88,7 +89,7 @@ public final class RelatedOrConfigObserver implements Observer, ListenerSet.Even
                             AppMessageDialog dialog = AppMessageDialog.newInstance(message);
                             dialog.actionClickListener = new SplashMessageClickListener(activity, message, dialog);
                             dialog.show(activity.getSupportFragmentManager(), "splashMessage");
-                            activity.binding.progressBar.setVisibility(8);
+                            activity.binding.progressBar.setVisibility(View.GONE);
                         }
                     }
                     return;

@@ -1,9 +1,12 @@
 package com.dorlevan.gt.lambda;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
@@ -78,11 +81,10 @@ public final class SearchAccountSignInCallback implements ItemClickListener, OnC
                 SpannableString spannable = new SpannableString(pointsText);
                 // The spans cover the text after the first ':' up to the end. For "Points: 120"
                 // the ':' is at index 6, so the span runs from 7 to 11. With no ':', indexOf gives
-                // -1 and the span starts at 0. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                spannable.setSpan(new ForegroundColorSpan(color), pointsText.indexOf(":") + 1, pointsText.length(), 18);
-                // Style 1 is Typeface.BOLD.
-                spannable.setSpan(new StyleSpan(1), pointsText.indexOf(":") + 1, pointsText.length(), 18);
-                spannable.setSpan(new RelativeSizeSpan(1.1f), pointsText.indexOf(":") + 1, pointsText.length(), 18);
+                // -1 and the span starts at 0.
+                spannable.setSpan(new ForegroundColorSpan(color), pointsText.indexOf(":") + 1, pointsText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), pointsText.indexOf(":") + 1, pointsText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(new RelativeSizeSpan(1.1f), pointsText.indexOf(":") + 1, pointsText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 account.binding.titleText.setText(spannable);
             }
             catch (Exception exception) {
@@ -95,12 +97,12 @@ public final class SearchAccountSignInCallback implements ItemClickListener, OnC
             } else {
                 boolean blurEnabled = account.configUtils.getConfig().isBlurEnabled();
                 boolean requestsEnabled = account.configUtils.getConfig().isRequestsEnabled();
-                account.binding.titleText.setVisibility(!requestsEnabled || blurEnabled ? 8 : 0);
-                account.binding.layoutTop.setVisibility(favorites.size() > 0 ? 0 : 8);
+                account.binding.titleText.setVisibility(!requestsEnabled || blurEnabled ? View.GONE : View.VISIBLE);
+                account.binding.layoutTop.setVisibility(favorites.size() > 0 ? View.VISIBLE : View.GONE);
                 account.binding.sectionTop.recyclerView.setAdapter(new VideoAdapter(favorites, true, account));
-                account.binding.layoutMiddle.setVisibility(myList.size() > 0 ? 0 : 8);
+                account.binding.layoutMiddle.setVisibility(myList.size() > 0 ? View.VISIBLE : View.GONE);
                 account.binding.sectionMiddle.recyclerView.setAdapter(new VideoAdapter(myList, true, account));
-                account.binding.layoutBottom.setVisibility(viewed.size() > 0 && account.configUtils.isValidAccess() ? 0 : 8);
+                account.binding.layoutBottom.setVisibility(viewed.size() > 0 && account.configUtils.isValidAccess() ? View.VISIBLE : View.GONE);
                 account.binding.sectionBottom.recyclerView.setAdapter(new VideoAdapter(viewed, true, account));
                 account.viewManager.hideNotFound();
             }
@@ -129,7 +131,7 @@ public final class SearchAccountSignInCallback implements ItemClickListener, OnC
         AppMessageDialog dialog = AppMessageDialog.newInstance(appMessage);
         dialog.actionClickListener = new SplashMessageActionListener(splashActivity, appMessage, dialog);
         dialog.show(splashActivity.getSupportFragmentManager(), "AppMessageDialogFragment");
-        splashActivity.binding.progressBar.setVisibility(8);
+        splashActivity.binding.progressBar.setVisibility(View.GONE);
     }
 
     public SearchAccountSignInCallback(Object target, int kind) {

@@ -1,5 +1,7 @@
 package com.dorlevan.gt.lambda;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.dorlevan.gt.R;
@@ -75,10 +77,10 @@ public final class TypeFilterOrModeClickListener implements ItemClickListener, L
         OptionsDialogFragment dialog = (OptionsDialogFragment) this.target;
         ActionType actionType = (ActionType) this.argument;
         Mode mode = (Mode) item;
-        // The loading view is set to 0 (VISIBLE) and the content to 4 (INVISIBLE) while the URLs
+        // The loading view is made visible and the content invisible while the URLs
         // are fetched.
-        dialog.binding.progressBar.setVisibility(0);
-        dialog.binding.optionsList.setVisibility(4);
+        dialog.binding.progressBar.setVisibility(View.VISIBLE);
+        dialog.binding.optionsList.setVisibility(View.INVISIBLE);
         boolean server2Enabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2Enabled();
         boolean refactorMp4UrlEnabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isRefactorMp4UrlEnabled();
         boolean server2InPlayEnabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2InPlayEnabled();

@@ -201,7 +201,7 @@ public final class VideoDaoImpl implements VideoDao {
       // Only rows flagged recents = 1, newest recentDate first. The cap of 100 is bound to
       // placeholder 1, so 150 recent rows yield the 100 newest.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_videos WHERE recents = 1 ORDER BY recentDate DESC LIMIT ?", 1);
-      query.bindLong(1, (long)100);
+      query.bindLong(1, 100L);
       // The query is not released here. RecentVideosCallable keeps it and calls release() on it only in
       // finalize().
       return this.database.getInvalidationTracker().createLiveData(new String[]{"tbl_videos"}, false, new RecentVideosCallable(this, query));

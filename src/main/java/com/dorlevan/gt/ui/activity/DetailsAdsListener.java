@@ -1,5 +1,7 @@
 package com.dorlevan.gt.ui.activity;
 
+import android.view.View;
+
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
 
 /**
@@ -15,7 +17,7 @@ public final class DetailsAdsListener implements AdsBannerView.AdsBannerListener
 
     @Override
     public final void onAdsLoaded() {
-        this.activity.binding.bannerBottom.setVisibility(0);
+        this.activity.binding.bannerBottom.setVisibility(View.VISIBLE);
     }
 
     @Override

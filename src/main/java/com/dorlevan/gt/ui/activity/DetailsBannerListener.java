@@ -1,5 +1,7 @@
 package com.dorlevan.gt.ui.activity;
 
+import android.view.View;
+
 import br.zenvofen.androidutils.ads.banner.AdsBannerView;
 
 /**
@@ -15,7 +17,7 @@ public final class DetailsBannerListener implements AdsBannerView.AdsBannerListe
 
     @Override
     public final void onAdsLoaded() {
-        this.activity.binding.bannerView.setVisibility(0);
+        this.activity.binding.bannerView.setVisibility(View.VISIBLE);
     }
 
     @Override

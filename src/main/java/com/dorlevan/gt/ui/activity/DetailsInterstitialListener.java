@@ -1,5 +1,7 @@
 package com.dorlevan.gt.ui.activity;
 
+import android.view.View;
+
 import androidx.lifecycle.LiveData;
 
 import com.dorlevan.gt.ui.viewmodel.VideoViewModel;
@@ -39,7 +41,7 @@ public final class DetailsInterstitialListener implements InterstitialListener {
             LiveData data = videoViewModel.repository.loadEpisodes(tmdb, userId, season, page);
             data.observe(detailsActivity, detailsActivity.dataObserver);
         } else {
-            detailsActivity.binding.btnLoadMoreEpisodes.setVisibility(8);
+            detailsActivity.binding.btnLoadMoreEpisodes.setVisibility(View.GONE);
         }
     }
 }

@@ -81,14 +81,12 @@ public final class MultiCallbackAdapter implements androidx.lifecycle.Observer, 
         boolean forceTrailer = AppUtils.forceTrailer(activity,
                 activity.configUtils.getConfig().getValidation().getForceTrailerVersionName(), forceTrailerEnabled);
         View restrictedView = activity.binding.btnTrailer;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int gone = 8;
-        restrictedView.setVisibility(validUserAccess && !forceTrailer ? 8 : 0);
+        restrictedView.setVisibility(validUserAccess && !forceTrailer ? View.GONE : View.VISIBLE);
         if (validUserAccess && !forceTrailer) {
             // Anything that is not a movie is shown as a series
             boolean isSeries = !activity.video.getType().equalsIgnoreCase("FILME");
-            activity.binding.viewMovieActions.setVisibility(isSeries ? 8 : 0);
-            activity.binding.viewSeasons.setVisibility(isSeries ? 0 : gone);
+            activity.binding.viewMovieActions.setVisibility(isSeries ? View.GONE : View.VISIBLE);
+            activity.binding.viewSeasons.setVisibility(isSeries ? View.VISIBLE : View.GONE);
             if (isSeries) {
                 activity.binding.btnSeasons
                         .setText(activity.getString(R.string.season, String.valueOf(activity.currentSeason + 1)));

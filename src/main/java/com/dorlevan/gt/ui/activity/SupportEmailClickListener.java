@@ -52,7 +52,7 @@ public final class SupportEmailClickListener implements View.OnClickListener {
                                 + Uri.encode(activity.getString(R.string.email_support_subject))
                                 + "&body= Descreva o problema aqui... \n\n SDK_VERSION: " + sdkVersion + "\n APP_VERSION: "
                                 + appVersionName + "\n DEVICE MODEL: " + deviceName + "\n\n Erro:" + activity.getErrorLog());
-                        Intent intent = new Intent("android.intent.action.SENDTO");
+                        Intent intent = new Intent(Intent.ACTION_SENDTO);
                         intent.setData(uri);
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.email_support_send_by)));
                     } catch (ActivityNotFoundException e1) {
@@ -124,7 +124,7 @@ public final class SupportEmailClickListener implements View.OnClickListener {
             }
         }
         // Looks up the device info: cached preferences first, then the device database
-        SharedPreferences sharedPreferences = context.getSharedPreferences("device_names", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("device_names", Context.MODE_PRIVATE);
         // The cache key joins device and model with a colon, so device "x" and model
         // "Y" give "x:Y".
         String key = String.format("%s:%s", device, model);

@@ -1,5 +1,7 @@
 package com.dorlevan.gt.ui.fragment;
 
+import android.view.View;
+
 import com.dorlevan.gt.ui.tools.ViewManager;
 
 /**
@@ -14,9 +16,9 @@ public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltFavorites
     public final void initView() {
         this.adsManager.startAdTimer();
         // Every list emitted by getAllLive() goes to ListAndScoreCallback.onChanged, which builds a
-        // new adapter each time. setVisibility(8) below is View.GONE.
+        // new adapter each time.
         this.viewModel.repository.database.getAllLive().observe(getViewLifecycleOwner(), new com.dorlevan.gt.ui.fragment.ListAndScoreCallback(this));
-        this.binding.loadMoreView.setVisibility(8);
+        this.binding.loadMoreView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorlevan.gt.ui.fragment;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.c1;
 
 /**
@@ -61,9 +62,9 @@ public final class VideoCallbackAdapter implements androidx.lifecycle.Observer {
             frameHelper.l = (refreshPeriod * 80) / 100;
         } else {
             android.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // Without a display, both fields get Long.MIN_VALUE + 1.
-            frameHelper.k_3 = -9223372036854775807L;
-            frameHelper.l = -9223372036854775807L;
+            // Without a display, both fields are unset.
+            frameHelper.k_3 = C.TIME_UNSET;
+            frameHelper.l = C.TIME_UNSET;
         }
     }
 }
