@@ -112,7 +112,7 @@ public final class SingletonComponent extends BaseAppComponent {
 
   public  Provider<HomePageViewModel> homePageViewModelProvider;
 
-  public  Provider<ApiRepository> tmdbRepositoryProvider;
+  public  Provider<ApiRepository> apiRepositoryProvider;
 
   public  Provider<EpisodesUtils> episodesUtilsProvider;
 
@@ -126,7 +126,7 @@ public final class SingletonComponent extends BaseAppComponent {
 
   public Provider<TmdbApi> tmdbServiceProvider;
 
-  public Provider<TmdbRepository> tmdbRepositoryProvider2;
+  public Provider<TmdbRepository> tmdbRepositoryProvider;
 
   public Provider<TmdbViewModel> tmdbViewModelProvider;
 
@@ -151,14 +151,14 @@ public final class SingletonComponent extends BaseAppComponent {
     configServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 12));
     homeRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 10));
     homePageViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 9));
-    tmdbRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 13));
+    apiRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 13));
     episodesUtilsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 14));
     seasonUtilsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 15));
     recentsDaoProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 18));
     recentsRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 17));
     recentsViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 16));
     tmdbServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 21));
-    tmdbRepositoryProvider2 = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 20));
+    tmdbRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 20));
     tmdbViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(this, 19));
   }
 
@@ -389,7 +389,7 @@ public final class SingletonComponent extends BaseAppComponent {
         }
 
         case 19: {
-          TmdbRepository repository = singletonC.tmdbRepositoryProvider2.get();
+          TmdbRepository repository = singletonC.tmdbRepositoryProvider.get();
           return (T) new TmdbViewModel(repository);
         }
 
@@ -527,24 +527,24 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectMainActivity(MainActivity arg0) {
+    public void injectMainActivity(MainActivity activity) {
       singletonC.userUtilsProvider.get();
-      arg0.adsConfig = getAdsConfig();
-      arg0.viewModel = singletonC.userViewModelProvider.get();
+      activity.adsConfig = getAdsConfig();
+      activity.viewModel = singletonC.userViewModelProvider.get();
     }
 
     @Override
-    public void injectDetailsActivity(DetailsActivity arg0) {
-      arg0.videoViewModel = singletonC.videoViewModelProvider.get();
+    public void injectDetailsActivity(DetailsActivity activity) {
+      activity.videoViewModel = singletonC.videoViewModelProvider.get();
       singletonC.homePageViewModelProvider.get();
-      arg0.repository = singletonC.tmdbRepositoryProvider.get();
+      activity.repository = singletonC.apiRepositoryProvider.get();
       singletonC.episodesUtilsProvider.get();
-      arg0.homePageViewModel = singletonC.homePageViewModelProvider.get();
-      arg0.userUtils = singletonC.userUtilsProvider.get();
-      arg0.seasonUtils = singletonC.seasonUtilsProvider.get();
-      arg0.recentsViewModel = singletonC.recentsViewModelProvider.get();
-      arg0.interstitialAdManager = getAdsManager();
-      arg0.adUnit = getAdsConfig();
+      activity.homePageViewModel = singletonC.homePageViewModelProvider.get();
+      activity.userUtils = singletonC.userUtilsProvider.get();
+      activity.seasonUtils = singletonC.seasonUtilsProvider.get();
+      activity.recentsViewModel = singletonC.recentsViewModelProvider.get();
+      activity.interstitialAdManager = getAdsManager();
+      activity.adUnit = getAdsConfig();
     }
 
     @Override
@@ -560,33 +560,33 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectListActivity(ListActivity arg0) {
-      arg0.videoViewModel = singletonC.videoViewModelProvider.get();
-      arg0.recentsViewModel = singletonC.recentsViewModelProvider.get();
-      singletonC.tmdbRepositoryProvider.get();
-      arg0.episodesUtils = singletonC.episodesUtilsProvider.get();
-      arg0.userUtils = singletonC.userUtilsProvider.get();
-      arg0.adsConfig = getAdsConfig();
-      arg0.adsManager = getAdsManager();
+    public void injectListActivity(ListActivity activity) {
+      activity.videoViewModel = singletonC.videoViewModelProvider.get();
+      activity.recentsViewModel = singletonC.recentsViewModelProvider.get();
+      singletonC.apiRepositoryProvider.get();
+      activity.episodesUtils = singletonC.episodesUtilsProvider.get();
+      activity.userUtils = singletonC.userUtilsProvider.get();
+      activity.adsConfig = getAdsConfig();
+      activity.adsManager = getAdsManager();
     }
 
     @Override
-    public void injectSplash(SplashActivity arg0) {
-      arg0.viewModel = singletonC.homePageViewModelProvider.get();
+    public void injectSplash(SplashActivity activity) {
+      activity.viewModel = singletonC.homePageViewModelProvider.get();
     }
 
     @Override
-    public void injectAdActivity(AdActivity arg0) {
-      arg0.interstitialAdsManager = getAdsManager();
+    public void injectAdActivity(AdActivity activity) {
+      activity.interstitialAdsManager = getAdsManager();
     }
 
     @Override
-    public void injectExoPlayerActivity(ExoPlayerActivity arg0) {
-      arg0.episodesUtils = singletonC.episodesUtilsProvider.get();
+    public void injectExoPlayerActivity(ExoPlayerActivity activity) {
+      activity.episodesUtils = singletonC.episodesUtilsProvider.get();
       singletonC.videoViewModelProvider.get();
-      arg0.userUtils = singletonC.userUtilsProvider.get();
-      arg0.userViewModel = singletonC.userViewModelProvider.get();
-      arg0.recentsViewModel = singletonC.recentsViewModelProvider.get();
+      activity.userUtils = singletonC.userUtilsProvider.get();
+      activity.userViewModel = singletonC.userViewModelProvider.get();
+      activity.recentsViewModel = singletonC.recentsViewModelProvider.get();
     }
 
     // Shared ads manager, created once for the first activity that asks for it
@@ -669,15 +669,15 @@ public final class SingletonComponent extends BaseAppComponent {
     }
 
     @Override
-    public void injectExplorerFragment(ExplorerFragment arg0) {
-      arg0.videoViewModel = singletonC.videoViewModelProvider.get();
-      arg0.adManager = activityC.getAdsManager();
+    public void injectExplorerFragment(ExplorerFragment fragment) {
+      fragment.videoViewModel = singletonC.videoViewModelProvider.get();
+      fragment.adManager = activityC.getAdsManager();
     }
 
     @Override
-    public void injectRequestFragment(RequestFragment arg0) {
-      arg0.userViewModel = singletonC.userViewModelProvider.get();
-      arg0.userUtils = singletonC.userUtilsProvider.get();
+    public void injectRequestFragment(RequestFragment fragment) {
+      fragment.userViewModel = singletonC.userViewModelProvider.get();
+      fragment.userUtils = singletonC.userUtilsProvider.get();
       activityC.getAdsConfig();
       Activity activity = activityC.activity;
       AdsConfig adsConfig = activityC.getAdsConfig();
@@ -707,56 +707,56 @@ public final class SingletonComponent extends BaseAppComponent {
       }
       // This null check applies to both static instances as well as the newly created object.
       Objects.requireNonNull(rewardedAd, "Cannot return null from a non-@Nullable @Provides method");
-      arg0.rewardedAd = rewardedAd;
+      fragment.rewardedAd = rewardedAd;
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment arg0) {
+    public void injectHomeFragment(HomeFragment fragment) {
       singletonC.videoViewModelProvider.get();
-      arg0.homePageViewModel = singletonC.homePageViewModelProvider.get();
-      arg0.recentsViewModel = singletonC.recentsViewModelProvider.get();
-      arg0.episodesUtils = singletonC.episodesUtilsProvider.get();
-      arg0.adsManager = activityC.getAdsManager();
-      arg0.adsConfig = activityC.getAdsConfig();
+      fragment.homePageViewModel = singletonC.homePageViewModelProvider.get();
+      fragment.recentsViewModel = singletonC.recentsViewModelProvider.get();
+      fragment.episodesUtils = singletonC.episodesUtilsProvider.get();
+      fragment.adsManager = activityC.getAdsManager();
+      fragment.adsConfig = activityC.getAdsConfig();
     }
 
     @Override
-    public void injectAccountFragment(AccountFragment arg0) {
-      arg0.userViewModel = singletonC.userViewModelProvider.get();
+    public void injectAccountFragment(AccountFragment fragment) {
+      fragment.userViewModel = singletonC.userViewModelProvider.get();
       singletonC.videoViewModelProvider.get();
-      arg0.adManager = activityC.getAdsManager();
-      arg0.userUtils = singletonC.userUtilsProvider.get();
-      singletonC.tmdbRepositoryProvider.get();
+      fragment.adManager = activityC.getAdsManager();
+      fragment.userUtils = singletonC.userUtilsProvider.get();
+      singletonC.apiRepositoryProvider.get();
     }
 
     @Override
-    public void injectSolicitedRequestsFragment(SolicitedRequestsFragment arg0) {
-      arg0.userViewModel = singletonC.userViewModelProvider.get();
+    public void injectSolicitedRequestsFragment(SolicitedRequestsFragment fragment) {
+      fragment.userViewModel = singletonC.userViewModelProvider.get();
     }
 
     @Override
-    public void injectFavoritesFragment(FavoritesFragment arg0) {
-      arg0.viewModel = singletonC.videoViewModelProvider.get();
-      arg0.adsManager = activityC.getAdsManager();
+    public void injectFavoritesFragment(FavoritesFragment fragment) {
+      fragment.viewModel = singletonC.videoViewModelProvider.get();
+      fragment.adsManager = activityC.getAdsManager();
     }
 
     @Override
-    public void injectOptionsDialog(OptionsDialogFragment arg0) {
-      arg0.viewModel = singletonC.videoViewModelProvider.get();
-      arg0.episodesUtils = singletonC.episodesUtilsProvider.get();
+    public void injectOptionsDialog(OptionsDialogFragment dialog) {
+      dialog.viewModel = singletonC.videoViewModelProvider.get();
+      dialog.episodesUtils = singletonC.episodesUtilsProvider.get();
     }
 
     @Override
-    public void injectTmdbSearchFragment(TmdbSearchFragment arg0) {
-      arg0.tmdbViewModel = singletonC.tmdbViewModelProvider.get();
-      arg0.userViewModel = singletonC.userViewModelProvider.get();
-      arg0.adManager = activityC.getAdsManager();
+    public void injectTmdbSearchFragment(TmdbSearchFragment fragment) {
+      fragment.tmdbViewModel = singletonC.tmdbViewModelProvider.get();
+      fragment.userViewModel = singletonC.userViewModelProvider.get();
+      fragment.adManager = activityC.getAdsManager();
     }
 
     @Override
-    public void injectVideoSearchFragment(VideoSearchFragment arg0) {
-      arg0.videoViewModel = singletonC.videoViewModelProvider.get();
-      arg0.adManager = activityC.getAdsManager();
+    public void injectVideoSearchFragment(VideoSearchFragment fragment) {
+      fragment.videoViewModel = singletonC.videoViewModelProvider.get();
+      fragment.adManager = activityC.getAdsManager();
     }
   }
 }

@@ -73,8 +73,8 @@ public final class LayoutChipItemBinding implements ViewBinding, ib0 {
      * reasonCode 1 maps to "h", 2 to "bb", 3 to "cc", 4 to "cb" and 5 to "ac". Any other value,
      * including 0, maps to "u".
      */
-    public static String toAcrCode(int i) {
-        int index = i - 1;
+    public static String toAcrCode(int reasonCode) {
+        int index = reasonCode - 1;
         if (index == 0) {
             return "h";
         }

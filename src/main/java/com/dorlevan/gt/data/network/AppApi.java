@@ -47,10 +47,10 @@ public interface AppApi {
 
     @GET("requests.php?")
     Call<String> queryRequests(
-            @Query("page") String p,
-            @Query("id") String i,
-            @Query("t") String tmdb,
-            @Query("u") String u
+            @Query("page") String page,
+            @Query("id") String id,
+            @Query("t") String season,
+            @Query("u") String userId
     );
 
 
@@ -96,7 +96,7 @@ public interface AppApi {
 
     @GET("requests.php?action=toggleStatus")
     Call<String> toggleStatus(
-            @Query("t") String tmdb,
+            @Query("t") String season,
             @Query("u") String user,
             @Query("p") String password
     );
@@ -104,7 +104,7 @@ public interface AppApi {
 
     @GET("requests.php?page=itens_account")
     Call<String> getAccountItems(
-            @Query("id") String u,
+            @Query("id") String userId,
             @Query("content") String content,
             @Query("p") int page
     );

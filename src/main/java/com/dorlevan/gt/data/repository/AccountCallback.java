@@ -29,30 +29,30 @@ public final class AccountCallback implements Callback<String> {
         try {
             if (response.isSuccessful() && response.body() != null) {
 
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
 
                 // All three list keys below are required because get throws for a missing key.
                 // Lists after the failing one stay unset.
-                userResponse.setMyPoints(jSonObject.optInt("pontos", 0));
+                userResponse.setMyPoints(jsonObject.optInt("pontos", 0));
 
                 // Each list may come either as an object or as an array
-                if (jSonObject.get("favoritos") instanceof JSONObject) {
-                    userResponse.setFavorites(JSONUtils.getListVideos(jSonObject.getJSONObject("favoritos")));
+                if (jsonObject.get("favoritos") instanceof JSONObject) {
+                    userResponse.setFavorites(JSONUtils.getListVideos(jsonObject.getJSONObject("favoritos")));
                 } else {
-                    userResponse.setFavorites(JSONUtils.getListVideos(jSonObject.getJSONArray("favoritos")));
+                    userResponse.setFavorites(JSONUtils.getListVideos(jsonObject.getJSONArray("favoritos")));
                 }
 
-                if (jSonObject.get("lista") instanceof JSONObject) {
-                    userResponse.setMyList(JSONUtils.getListVideos(jSonObject.getJSONObject("lista")));
+                if (jsonObject.get("lista") instanceof JSONObject) {
+                    userResponse.setMyList(JSONUtils.getListVideos(jsonObject.getJSONObject("lista")));
                 } else {
-                    userResponse.setMyList(JSONUtils.getListVideos(jSonObject.getJSONArray("lista")));
+                    userResponse.setMyList(JSONUtils.getListVideos(jsonObject.getJSONArray("lista")));
                 }
 
-                if (jSonObject.get("vistos") instanceof JSONObject) {
+                if (jsonObject.get("vistos") instanceof JSONObject) {
                     // Viewed items use getListVideos2, unlike the other two lists.
-                    userResponse.setViewed(JSONUtils.getListVideos2(jSonObject.getJSONObject("vistos")));
+                    userResponse.setViewed(JSONUtils.getListVideos2(jsonObject.getJSONObject("vistos")));
                 } else {
-                    userResponse.setViewed(JSONUtils.getListVideos2(jSonObject.getJSONArray("vistos")));
+                    userResponse.setViewed(JSONUtils.getListVideos2(jsonObject.getJSONArray("vistos")));
                 }
             } else {
                 userResponse.setSuccess(false);

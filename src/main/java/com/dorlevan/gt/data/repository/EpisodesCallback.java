@@ -24,11 +24,11 @@ public final class EpisodesCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
                 // "episodios" must be an object holding "list". Otherwise the exception is caught
                 // and EpisodeResponse(false) is produced.
-                JSONObject object1 = jSonObject.getJSONObject("episodios");
-                JSONArray array = object1.getJSONArray("list");
+                JSONObject episodes = jsonObject.getJSONObject("episodios");
+                JSONArray array = episodes.getJSONArray("list");
 
                 EpisodeResponse episodeResponse = new EpisodeResponse();
                 episodeResponse.setEpisodes(JSONUtils.getEpisodes(array));

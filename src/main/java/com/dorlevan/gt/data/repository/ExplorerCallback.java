@@ -27,36 +27,36 @@ public final class ExplorerCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
 
                 ExplorerResponse explorerResponse = new ExplorerResponse();
 
                 // "generos", "colecoes", "filtros" and "list" are all required arrays. If any is
                 // missing, the result is ExplorerResponse(false).
-                JSONArray array2 = jSonObject.getJSONArray("generos");
-                explorerResponse.getGenres().addAll(JSONUtils.getGenreOrCollection(array2));
+                JSONArray array = jsonObject.getJSONArray("generos");
+                explorerResponse.getGenres().addAll(JSONUtils.getGenreOrCollection(array));
 
-                JSONArray array5 = jSonObject.getJSONArray("colecoes");
-                explorerResponse.getCollections().addAll(JSONUtils.getGenreOrCollection(array5));
+                JSONArray collections = jsonObject.getJSONArray("colecoes");
+                explorerResponse.getCollections().addAll(JSONUtils.getGenreOrCollection(collections));
 
                 // The first filter entry holds the available years
-                JSONArray array3 = jSonObject.getJSONArray("filtros");
-                // This reuses array2. "filtros" must hold an array at index 0, or getJSONArray
+                JSONArray filters = jsonObject.getJSONArray("filtros");
+                // This reuses array. "filtros" must hold an array at index 0, or getJSONArray
                 // throws.
-                array2 = array3.getJSONArray(0);
-                ArrayList<String> list2 = new ArrayList<>();
-                for (int i = 0; i < array2.length(); i++) {
+                array = filters.getJSONArray(0);
+                ArrayList<String> years = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
                     // Years are stored as strings, so 2021 becomes "2021"; a non-numeric entry
                     // becomes "0".
-                    list2.add(String.valueOf(array2.optInt(i)));
+                    years.add(String.valueOf(array.optInt(i)));
                 }
-                explorerResponse.setYears(list2);
+                explorerResponse.setYears(years);
 
-                array2 = jSonObject.getJSONArray("list");
-                explorerResponse.getVideos().addAll(JSONUtils.getListVideos(array2));
+                array = jsonObject.getJSONArray("list");
+                explorerResponse.getVideos().addAll(JSONUtils.getListVideos(array));
                 // Absent count or pages read as 0.
-                explorerResponse.setCount(jSonObject.optInt("count"));
-                explorerResponse.setPages(jSonObject.optInt("pages"));
+                explorerResponse.setCount(jsonObject.optInt("count"));
+                explorerResponse.setPages(jsonObject.optInt("pages"));
 
                 liveData.setValue(explorerResponse);
             } else {

@@ -31,13 +31,13 @@ public final class HomeCallback implements Callback<String> {
 
             if (response.isSuccessful() && response.body() != null) {
 
-                var jSONObject = new JSONObject(response.body());
+                var jsonObject = new JSONObject(response.body());
                 var homeResponse = new HomeResponse();
 
-                JSONArray bannerList = jSONObject.getJSONArray("destacados");
+                JSONArray bannerList = jsonObject.getJSONArray("destacados");
                 homeResponse.getBanners().addAll(JSONUtils.getListVideos(bannerList));
 
-                var sections = jSONObject.getJSONObject("posts");
+                var sections = jsonObject.getJSONObject("posts");
 
                 Iterator<String> keys = sections.keys();
                 while (keys.hasNext()) {
@@ -57,13 +57,13 @@ public final class HomeCallback implements Callback<String> {
                     homeResponse.getSections().add(section);
                 }
 
-                if (jSONObject.has("episodes")) {
-                    var episodesJson = jSONObject.getJSONObject("episodes");
+                if (jsonObject.has("episodes")) {
+                    var episodesJson = jsonObject.getJSONObject("episodes");
                     var episodeList = episodesJson.getJSONArray("list");
                     homeResponse.getEpisodes().addAll(JSONUtils.getEpisodes(episodeList));
                 }
 
-                var genres = jSONObject.getJSONArray("generos");
+                var genres = jsonObject.getJSONArray("generos");
                 homeResponse.getGenres().addAll(JSONUtils.getGenreOrCollection(genres));
 
                 result.setValue(homeResponse);

@@ -25,18 +25,18 @@ public final class IpCallback implements Callback<String> {
 
             if (response.isSuccessful() && response.body() != null) {
 
-                var jSONObject = new JSONObject(response.body());
+                var jsonObject = new JSONObject(response.body());
                 var ipJson = new IPJson();
 
-                var status = jSONObject.optString("status");
+                var status = jsonObject.optString("status");
 
                 if (status.equalsIgnoreCase("success")) {
                     ipJson.setSuccess(true);
-                    ipJson.setCountryCode(jSONObject.optString("countryCode"));
-                    ipJson.setIp(jSONObject.optString("query"));
-                    ipJson.setOrg(jSONObject.optString("org"));
-                    ipJson.setAs(jSONObject.optString("as"));
-                    ipJson.setIsp(jSONObject.optString("isp"));
+                    ipJson.setCountryCode(jsonObject.optString("countryCode"));
+                    ipJson.setIp(jsonObject.optString("query"));
+                    ipJson.setOrg(jsonObject.optString("org"));
+                    ipJson.setAs(jsonObject.optString("as"));
+                    ipJson.setIsp(jsonObject.optString("isp"));
                 }
 
                 result.setValue(ipJson);

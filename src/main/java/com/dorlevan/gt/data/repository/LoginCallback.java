@@ -21,8 +21,8 @@ public final class LoginCallback implements Callback<String> {
         try {
             if (response.isSuccessful() && response.body() != null) {
 
-                JSONObject jSONObject = new JSONObject(response.body());
-                String status = jSONObject.optString("status");
+                JSONObject jsonObject = new JSONObject(response.body());
+                String status = jsonObject.optString("status");
 
                 result.setValue(status.equals("success"));
 

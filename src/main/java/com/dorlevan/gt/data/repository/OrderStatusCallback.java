@@ -22,14 +22,14 @@ public final class OrderStatusCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
 
                 PedidosResponse orderResponse = new PedidosResponse();
 
                 // An absent "success" reads as false and an absent "message" as "". A body without
                 // these keys still produces a response, with success false.
-                orderResponse.setSuccess(jSonObject.optBoolean("success"));
-                orderResponse.setMessage(jSonObject.optString("message"));
+                orderResponse.setSuccess(jsonObject.optBoolean("success"));
+                orderResponse.setMessage(jsonObject.optString("message"));
 
                 liveData.setValue(orderResponse);
             } else {

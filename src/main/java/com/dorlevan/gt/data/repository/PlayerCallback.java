@@ -35,19 +35,19 @@ public final class PlayerCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
 
                 PlayerResponse playerResponse = new PlayerResponse();
                 Player player = playerResponse.getPlayer();
 
-                player.setId(jSonObject.optString("ID"));
-                player.setTitle(jSonObject.optString("title"));
-                player.setSerieId(jSonObject.optString("serie_ID"));
-                player.setSerieTitle(jSonObject.optString("subtitle"));
-                player.setSeriePoster(jSonObject.optString("capa"));
+                player.setId(jsonObject.optString("ID"));
+                player.setTitle(jsonObject.optString("title"));
+                player.setSerieId(jsonObject.optString("serie_ID"));
+                player.setSerieTitle(jsonObject.optString("subtitle"));
+                player.setSeriePoster(jsonObject.optString("capa"));
 
                 // "files" is required; without it the result is PlayerResponse(false).
-                JSONArray filesArray = jSonObject.getJSONArray("files");
+                JSONArray filesArray = jsonObject.getJSONArray("files");
                 for (int i = 0; i < filesArray.length(); i++) {
                     JSONObject entity = filesArray.getJSONObject(i);
 
@@ -85,11 +85,11 @@ public final class PlayerCallback implements Callback<String> {
                 }
 
                 // The second entry of "action" holds the next episode id
-                if (jSonObject.has("action")) {
-                    JSONArray array2 = jSonObject.getJSONArray("action");
+                if (jsonObject.has("action")) {
+                    JSONArray action = jsonObject.getJSONArray("action");
                     // optString(1) gives "" when the array has fewer than two entries. The text
                     // "null" is rejected along with an empty string.
-                    String episodeId = array2.optString(1);
+                    String episodeId = action.optString(1);
                     if (!TextUtils.isEmpty(episodeId) &&
                             !episodeId.equalsIgnoreCase("null")) {
                         player.setNextEpisodeId(episodeId);

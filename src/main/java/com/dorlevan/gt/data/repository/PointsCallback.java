@@ -23,16 +23,16 @@ public final class PointsCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
 
                 PointsResponse pointsResponse = new PointsResponse();
 
                 // Absent booleans read as false and absent strings as "". An empty JSON object
                 // therefore yields all-default fields rather than the failure constructor.
-                pointsResponse.setSuccess(jSonObject.optBoolean("success"));
-                pointsResponse.setEnable(jSonObject.optBoolean("enable"));
-                pointsResponse.setMessage(jSonObject.optString("message"));
-                pointsResponse.setText(jSonObject.optString("text"));
+                pointsResponse.setSuccess(jsonObject.optBoolean("success"));
+                pointsResponse.setEnable(jsonObject.optBoolean("enable"));
+                pointsResponse.setMessage(jsonObject.optString("message"));
+                pointsResponse.setText(jsonObject.optString("text"));
 
                 liveData.setValue(pointsResponse);
             } else {

@@ -22,12 +22,12 @@ public final class PointsStatusCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
 
                 PointsResponse pointsResponse = new PointsResponse();
 
-                pointsResponse.setSuccess(jSonObject.optBoolean("success"));
-                pointsResponse.setMessage(jSonObject.optString("message"));
+                pointsResponse.setSuccess(jsonObject.optBoolean("success"));
+                pointsResponse.setMessage(jsonObject.optString("message"));
 
                 liveData.setValue(pointsResponse);
             } else {

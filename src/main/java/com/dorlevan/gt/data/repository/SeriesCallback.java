@@ -25,17 +25,17 @@ public final class SeriesCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
 
                 VideosResponse videosResponse = new VideosResponse();
                 // Both "series" and its "list" are required; either missing throws into the catch.
-                JSONObject object1 = jSonObject.getJSONObject("series");
-                JSONArray array = object1.getJSONArray("list");
+                JSONObject series = jsonObject.getJSONObject("series");
+                JSONArray array = series.getJSONArray("list");
                 videosResponse.getVideos().addAll(JSONUtils.getListVideos(array));
                 // count and pages are read from the "series" object, not the top level. Absent
                 // ones give 0.
-                videosResponse.setCount(object1.optInt("count"));
-                videosResponse.setPages(object1.optInt("pages"));
+                videosResponse.setCount(series.optInt("count"));
+                videosResponse.setPages(series.optInt("pages"));
 
                 liveData.setValue(videosResponse);
             } else {

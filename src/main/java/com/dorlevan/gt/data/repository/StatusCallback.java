@@ -20,8 +20,8 @@ public final class StatusCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
-                String message = jSonObject.optString("status");
+                JSONObject jsonObject = new JSONObject(response.body());
+                String message = jsonObject.optString("status");
 
                 // The comparison is case-sensitive. An absent "status" reads as "", which gives
                 // false.

@@ -25,18 +25,18 @@ public final class UserCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
 
                 UserResponse userResponse = new UserResponse();
                 // A "msg" key means failure even when "response" is true. A missing "response" key
                 // counts as true, so only an explicit false fails here.
-                if (jSonObject.has("msg") || !jSonObject.optBoolean("response", true)) {
+                if (jsonObject.has("msg") || !jsonObject.optBoolean("response", true)) {
                     userResponse.setSuccess(false);
-                    if (jSonObject.has("msg")) {
-                        userResponse.setMessage(jSonObject.optString("msg"));
+                    if (jsonObject.has("msg")) {
+                        userResponse.setMessage(jsonObject.optString("msg"));
                     } else {
-                        if (!jSonObject.optBoolean("response")) {
-                            userResponse.setMessage(jSonObject.optString("message"));
+                        if (!jsonObject.optBoolean("response")) {
+                            userResponse.setMessage(jsonObject.optString("message"));
                         }
                     }
                 } else {
@@ -44,10 +44,10 @@ public final class UserCallback implements Callback<String> {
                     JSONObject dataObject;
                     // Both paths need a "dados" object with the four string keys below. If any is
                     // absent, a JSONException is thrown and the catch produces a failed response.
-                    if (jSonObject.has("login")) {
-                        dataObject = jSonObject.getJSONObject("login").getJSONObject("dados");
+                    if (jsonObject.has("login")) {
+                        dataObject = jsonObject.getJSONObject("login").getJSONObject("dados");
                     } else {
-                        dataObject = jSonObject.getJSONObject("dados");
+                        dataObject = jsonObject.getJSONObject("dados");
                     }
 
                     User user = new User();
@@ -59,7 +59,7 @@ public final class UserCallback implements Callback<String> {
                     // A missing or non-numeric "pontos" gives 0.
                     user.setPoints(dataObject.optInt("pontos", 0));
 
-                    userResponse.setMessage(jSonObject.optString("message"));
+                    userResponse.setMessage(jsonObject.optString("message"));
                     userResponse.setUser(user);
                 }
 

@@ -26,65 +26,65 @@ public final class VideoCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
 
                 VideoResponse videoResponse = new VideoResponse();
                 Video video = videoResponse.getVideo();
 
-                video.setId(jSonObject.optString("ID"));
+                video.setId(jsonObject.optString("ID"));
 
                 // "nome" wins over "title" when both exist. If neither exists, the name is "".
-                if (jSonObject.has("nome")) {
-                    video.setName(jSonObject.optString("nome"));
+                if (jsonObject.has("nome")) {
+                    video.setName(jsonObject.optString("nome"));
                 } else {
-                    video.setName(jSonObject.optString("title"));
+                    video.setName(jsonObject.optString("title"));
                 }
 
-                video.setPoster(jSonObject.optString("poster"));
-                video.setTmdb(jSonObject.optString("tmdb"));
-                video.setYear(jSonObject.optString("ano"));
-                video.setLang(jSonObject.optString("audio"));
-                video.setDate(jSonObject.optString("data"));
-                video.setViews(jSonObject.optString("views"));
-                video.setBackdrop(jSonObject.optString("capa"));
-                video.setSinopse(jSonObject.optString("sinopse"));
+                video.setPoster(jsonObject.optString("poster"));
+                video.setTmdb(jsonObject.optString("tmdb"));
+                video.setYear(jsonObject.optString("ano"));
+                video.setLang(jsonObject.optString("audio"));
+                video.setDate(jsonObject.optString("data"));
+                video.setViews(jsonObject.optString("views"));
+                video.setBackdrop(jsonObject.optString("capa"));
+                video.setSinopse(jsonObject.optString("sinopse"));
                 // "fav" and "lis" default to false when absent.
-                video.setFavorite(jSonObject.optBoolean("fav", false));
-                video.setMyList(jSonObject.optBoolean("lis", false));
+                video.setFavorite(jsonObject.optBoolean("fav", false));
+                video.setMyList(jsonObject.optBoolean("lis", false));
 
                 // The trailer id is set only when the key exists. Otherwise the Video keeps
                 // whatever value it already had.
-                if (jSonObject.has("trailer")) {
-                    video.setTrailerId(jSonObject.optString("trailer"));
+                if (jsonObject.has("trailer")) {
+                    video.setTrailerId(jsonObject.optString("trailer"));
                 }
 
-                video.setType(com.bytedance.sdk.component.f.c.h.n(jSonObject.optString("tipo")));
+                video.setType(com.bytedance.sdk.component.f.c.h.n(jsonObject.optString("tipo")));
 
-                if (jSonObject.has("generos")) {
+                if (jsonObject.has("generos")) {
                     // "generos" must be an object when present. Any other type throws, and the
                     // whole video becomes VideoResponse(false).
-                    video.setGenres(JSONUtils.getGenresDetails(jSonObject.getJSONObject("generos")));
+                    video.setGenres(JSONUtils.getGenresDetails(jsonObject.getJSONObject("generos")));
                 }
 
-                if (jSonObject.has("temporadas")) {
+                if (jsonObject.has("temporadas")) {
                     // The seasons count is set only when the key exists; a non-numeric value gives
                     // 0.
-                    video.setSeasonsCount(jSonObject.optInt("temporadas", 0));
+                    video.setSeasonsCount(jsonObject.optInt("temporadas", 0));
                 }
 
                 // Episodes come either paged inside an object or as a plain array
-                if (jSonObject.has("episodios")) {
+                if (jsonObject.has("episodios")) {
                     // In the object form, a missing "list" leaves episodes, count and pages unset.
                     // The array form sets episodes only.
-                    if (jSonObject.get("episodios") instanceof JSONObject) {
-                        JSONObject json = jSonObject.getJSONObject("episodios");
+                    if (jsonObject.get("episodios") instanceof JSONObject) {
+                        JSONObject json = jsonObject.getJSONObject("episodios");
                         if (json.has("list")) {
                             video.setEpisodes(JSONUtils.getEpisodes(json.getJSONArray("list")));
                             video.setCount(json.optInt("count", 0));
                             video.setPages(json.optInt("pages", 0));
                         }
                     } else {
-                        video.setEpisodes(JSONUtils.getEpisodes(jSonObject.getJSONArray("episodios")));
+                        video.setEpisodes(JSONUtils.getEpisodes(jsonObject.getJSONArray("episodios")));
                     }
                 }
 

@@ -25,17 +25,17 @@ public final class VideosCallback implements Callback<String> {
     public final void onResponse(Call<String> call, Response<String> response) {
         try {
             if (response.isSuccessful() && response.body() != null) {
-                JSONObject jSonObject = new JSONObject(response.body());
+                JSONObject jsonObject = new JSONObject(response.body());
 
                 VideosResponse videosResponse = new VideosResponse();
                 // "list" is required; a missing key or a non-array value throws, which produces
                 // VideosResponse(false).
-                JSONArray array = jSonObject.getJSONArray("list");
+                JSONArray array = jsonObject.getJSONArray("list");
                 // addAll appends to the list that the response already holds.
                 videosResponse.getVideos().addAll(JSONUtils.getListVideos(array));
                 // Absent count or pages read as 0.
-                videosResponse.setCount(jSonObject.optInt("count"));
-                videosResponse.setPages(jSonObject.optInt("pages"));
+                videosResponse.setCount(jsonObject.optInt("count"));
+                videosResponse.setPages(jsonObject.optInt("pages"));
 
                 liveData.setValue(videosResponse);
             } else {

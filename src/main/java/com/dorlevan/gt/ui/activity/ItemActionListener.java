@@ -35,10 +35,10 @@ public final class ItemActionListener implements TabLayoutMediator.TabConfigurat
     }
 
     @Override
-    public final void invoke(final Object o) {
+    public final void invoke(final Object item) {
         // This cast ignores mode, so only a c0 target works here.
         com.google.android.exoplayer2.c0 player = (com.google.android.exoplayer2.c0) target;
-        ((com.google.android.exoplayer2.c1.b) o).D(player.B);
+        ((com.google.android.exoplayer2.c1.b) item).D(player.B);
     }
 
     @Override
@@ -50,24 +50,24 @@ public final class ItemActionListener implements TabLayoutMediator.TabConfigurat
     }
 
     @Override
-    public final void onCastClick(final Object o, final int n) {
+    public final void onCastClick(final Object item, final int position) {
         // Cast, delete, download, viewed and view-more clicks are all forwarded to
         // ItemClickDispatcher along with this listener.
-        ItemClickDispatcher.clickCast(this, o, n);
+        ItemClickDispatcher.clickCast(this, item, position);
     }
 
     @Override
-    public final void onDeleteClick(final Object o, final int n) {
-        ItemClickDispatcher.clickDelete(this, o, n);
+    public final void onDeleteClick(final Object item, final int position) {
+        ItemClickDispatcher.clickDelete(this, item, position);
     }
 
     @Override
-    public final void onDownloadClick(final Object o, final int n) {
-        ItemClickDispatcher.clickDownload(this, o, n);
+    public final void onDownloadClick(final Object item, final int position) {
+        ItemClickDispatcher.clickDownload(this, item, position);
     }
 
     @Override
-    public final void onItemClick(final Object o, final int n) {
+    public final void onItemClick(final Object item, final int position) {
         // Only item clicks branch on mode: mode 1 opens a list, and any other value sends a
         // request.
         switch (mode) {
@@ -76,7 +76,7 @@ public final class ItemActionListener implements TabLayoutMediator.TabConfigurat
                     // Opens the list screen for the clicked Generic, using its name as the title
                     // and its id as the list id.
                     BaseFragment fragment = (ExplorerFragment) target;
-                    Generic generic = (Generic) o;
+                    Generic generic = (Generic) item;
                     Bundle bundle = new Bundle();
                     bundle.putString("key-list-title", generic.getName());
                     bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.n("all"));
@@ -87,7 +87,7 @@ public final class ItemActionListener implements TabLayoutMediator.TabConfigurat
             default:
                 {
                     SolicitedRequestsFragment fragment = (SolicitedRequestsFragment) target;
-                    Pedido pedido = (Pedido) o;
+                    Pedido pedido = (Pedido) item;
                     String id = UserUtils.getInstance(fragment.requireContext()).getUser().getId();
                     // A null or empty user id counts as logged out; the login message is shown and
                     // nothing is sent.
@@ -111,7 +111,7 @@ public final class ItemActionListener implements TabLayoutMediator.TabConfigurat
     }
 
     @Override
-    public final void onViewedClick(final Object o, final int n) {
-        ItemClickDispatcher.clickViewed(this, o, n);
+    public final void onViewedClick(final Object item, final int position) {
+        ItemClickDispatcher.clickViewed(this, item, position);
     }
 }

@@ -26,15 +26,15 @@ public final class ListResponseHandler implements androidx.lifecycle.Observer,
     }
 
     @Override
-    public void onChanged(Object a) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0:
                 ListActivity activity = (ListActivity) target;
 
-                VideosResponse res = (VideosResponse) a;
-                if (res.isSuccess()) {
-                    List<Video> videos = res.getVideos();
-                    int pages = res.getPages();
+                VideosResponse response = (VideosResponse) value;
+                if (response.isSuccess()) {
+                    List<Video> videos = response.getVideos();
+                    int pages = response.getPages();
 
                     VideoAdapter adapter = new VideoAdapter(videos, false, activity);
                     activity.binding.recyclerView.setAdapter(adapter);
@@ -47,25 +47,25 @@ public final class ListResponseHandler implements androidx.lifecycle.Observer,
                 activity.viewManager.hideLoading();
                 break;
             default:
-                RequestFragment f = (RequestFragment) target;
+                RequestFragment fragment = (RequestFragment) target;
 
-                PointsResponse res2 = (PointsResponse) a;
+                PointsResponse pointsResponse = (PointsResponse) value;
                 // On failure the request button keeps its previous text and enabled state; only
                 // loading is hidden.
-                if (res2.isSuccess()) {
-                    f.binding.btnRequestPoints.setText(res2.getText());
-                    f.binding.btnRequestPoints.setEnabled(res2.isEnable());
+                if (pointsResponse.isSuccess()) {
+                    fragment.binding.btnRequestPoints.setText(pointsResponse.getText());
+                    fragment.binding.btnRequestPoints.setEnabled(pointsResponse.isEnable());
                 }
 
-                f.viewManager.hideLoading();
+                fragment.viewManager.hideLoading();
                 break;
         }
     }
 
     @Override
-    public Object apply(Object a) {
+    public Object apply(Object value) {
         String query = (String) target;
-        SQLiteDatabase db = (SQLiteDatabase) a;
+        SQLiteDatabase db = (SQLiteDatabase) value;
         // The given statement runs first, so the purge of events with 16 or more attempts sees any
         // rows it changed.
         db.compileStatement(query).execute();

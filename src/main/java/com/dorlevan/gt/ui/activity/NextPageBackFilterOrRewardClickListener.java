@@ -44,26 +44,26 @@ public final class NextPageBackFilterOrRewardClickListener implements View.OnCli
                 ((BaseActivity) target).onBackPressed();
                 break;
             case 2:
-                ExplorerFragment f = (ExplorerFragment) target;
+                ExplorerFragment fragment = (ExplorerFragment) target;
 
-                String[] types = f.getResources().getStringArray(R.array.types);
+                String[] types = fragment.getResources().getStringArray(R.array.types);
                 // This is copied into a resizable ArrayList, because Arrays.asList alone gives a
                 // fixed-size list.
                 List<String> list = new ArrayList<>(Arrays.asList(types));
 
-                SelectItemDialog itemDialog = new SelectItemDialog(list, f.selectedTypeIndex,
-                        new com.dorlevan.gt.lambda.TypeFilterOrModeClickListener(f, types, 2));
-                itemDialog.show(f.getParentFragmentManager(), "ExplorerFilterFragment");
+                SelectItemDialog itemDialog = new SelectItemDialog(list, fragment.selectedTypeIndex,
+                        new com.dorlevan.gt.lambda.TypeFilterOrModeClickListener(fragment, types, 2));
+                itemDialog.show(fragment.getParentFragmentManager(), "ExplorerFilterFragment");
                 break;
             default:
-                RequestFragment f2 = (RequestFragment) target;
+                RequestFragment requestFragment = (RequestFragment) target;
                 // An empty user id counts as logged out. The login alert is shown instead of the
                 // rewarded ad.
-                if (TextUtils.isEmpty(f2.userUtils.getUser().getId())) {
-                    String msg = f2.getString(R.string.message_login);
-                    f2.showCenterAlert(msg);
+                if (TextUtils.isEmpty(requestFragment.userUtils.getUser().getId())) {
+                    String msg = requestFragment.getString(R.string.message_login);
+                    requestFragment.showCenterAlert(msg);
                 } else {
-                    f2.rewardedAd.show();
+                    requestFragment.rewardedAd.show();
                 }
                 break;
         }

@@ -16,12 +16,12 @@ public final class AdDetailsListener implements br.zenvofen.androidutils.ads.int
     }
 
     public final void onAdClosed() {
-        android.os.Bundle bundle2 = new android.os.Bundle();
-        bundle2.putParcelable("key-video", this.video);
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putParcelable("key-video", this.video);
         // Goes through the parent listener's fragment, so details open from the FavoritesFragment
         // the click came from.
         com.dorlevan.gt.ui.base.BaseFragment fragment = this.parent.fragment;
-        fragment.openActivity(bundle2, com.dorlevan.gt.ui.activity.DetailsActivity.class);
+        fragment.openActivity(bundle, com.dorlevan.gt.ui.activity.DetailsActivity.class);
     }
 
     public final void onAdFailed() {

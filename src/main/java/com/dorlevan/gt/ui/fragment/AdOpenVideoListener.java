@@ -16,10 +16,10 @@ public final class AdOpenVideoListener implements br.zenvofen.androidutils.ads.i
     }
 
     public final void onAdClosed() {
-        android.os.Bundle bundle2 = new android.os.Bundle();
+        android.os.Bundle bundle = new android.os.Bundle();
         // The video is captured at construction, so a later selection cannot change what opens.
-        bundle2.putParcelable("key-video", this.video);
-        this.fragment.openActivity(bundle2, com.dorlevan.gt.ui.activity.DetailsActivity.class);
+        bundle.putParcelable("key-video", this.video);
+        this.fragment.openActivity(bundle, com.dorlevan.gt.ui.activity.DetailsActivity.class);
     }
 
     public final void onAdFailed() {

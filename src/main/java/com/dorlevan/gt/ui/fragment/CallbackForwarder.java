@@ -15,9 +15,9 @@ public final class CallbackForwarder implements androidx.lifecycle.Observer {
 
     public final java.lang.Object target;
 
-    public CallbackForwarder(java.lang.Object obj, int i4) {
-        this.kind = i4;
-        this.target = obj;
+    public CallbackForwarder(java.lang.Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onChanged(java.lang.Object obj) {

@@ -38,11 +38,11 @@ public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltFavorites
                 // scroll_view is only checked for presence and is not stored in the binding.
                 if (((androidx.core.widget.NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.scroll_view)) != null) {
                     i = com.dorlevan.gt.R.id.text_back;
-                    android.widget.TextView textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.text_back);
-                    if (textView != null) {
+                    android.widget.TextView textBack = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.text_back);
+                    if (textBack != null) {
                         i = com.dorlevan.gt.R.id.text_next;
-                        android.widget.TextView textView2 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.text_next);
-                        if (textView2 != null) {
+                        android.widget.TextView textNext = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.text_next);
+                        if (textNext != null) {
                             i = com.dorlevan.gt.R.id.view_loading;
                             android.view.View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_loading);
                             if (loadingView != null) {
@@ -53,7 +53,7 @@ public class FavoritesFragment extends com.dorlevan.gt.ui.fragment.HiltFavorites
                                 android.view.View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, com.dorlevan.gt.R.id.view_not_found);
                                 if (notFoundView != null) {
                                     com.dorlevan.gt.databinding.ViewNotFoundBinding notFoundBinding = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
-                                    return new com.dorlevan.gt.databinding.FragmentFavoritesBinding((android.widget.RelativeLayout) inflate, linearLayout, recyclerView, textView, textView2, loadingBinding, notFoundBinding);
+                                    return new com.dorlevan.gt.databinding.FragmentFavoritesBinding((android.widget.RelativeLayout) inflate, linearLayout, recyclerView, textBack, textNext, loadingBinding, notFoundBinding);
                                 }
                             }
                         }

@@ -14,9 +14,9 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int type;
     public final BaseFragment fragment;
 
-    public FragmentClickListener(BaseFragment baseFragment, int i) {
-        this.type = i;
-        this.fragment = baseFragment;
+    public FragmentClickListener(BaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override

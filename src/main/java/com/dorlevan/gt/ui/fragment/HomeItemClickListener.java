@@ -22,31 +22,31 @@ public final class HomeItemClickListener implements ItemClickListener, com.googl
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object item) {
         a1 source = (a1) this.fragment;
-        c1.b listener = (c1.b) obj;
+        c1.b listener = (c1.b) item;
         listener.a0();
     }
 
     @Override
-    public final void onCastClick(Object obj, int i) {
-        ItemClickDispatcher.clickCast(this, obj, i);
+    public final void onCastClick(Object item, int position) {
+        ItemClickDispatcher.clickCast(this, item, position);
     }
 
     @Override
-    public final void onDeleteClick(Object obj, int i) {
-        ItemClickDispatcher.clickDelete(this, obj, i);
+    public final void onDeleteClick(Object item, int position) {
+        ItemClickDispatcher.clickDelete(this, item, position);
     }
 
     @Override
-    public final void onDownloadClick(Object obj, int i) {
-        ItemClickDispatcher.clickDownload(this, obj, i);
+    public final void onDownloadClick(Object item, int position) {
+        ItemClickDispatcher.clickDownload(this, item, position);
     }
 
     @Override
-    public final void onItemClick(Object obj, int i) {
+    public final void onItemClick(Object item, int position) {
         HomeFragment homeFragment = (HomeFragment) this.fragment;
-        HomeMessage homeMessage = (HomeMessage) obj;
+        HomeMessage homeMessage = (HomeMessage) item;
         String link = homeMessage.getLink();
         // A link naming a class inside the app opens that screen, otherwise it is opened as a URL
         boolean isClass = false;
@@ -74,7 +74,7 @@ public final class HomeItemClickListener implements ItemClickListener, com.googl
     }
 
     @Override
-    public final void onViewedClick(Object obj, int i) {
-        ItemClickDispatcher.clickViewed(this, obj, i);
+    public final void onViewedClick(Object item, int position) {
+        ItemClickDispatcher.clickViewed(this, item, position);
     }
 }

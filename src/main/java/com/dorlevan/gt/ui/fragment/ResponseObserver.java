@@ -32,11 +32,11 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(Object value) {
         switch (id) {
             case 0 -> {
                 final HomeFragment fragment = (HomeFragment) owner;
-                final IPJson response = (IPJson) o;
+                final IPJson response = (IPJson) value;
                 // Access counts only when the user check passes and no forced trailer applies. The
                 // flag is stored before any view is changed.
                 boolean allowAccess = AppUtils.isValidUserAccess(fragment.requireContext(), response);
@@ -60,7 +60,7 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
             }
             default -> {
                 final TmdbSearchFragment fragment = (TmdbSearchFragment) owner;
-                PedidosResponse response = (PedidosResponse) o;
+                PedidosResponse response = (PedidosResponse) value;
                 // On success the server message is shown as is. On failure an empty message falls
                 // back to error_to_send_request.
                 if (response.isSuccess()) {

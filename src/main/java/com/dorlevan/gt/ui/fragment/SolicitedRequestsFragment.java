@@ -95,11 +95,11 @@ public class SolicitedRequestsFragment extends com.dorlevan.gt.ui.fragment.HiltS
      * Each call makes a new liveData and registers the shared responseObserver on it, tied to the
      * view lifecycle. Responses are handled per page as they arrive.
      */
-    public final void loadPage(int i) {
+    public final void loadPage(int page) {
         com.dorlevan.gt.data.repository.ServiceRepository repository = this.userViewModel.repository;
         java.util.Objects.requireNonNull(repository);
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
-        repository.getService(repository.apiService, repository.configUtils).getRequestsPage(i).enqueue(new com.dorlevan.gt.data.repository.OrdersCallback(liveData));
+        repository.getService(repository.apiService, repository.configUtils).getRequestsPage(page).enqueue(new com.dorlevan.gt.data.repository.OrdersCallback(liveData));
         liveData.observe(getViewLifecycleOwner(), this.responseObserver);
     }
 }

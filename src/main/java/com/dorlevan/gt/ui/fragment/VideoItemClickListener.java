@@ -12,24 +12,24 @@ public final class VideoItemClickListener implements com.dorlevan.gt.ui.tools.It
         this.fragment = favoritesFragment;
     }
 
-    public final void onCastClick(java.lang.Object obj, int i) {
-        com.dorlevan.gt.ui.tools.ItemClickDispatcher.clickCast(this, obj, i);
+    public final void onCastClick(java.lang.Object item, int position) {
+        com.dorlevan.gt.ui.tools.ItemClickDispatcher.clickCast(this, item, position);
     }
 
-    public final void onDeleteClick(java.lang.Object obj, int i) {
-        com.dorlevan.gt.data.model.Video video = (com.dorlevan.gt.data.model.Video) obj;
+    public final void onDeleteClick(java.lang.Object item, int position) {
+        com.dorlevan.gt.data.model.Video video = (com.dorlevan.gt.data.model.Video) item;
         com.dorlevan.gt.ui.viewmodel.VideoViewModel model = this.fragment.viewModel;
         java.lang.String id = video.getId();
         // Deletes straight through the DAO by id. No UI change is made here.
         model.repository.database.deleteById(id);
     }
 
-    public final void onDownloadClick(java.lang.Object obj, int i) {
-        com.dorlevan.gt.ui.tools.ItemClickDispatcher.clickDownload(this, obj, i);
+    public final void onDownloadClick(java.lang.Object item, int position) {
+        com.dorlevan.gt.ui.tools.ItemClickDispatcher.clickDownload(this, item, position);
     }
 
-    public final void onItemClick(java.lang.Object obj, int i) {
-        com.dorlevan.gt.data.model.Video video = (com.dorlevan.gt.data.model.Video) obj;
+    public final void onItemClick(java.lang.Object item, int position) {
+        com.dorlevan.gt.data.model.Video video = (com.dorlevan.gt.data.model.Video) item;
         // Details open only when adsManager invokes AdDetailsListener.
         this.fragment.adsManager.showInterstitial(new com.dorlevan.gt.ui.fragment.AdDetailsListener(this, video));
     }
@@ -38,7 +38,7 @@ public final class VideoItemClickListener implements com.dorlevan.gt.ui.tools.It
         com.dorlevan.gt.ui.tools.ItemClickDispatcher.clickViewMore(this, section);
     }
 
-    public final void onViewedClick(java.lang.Object obj, int i) {
-        com.dorlevan.gt.ui.tools.ItemClickDispatcher.clickViewed(this, obj, i);
+    public final void onViewedClick(java.lang.Object item, int position) {
+        com.dorlevan.gt.ui.tools.ItemClickDispatcher.clickViewed(this, item, position);
     }
 }

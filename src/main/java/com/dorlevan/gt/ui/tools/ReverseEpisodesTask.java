@@ -34,8 +34,8 @@ public class ReverseEpisodesTask extends AsyncTask<String, String, String> {
     }
 
     @Override
-    public void onPostExecute(String s) {
-        super.onPostExecute(s);
+    public void onPostExecute(String result) {
+        super.onPostExecute(result);
         // With reverseLayout true, items are laid out from the bottom. A new manager makes the
         // list lay out again.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, reverseLayout));
