@@ -248,8 +248,7 @@ public final class SingletonComponent extends BaseAppComponent {
         case 4: {
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
           com.bytedance.sdk.openadsdk.h.c.c.m(TimeUnit.SECONDS, "unit");
-          // The three timeouts are equal; their value did not survive in the decompiled code, so
-          // a common one is used.
+          // The three timeouts share one value.
           builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
           builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
           builder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);

@@ -38,16 +38,16 @@ public final class ActivityDebugBinding implements ViewBinding {
     public static ActivityDebugBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_debug, null, false);
         int id = R.id.btn_restart;
-        MaterialButton btnRestart = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_restart);
+        MaterialButton btnRestart = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_restart);
         if (btnRestart != null) {
             id = R.id.btn_support;
-            MaterialButton btnSupport = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_support);
+            MaterialButton btnSupport = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_support);
             if (btnSupport != null) {
                 id = R.id.text_error;
-                TextView textError = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_error);
+                TextView textError = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_error);
                 if (textError != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                    MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         return new ActivityDebugBinding((LinearLayout) rootView, btnRestart, btnSupport,
                                 textError, toolbar);

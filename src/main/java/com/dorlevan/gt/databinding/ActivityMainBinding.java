@@ -58,19 +58,19 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_main, null, false);
         int id = R.id.ads_banner;
-        AdsBannerView adsBanner = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ads_banner);
+        AdsBannerView adsBanner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ads_banner);
         if (adsBanner != null) {
             id = R.id.bottom_nav;
-            BottomNavigationView bottomNav = (BottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottom_nav);
+            BottomNavigationView bottomNav = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottom_nav);
             if (bottomNav != null) {
                 id = R.id.tab_layout;
-                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tab_layout);
+                TabLayout tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tab_layout);
                 if (tabLayout != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                    MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         id = R.id.view_pager;
-                        ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_pager);
+                        ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_pager);
                         if (viewPager != null) {
                             return new ActivityMainBinding((CoordinatorLayout) rootView, adsBanner, bottomNav,
                                     tabLayout, toolbar, viewPager);

@@ -26,7 +26,7 @@ public final class LayoutToastBinding implements ViewBinding {
      */
     public static LayoutToastBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.layout_toast, null, false);
-        TextView textMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_message);
+        TextView textMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text_message);
         if (textMessage != null) {
             return new LayoutToastBinding((LinearLayout) rootView, textMessage);
         }

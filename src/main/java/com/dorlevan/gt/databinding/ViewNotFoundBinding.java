@@ -31,10 +31,10 @@ public final class ViewNotFoundBinding implements ViewBinding {
 
     public static ViewNotFoundBinding bind(View rootView) {
         int id = R.id.btn_reload;
-        MaterialButton btnReload = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_reload);
+        MaterialButton btnReload = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_reload);
         if (btnReload != null) {
             id = R.id.tv_message;
-            TextView tvMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_message);
+            TextView tvMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_message);
             if (tvMessage != null) {
                 return new ViewNotFoundBinding((RelativeLayout) rootView, btnReload, tvMessage);
             }

@@ -46,7 +46,7 @@ public class AdActivity extends HiltAdActivity<ActivityAdBinding> {
     @Override
     public final ActivityAdBinding createBinding() {
         View layoutContent = getLayoutInflater().inflate(R.layout.activity_ad, null, false);
-        ProgressBar progressDotted = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(layoutContent, R.id.progress_loading);
+        ProgressBar progressDotted = androidx.viewbinding.ViewBindings.findChildViewById(layoutContent, R.id.progress_loading);
         if (progressDotted != null) {
             RelativeLayout relativeLayout = (RelativeLayout) layoutContent;
             // The binding requires progress_loading and fails fast with its resource name when it

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import br.zenvofen.androidutils.ads.banner.AdsBannerView;
 import br.zenvofen.androidutils.ads.banner.CallbackDispatcher;
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 import br.zenvofen.androidutils.ads.intertitial.InterstitialListener;
-import br.zenvofen.widget.AdaptiveFrameLayout;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.enums.ActionType;
@@ -105,54 +103,54 @@ public class DetailsActivity extends HiltDetailsActivity<ActivityDetailsBinding>
         missing:
         {
             missingId = R.id.adaptive_layout;
-            if ((AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break missing;
 
             missingId = R.id.banner_bottom;
-            AdsBannerView bannerBottom = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            AdsBannerView bannerBottom = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (bannerBottom == null) break missing;
 
             missingId = R.id.banner_view;
-            AdsBannerView bannerView = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            AdsBannerView bannerView = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (bannerView == null) break missing;
 
             missingId = R.id.btn_cast;
-            MaterialButton btnCast = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            MaterialButton btnCast = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnCast == null) break missing;
 
             missingId = R.id.btn_download;
-            MaterialButton btnDownload = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            MaterialButton btnDownload = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnDownload == null) break missing;
 
             missingId = R.id.btn_load_more_episodes;
-            MaterialButton btnLoadMoreEpisodes = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            MaterialButton btnLoadMoreEpisodes = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnLoadMoreEpisodes == null) break missing;
 
             missingId = R.id.btn_play;
-            MaterialButton btnPlay = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            MaterialButton btnPlay = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnPlay == null) break missing;
 
             missingId = R.id.btn_seasons;
-            MaterialButton btnSeasons = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            MaterialButton btnSeasons = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnSeasons == null) break missing;
 
             missingId = R.id.btn_trailer;
-            MaterialButton btnTrailer = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            MaterialButton btnTrailer = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (btnTrailer == null) break missing;
 
             missingId = R.id.chip_group;
-            FlexboxLayout chipGroup = (FlexboxLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            FlexboxLayout chipGroup = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (chipGroup == null) break missing;
 
             missingId = R.id.image_poster;
-            RoundedImageView imagePoster = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            RoundedImageView imagePoster = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (imagePoster == null) break missing;
 
             missingId = R.id.img_backdrop;
-            ImageView imgBackdrop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            ImageView imgBackdrop = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (imgBackdrop == null) break missing;
 
             missingId = R.id.linearLayout;
-            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break missing;
 
             missingId = R.id.related;
             View related = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
@@ -160,34 +158,34 @@ public class DetailsActivity extends HiltDetailsActivity<ActivityDetailsBinding>
             RowSectionsBinding relatedBinding = RowSectionsBinding.bind(related);
 
             missingId = R.id.reverse_list;
-            ImageButton reverseList = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            ImageButton reverseList = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (reverseList == null) break missing;
 
             missingId = R.id.rv_episodes;
-            RecyclerView rvEpisodes = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            RecyclerView rvEpisodes = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (rvEpisodes == null) break missing;
 
             missingId = R.id.scroll_view;
-            if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break missing;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break missing;
 
             missingId = R.id.text_language;
-            TextView textLanguage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            TextView textLanguage = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (textLanguage == null) break missing;
 
             missingId = R.id.text_sinopse;
-            TextView textSinopse = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            TextView textSinopse = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (textSinopse == null) break missing;
 
             missingId = R.id.text_title;
-            TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            TextView textTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (textTitle == null) break missing;
 
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (toolbar == null) break missing;
 
             missingId = R.id.tv_read_more;
-            TextView tvReadMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            TextView tvReadMore = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvReadMore == null) break missing;
 
             missingId = R.id.view_loading;
@@ -196,7 +194,7 @@ public class DetailsActivity extends HiltDetailsActivity<ActivityDetailsBinding>
             ViewLoadingBinding viewLoadingBinding = new ViewLoadingBinding((RelativeLayout) viewLoading);
 
             missingId = R.id.view_movie_actions;
-            LinearLayout viewMovieActions = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            LinearLayout viewMovieActions = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (viewMovieActions == null) break missing;
 
             missingId = R.id.view_not_found;
@@ -205,7 +203,7 @@ public class DetailsActivity extends HiltDetailsActivity<ActivityDetailsBinding>
             ViewNotFoundBinding viewNotFoundBinding = ViewNotFoundBinding.bind(viewNotFound);
 
             missingId = R.id.view_seasons;
-            LinearLayout viewSeasons = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
+            LinearLayout viewSeasons = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (viewSeasons == null) break missing;
 
             return new ActivityDetailsBinding((CoordinatorLayout) root,

@@ -66,7 +66,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivity<ActivityExoPlayerBi
         // The player view is looked up right after inflation, so a layout without it fails here
         // and names the missing resource.
         View view = getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
-        KlPlayerView playerView = (KlPlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.player_view);
+        KlPlayerView playerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.player_view);
         if (playerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.player_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -86,15 +86,15 @@ public class ExoPlayerActivity extends HiltExoPlayerActivity<ActivityExoPlayerBi
         // missingId always holds the id being looked up. Lookups stop at the first null, so the
         // exception names the first view that is missing.
         int missingId = R.id.btn_retry;
-        MaterialButton retryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(errorLayout, R.id.btn_retry);
+        MaterialButton retryButton = androidx.viewbinding.ViewBindings.findChildViewById(errorLayout, R.id.btn_retry);
         TextView whopsText = null;
         TextView messageText = null;
         if (retryButton != null) {
             missingId = R.id.text_whops;
-            whopsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(errorLayout, R.id.text_whops);
+            whopsText = androidx.viewbinding.ViewBindings.findChildViewById(errorLayout, R.id.text_whops);
             if (whopsText != null) {
                 missingId = R.id.tv_message;
-                messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(errorLayout, R.id.tv_message);
+                messageText = androidx.viewbinding.ViewBindings.findChildViewById(errorLayout, R.id.tv_message);
             }
         }
         // messageText is non-null only when all three lookups succeeded, so this one check covers

@@ -35,13 +35,13 @@ public class SearchActivity extends HiltSearchActivity<ActivitySearchBinding> {
         View view = getLayoutInflater().inflate(R.layout.activity_search, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tab_layout);
+        TabLayout tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (tabLayout != null) {
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
+            MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.view_pager;
-                ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pager);
+                ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (viewPager != null) {
                     return new ActivitySearchBinding((CoordinatorLayout) view, tabLayout, toolbar, viewPager);
                 }

@@ -37,10 +37,10 @@ public class SplashActivity extends HiltSplashActivity<ActivitySplashBinding> {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.pg_loading;
-        ProgressBar loadingBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pg_loading);
+        ProgressBar loadingBar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pg_loading);
         if (loadingBar != null) {
             missingId = R.id.text_version;
-            TextView versionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_version);
+            TextView versionText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_version);
             if (versionText != null) {
                 return new ActivitySplashBinding((RelativeLayout) view, loadingBar, versionText);
             }

@@ -76,8 +76,8 @@ public final class SupportEmailClickListener implements View.OnClickListener {
     }
 
     /**
-     * The lookup DeviceName.getDeviceName() does, as the first commit had it inlined in onClick.
-     * Not called: onClick uses DeviceName.getDeviceName().
+     * The lookup DeviceName.getDeviceName() does. Not called: onClick uses
+     * DeviceName.getDeviceName().
      */
     static String lookUpDeviceName() {
         String device = Build.DEVICE;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
-import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorlevan.gt.R;
@@ -96,21 +95,21 @@ public class UpdateActivity extends HiltUpdateActivity<ActivityUpdateBinding> {
         View view = getLayoutInflater().inflate(R.layout.activity_update, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animation_view);
+        LottieAnimationView animationView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animation_view);
         if (animationView != null) {
             missingId = R.id.btn_update;
-            MaterialButton updateButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_update);
+            MaterialButton updateButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_update);
             if (updateButton != null) {
                 missingId = R.id.scroll_view;
-                if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll_view) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll_view) != null) {
                     missingId = R.id.text_message;
-                    TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_message);
+                    TextView messageText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_message);
                     if (messageText != null) {
                         missingId = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
+                        MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.youtube_player_view;
-                            YouTubePlayerView playerView = (YouTubePlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                            YouTubePlayerView playerView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.youtube_player_view);
                             if (playerView != null) {
                                 return new ActivityUpdateBinding((CoordinatorLayout) view, animationView, updateButton,
@@ -181,8 +180,8 @@ public class UpdateActivity extends HiltUpdateActivity<ActivityUpdateBinding> {
     }
 
     /**
-     * What Fetch.Impl.getInstance does for the "LibGlobalFetchLib" namespace, as the first commit
-     * had it inlined in initView. Not called: initView uses Fetch.Impl.getInstance.
+     * What Fetch.Impl.getInstance does for the "LibGlobalFetchLib" namespace. Not called:
+     * initView uses Fetch.Impl.getInstance.
      */
     static com.tonyodev.fetch2.fetch.c buildFetch(Context appContext) {
         // Builds the download client, reusing the shared modules of the namespace when they exist

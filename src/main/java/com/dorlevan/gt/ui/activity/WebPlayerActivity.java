@@ -31,10 +31,10 @@ public class WebPlayerActivity extends HiltWebPlayerActivity<ActivityWebPlayerBi
         View view = getLayoutInflater().inflate(R.layout.activity_web_player, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.web_view;
-        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.web_view);
+        WebView webView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.web_view);
         if (webView != null) {
             missingId = R.id.webview_loading;
-            LinearLayout loadingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webview_loading);
+            LinearLayout loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webview_loading);
             if (loadingLayout != null) {
                 return new ActivityWebPlayerBinding((ConstraintLayout) view, webView, loadingLayout);
             }

@@ -62,10 +62,10 @@ public final class BannerAdapter extends BaseAdapter<RowBannersBinding, Video> {
         View view = inflater.inflate(R.layout.row_banners, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name
         int id = R.id.img_poster;
-        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
+        ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
         if (icon != null) {
             id = R.id.text_name;
-            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
             if (titleText != null) {
                 return new RowBannersBinding((RelativeLayout) view, icon, titleText);
             }

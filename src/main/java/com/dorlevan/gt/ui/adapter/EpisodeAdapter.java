@@ -5,10 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import br.zenvofen.widget.AdaptiveFrameLayout;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Episode;
@@ -79,25 +76,25 @@ public final class EpisodeAdapter extends BaseAdapter<RowEpisodesBinding, Episod
         View view = inflater.inflate(R.layout.row_episodes, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name
         int id = R.id.button_cast;
-        ImageButton buttonCast = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_cast);
+        ImageButton buttonCast = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_cast);
         if (buttonCast != null) {
             id = R.id.button_checked;
-            ImageButton buttonChecked = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_checked);
+            ImageButton buttonChecked = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_checked);
             if (buttonChecked != null) {
                 id = R.id.button_download;
-                ImageButton buttonDownload = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_download);
+                ImageButton buttonDownload = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_download);
                 if (buttonDownload != null) {
                     id = R.id.frame_layout;
                     // The frame layout and progress bar are only checked to exist. The binding
                     // does not keep them.
-                    if ((AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frame_layout) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frame_layout) != null) {
                         id = R.id.img_poster;
-                        RoundedImageView imgPoster = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
+                        RoundedImageView imgPoster = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
                         if (imgPoster != null) {
                             id = R.id.progress;
-                            if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress) != null) {
                                 id = R.id.text_title;
-                                TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
+                                TextView textTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                                 if (textTitle != null) {
                                     return new RowEpisodesBinding((LinearLayout) view, buttonCast, buttonChecked,
                                             buttonDownload, imgPoster, textTitle);

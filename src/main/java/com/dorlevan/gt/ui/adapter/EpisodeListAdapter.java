@@ -5,10 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
-
-import br.zenvofen.widget.AdaptiveFrameLayout;
 
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Episode;
@@ -41,27 +38,27 @@ public final class EpisodeListAdapter extends BaseAdapter<RowLatestepisodes2Bind
         View view = inflater.inflate(R.layout.row_latestepisodes_2, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.button_cast;
-        ImageButton buttonCast = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_cast);
+        ImageButton buttonCast = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_cast);
         if (buttonCast != null) {
             id = R.id.button_checked;
             // button_checked, frame_layout and progress are only checked for presence, and the
             // binding does not keep them.
-            if ((ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_checked) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_checked) != null) {
                 id = R.id.button_download;
-                ImageButton buttonDownload = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_download);
+                ImageButton buttonDownload = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_download);
                 if (buttonDownload != null) {
                     id = R.id.frame_layout;
-                    if ((AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frame_layout) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frame_layout) != null) {
                         id = R.id.img_poster;
-                        RoundedImageView imgPoster = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
+                        RoundedImageView imgPoster = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
                         if (imgPoster != null) {
                             id = R.id.progress;
-                            if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress) != null) {
                                 id = R.id.text_subtitle;
-                                TextView textSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_subtitle);
+                                TextView textSubtitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_subtitle);
                                 if (textSubtitle != null) {
                                     id = R.id.text_title;
-                                    TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
+                                    TextView textTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                                     if (textTitle != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws ClassCastException.

@@ -33,7 +33,7 @@ public final class GenresAdapter extends BaseAdapter<RowGenresBinding, Generic> 
         // supplies its layout params.
         View view = inflater.inflate(R.layout.row_genres, parent, false);
         // The name text view is required; report its resource name when missing.
-        TextView textName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
+        TextView textName = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
         if (textName == null) {
             String resourceName = view.getResources().getResourceName(R.id.text_name);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -35,13 +35,13 @@ public final class HomeMessageAdapter extends BaseAdapter<RowHomeMessageBinding,
         View view = inflater.inflate(R.layout.row_home_message, parent, false);
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.button_close;
-        ImageButton buttonClose = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_close);
+        ImageButton buttonClose = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_close);
         if (buttonClose != null) {
             id = R.id.text_action;
-            TextView textAction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_action);
+            TextView textAction = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_action);
             if (textAction != null) {
                 id = R.id.text_title;
-                TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
+                TextView textTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                 if (textTitle != null) {
                     return new RowHomeMessageBinding((LinearLayout) view, buttonClose, textAction, textTitle);
                 }

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import br.zenvofen.widget.AdaptiveFrameLayout;
-
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.data.model.Pedido;
 import com.dorlevan.gt.databinding.RowRequestSolicitedBinding;
@@ -39,21 +37,21 @@ public final class RequestAdapter extends BaseAdapter<RowRequestSolicitedBinding
         // Required views are checked in turn; the first missing id is reported.
         int id = R.id.adaptive_layout;
         // adaptive_layout is only checked for presence, and the binding does not keep it.
-        if ((AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.adaptive_layout) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.adaptive_layout) != null) {
             id = R.id.btn_request;
-            MaterialButton btnRequest = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_request);
+            MaterialButton btnRequest = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_request);
             if (btnRequest != null) {
                 id = R.id.img_poster;
-                RoundedImageView imgPoster = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
+                RoundedImageView imgPoster = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
                 if (imgPoster != null) {
                     id = R.id.text_count;
-                    TextView textCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_count);
+                    TextView textCount = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_count);
                     if (textCount != null) {
                         id = R.id.text_name;
-                        TextView textName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
+                        TextView textName = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
                         if (textName != null) {
                             id = R.id.text_type;
-                            TextView textType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_type);
+                            TextView textType = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_type);
                             if (textType != null) {
                                 // The layout root must be a LinearLayout, or this cast throws
                                 // ClassCastException.

@@ -92,19 +92,19 @@ public final class TmdbAdapter extends BaseAdapter<RowTmdbBinding, Tmdb> {
         View view = inflater.inflate(R.layout.row_tmdb, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name
         int id = R.id.adaptive_layout;
-        AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.adaptive_layout);
+        AdaptiveFrameLayout adaptiveLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.adaptive_layout);
         if (adaptiveLayout != null) {
             id = R.id.btn_request;
-            MaterialButton btnRequest = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_request);
+            MaterialButton btnRequest = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_request);
             if (btnRequest != null) {
                 id = R.id.img_poster;
-                RoundedImageView imgPoster = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
+                RoundedImageView imgPoster = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
                 if (imgPoster != null) {
                     id = R.id.text_name;
-                    TextView textName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
+                    TextView textName = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
                     if (textName != null) {
                         id = R.id.text_year;
-                        TextView textYear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_year);
+                        TextView textYear = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_year);
                         if (textYear != null) {
                             return new RowTmdbBinding((LinearLayout) view, adaptiveLayout, btnRequest, imgPoster, textName, textYear);
                         }

@@ -122,35 +122,35 @@ public final class VideoAdapter extends BaseAdapter<RowVideosBinding, Video> {
         View view = inflater.inflate(R.layout.row_videos, parent, false);
         // Tracks the child being looked up so a missing one can be reported by name
         int id = R.id.adaptive_layout;
-        AdaptiveFrameLayout adaptiveLayout = (AdaptiveFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.adaptive_layout);
+        AdaptiveFrameLayout adaptiveLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.adaptive_layout);
         if (adaptiveLayout != null) {
             id = R.id.btn_remove;
-            ImageView btnRemove = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_remove);
+            ImageView btnRemove = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_remove);
             if (btnRemove != null) {
                 id = R.id.img_poster;
-                RoundedImageView imgPoster = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
+                RoundedImageView imgPoster = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_poster);
                 if (imgPoster != null) {
                     // The subtitle view is looked up under the id text.
                     id = R.id.text;
-                    TextView textSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
+                    TextView textSubtitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
                     if (textSubtitle != null) {
                         id = R.id.text_language;
-                        TextView textLanguage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_language);
+                        TextView textLanguage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_language);
                         if (textLanguage != null) {
                             id = R.id.text_name;
-                            TextView textName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
+                            TextView textName = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
                             if (textName != null) {
                                 id = R.id.text_top_10;
-                                TextView textTop10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_top_10);
+                                TextView textTop10 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_top_10);
                                 if (textTop10 != null) {
                                     id = R.id.text_type;
-                                    TextView textType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_type);
+                                    TextView textType = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_type);
                                     if (textType != null) {
                                         id = R.id.text_year;
-                                        TextView textYear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_year);
+                                        TextView textYear = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_year);
                                         if (textYear != null) {
                                             id = R.id.view_top_10;
-                                            LinearLayout viewTop10 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                            LinearLayout viewTop10 = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.view_top_10);
                                             if (viewTop10 != null) {
                                                 return new RowVideosBinding((LinearLayout) view, adaptiveLayout, btnRemove,

@@ -27,10 +27,10 @@ public final class ApkDownloadDialog extends AlertDialog {
         View root = LayoutInflater.from(context).inflate(R.layout.view_apk_download, null, false);
         // id follows the lookup in progress, so the exception names whichever view was missing.
         int id = R.id.pg_progress;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.pg_progress);
+        ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.pg_progress);
         if (progressBar != null) {
             id = R.id.tv_progress;
-            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_progress);
+            TextView textView = ViewBindings.findChildViewById(root, R.id.tv_progress);
             if (textView != null) {
                 binding = new ViewApkDownloadBinding((LinearLayout) root, progressBar, textView);
                 setView(root);

@@ -53,13 +53,13 @@ public class OptionsDialogFragment extends CustomDialogBase<LayoutDialogOptionsB
     public final LayoutDialogOptionsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_dialog_options, container, false);
         int id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBar);
+        ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
             id = R.id.rv_options;
-            RecyclerView optionsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_options);
+            RecyclerView optionsList = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_options);
             if (optionsList != null) {
                 id = R.id.text_name;
-                TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
+                TextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_name);
                 if (nameText != null) {
                     return new LayoutDialogOptionsBinding((LinearLayout) view, progressBar, optionsList, nameText);
                 }
@@ -104,10 +104,10 @@ public class OptionsDialogFragment extends CustomDialogBase<LayoutDialogOptionsB
         public final RowPlayerBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_player, parent, false);
             int id = R.id.text_language;
-            TextView languageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_language);
+            TextView languageText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_language);
             if (languageText != null) {
                 id = R.id.text_title;
-                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
+                TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                 if (titleText != null) {
                     return new RowPlayerBinding((LinearLayout) view, languageText, titleText);
                 }
@@ -139,10 +139,10 @@ public class OptionsDialogFragment extends CustomDialogBase<LayoutDialogOptionsB
         public final RowOptionBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
             View view = inflater.inflate(R.layout.row_option, parent, false);
             int id = R.id.img_icon;
-            ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_icon);
+            ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_icon);
             if (iconView != null) {
                 id = R.id.text_title;
-                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
+                TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_title);
                 if (titleText != null) {
                     return new RowOptionBinding((LinearLayout) view, iconView, titleText);
                 }

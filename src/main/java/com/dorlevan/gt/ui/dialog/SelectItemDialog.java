@@ -40,7 +40,7 @@ public final class SelectItemDialog extends SelectItemDialogBase<LayoutSelectIte
         View view = inflater.inflate(R.layout.layout_select_item, container, false);
         // id tracks the view being looked up, so the error names the missing one.
         int id = R.id.rv_options;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_options);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_options);
         if (recyclerView != null) {
             return new LayoutSelectItemBinding((LinearLayout) view, recyclerView);
         }
@@ -75,10 +75,10 @@ public final class SelectItemDialog extends SelectItemDialogBase<LayoutSelectIte
             // As in createBinding, id is advanced before each lookup so the error message names
             // the missing view.
             int id = R.id.img;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.img);
+            ImageView imageView = ViewBindings.findChildViewById(root, R.id.img);
             if (imageView != null) {
                 id = R.id.tv_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
+                TextView textView = ViewBindings.findChildViewById(root, R.id.tv_title);
                 if (textView != null) {
                     return new RowSelectItemBinding((LinearLayout) root, imageView, textView);
                 }

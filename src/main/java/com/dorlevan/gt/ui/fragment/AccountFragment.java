@@ -63,26 +63,26 @@ public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding>
         // holds that ID. For example, if btn_login is found but btn_logout is not, the exception
         // names btn_logout and no later view is looked up.
         int missingId = R.id.btn_login;
-        MaterialButton btnLogin = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_login);
+        MaterialButton btnLogin = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_login);
         if (btnLogin != null) {
             missingId = R.id.btn_logout;
-            ImageButton btnLogout = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_logout);
+            ImageButton btnLogout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_logout);
             if (btnLogout != null) {
                 missingId = R.id.btn_register;
-                MaterialButton btnRegister = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_register);
+                MaterialButton btnRegister = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_register);
                 if (btnRegister != null) {
                     missingId = R.id.check_term;
-                    CheckBox checkTerm = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_term);
+                    CheckBox checkTerm = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.check_term);
                     if (checkTerm != null) {
                         missingId = R.id.confirm_password;
-                        ShowHidePasswordEditText confirmPassword = (ShowHidePasswordEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                        ShowHidePasswordEditText confirmPassword = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.confirm_password);
                         if (confirmPassword != null) {
                             missingId = R.id.edt_my_points;
-                            TextView edtMyPoints = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_my_points);
+                            TextView edtMyPoints = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_my_points);
                             if (edtMyPoints != null) {
                                 missingId = R.id.email;
-                                EditText email = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email);
+                                EditText email = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email);
                                 if (email != null) {
                                     missingId = R.id.favorites;
                                     View favoritesView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.favorites);
@@ -96,35 +96,35 @@ public class AccountFragment extends HiltAccountFragment<FragmentAccountBinding>
                                         if (myListView != null) {
                                             RowSectionsBinding myList = RowSectionsBinding.bind(myListView);
                                             missingId = R.id.password;
-                                            ShowHidePasswordEditText password = (ShowHidePasswordEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                            ShowHidePasswordEditText password = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.password);
                                             if (password != null) {
                                                 missingId = R.id.rl_favorites;
-                                                RelativeLayout rlFavorites = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                RelativeLayout rlFavorites = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.rl_favorites);
                                                 if (rlFavorites != null) {
                                                     missingId = R.id.rl_my_list;
-                                                    RelativeLayout rlMyList = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                    RelativeLayout rlMyList = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.rl_my_list);
                                                     if (rlMyList != null) {
                                                         missingId = R.id.rl_viewed;
-                                                        RelativeLayout rlViewed = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                        RelativeLayout rlViewed = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.rl_viewed);
                                                         if (rlViewed != null) {
                                                             missingId = R.id.text_date;
-                                                            TextView textDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                            TextView textDate = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     R.id.text_date);
                                                             if (textDate != null) {
                                                                 missingId = R.id.text_name;
-                                                                TextView textName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                TextView textName = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         R.id.text_name);
                                                                 if (textName != null) {
                                                                     missingId = R.id.username;
-                                                                    EditText username = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                    EditText username = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             R.id.username);
                                                                     if (username != null) {
                                                                         missingId = R.id.view_account;
-                                                                        RelativeLayout viewAccount = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                        RelativeLayout viewAccount = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                 R.id.view_account);
                                                                         if (viewAccount != null) {
                                                                             missingId = R.id.view_loading;

@@ -65,32 +65,32 @@ public class ExplorerFragment extends HiltExplorerFragment<FragmentExplorerBindi
         // missingId tracks the ID about to be looked up, so the exception names the first view
         // that came back null.
         int missingId = R.id.ll_load;
-        LinearLayout llLoad = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_load);
+        LinearLayout llLoad = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_load);
         if (llLoad != null) {
             missingId = R.id.rv_collection;
-            RecyclerView rvCollection = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_collection);
+            RecyclerView rvCollection = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_collection);
             if (rvCollection != null) {
                 missingId = R.id.rv_genres;
-                RecyclerView rvGenres = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_genres);
+                RecyclerView rvGenres = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_genres);
                 if (rvGenres != null) {
                     missingId = R.id.rv_videos;
-                    RecyclerView rvVideos = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
+                    RecyclerView rvVideos = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
                     if (rvVideos != null) {
                         missingId = R.id.scroll_view;
-                        NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                        NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.scroll_view);
                         if (scrollView != null) {
                             missingId = R.id.text_back;
-                            TextView textBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_back);
+                            TextView textBack = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_back);
                             if (textBack != null) {
                                 missingId = R.id.text_next;
-                                TextView textNext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_next);
+                                TextView textNext = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_next);
                                 if (textNext != null) {
                                     missingId = R.id.text_type;
-                                    TextView textType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_type);
+                                    TextView textType = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_type);
                                     if (textType != null) {
                                         missingId = R.id.text_year;
-                                        TextView textYear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_year);
+                                        TextView textYear = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_year);
                                         if (textYear != null) {
                                             missingId = R.id.view_loading;
                                             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);

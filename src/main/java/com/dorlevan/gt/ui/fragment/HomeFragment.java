@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -45,7 +44,6 @@ import com.dorlevan.gt.ui.tools.utils.ConfigUtils;
 import com.dorlevan.gt.ui.tools.utils.EpisodesUtils;
 import com.dorlevan.gt.ui.viewmodel.HomePageViewModel;
 import com.dorlevan.gt.ui.viewmodel.RecentsViewModel;
-import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.List;
@@ -150,47 +148,47 @@ public class HomeFragment extends HiltHomeFragment<FragmentHomePageBinding> impl
         missingId:
         {
             id = R.id.banner_view;
-            AdsBannerView bannerView = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.banner_view);
+            AdsBannerView bannerView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.banner_view);
             if (bannerView == null) break missingId;
             id = R.id.dots;
-            DotsIndicator dots = (DotsIndicator) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.dots);
+            DotsIndicator dots = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.dots);
             if (dots == null) break missingId;
             id = R.id.msg;
-            LinearLayout msg = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.msg);
+            LinearLayout msg = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.msg);
             if (msg == null) break missingId;
             id = R.id.recent_episodes;
-            LinearLayout recentEpisodes = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recent_episodes);
+            LinearLayout recentEpisodes = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recent_episodes);
             if (recentEpisodes == null) break missingId;
             id = R.id.recents;
             View recentsView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recents);
             if (recentsView == null) break missingId;
             RowSectionsBinding recents = RowSectionsBinding.bind(recentsView);
             id = R.id.rv_episodes;
-            RecyclerView rvEpisodes = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_episodes);
+            RecyclerView rvEpisodes = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_episodes);
             if (rvEpisodes == null) break missingId;
             id = R.id.rv_genres;
-            RecyclerView rvGenres = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_genres);
+            RecyclerView rvGenres = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_genres);
             if (rvGenres == null) break missingId;
             id = R.id.rv_home_messages;
-            RecyclerView rvHomeMessages = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_home_messages);
+            RecyclerView rvHomeMessages = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_home_messages);
             if (rvHomeMessages == null) break missingId;
             id = R.id.rv_sections;
-            RecyclerView rvSections = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_sections);
+            RecyclerView rvSections = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_sections);
             if (rvSections == null) break missingId;
             id = R.id.scroll_view;
             // scroll_view is only checked for presence and is not passed to the binding.
-            if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.scroll_view) == null) break missingId;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.scroll_view) == null) break missingId;
             id = R.id.text_episodes_more;
-            TextView textEpisodesMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text_episodes_more);
+            TextView textEpisodesMore = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text_episodes_more);
             if (textEpisodesMore == null) break missingId;
             id = R.id.text_msg_body;
-            TextView textMsgBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text_msg_body);
+            TextView textMsgBody = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text_msg_body);
             if (textMsgBody == null) break missingId;
             id = R.id.text_msg_title;
-            TextView textMsgTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text_msg_title);
+            TextView textMsgTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text_msg_title);
             if (textMsgTitle == null) break missingId;
             id = R.id.text_title;
-            TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text_title);
+            TextView textTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text_title);
             if (textTitle == null) break missingId;
             id = R.id.view_loading;
             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_loading);
@@ -201,7 +199,7 @@ public class HomeFragment extends HiltHomeFragment<FragmentHomePageBinding> impl
             if (notFoundView == null) break missingId;
             com.dorlevan.gt.databinding.ViewNotFoundBinding viewNotFound = com.dorlevan.gt.databinding.ViewNotFoundBinding.bind(notFoundView);
             id = R.id.vp_banners;
-            ViewPager2 vpBanners = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.vp_banners);
+            ViewPager2 vpBanners = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.vp_banners);
             if (vpBanners == null) break missingId;
             return new FragmentHomePageBinding((RelativeLayout) root, bannerView, dots, msg, recentEpisodes, recents,
                     rvEpisodes, rvGenres, rvHomeMessages, rvSections, textEpisodesMore, textMsgBody,

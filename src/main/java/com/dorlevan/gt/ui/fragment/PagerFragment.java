@@ -39,7 +39,7 @@ public class PagerFragment extends BaseFragment<FragmentRequestBinding> {
         // The layout root must be a RelativeLayout containing view_pager2. If that view is absent,
         // the exception names its id.
         View root = inflater.inflate(R.layout.fragment_request, container, false);
-        ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_pager2);
+        ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_pager2);
         if (viewPager == null) {
             String resourceName = root.getResources().getResourceName(R.id.view_pager2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -9,8 +9,6 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.dorlevan.gt.R;
 import com.dorlevan.gt.databinding.ViewLoadingBinding;
 import com.dorlevan.gt.databinding.FragmentNewRequestBinding;
@@ -24,7 +22,6 @@ import com.google.android.material.button.MaterialButton;
 
 import br.zenvofen.androidutils.ads.banner.CallbackDispatcher;
 import br.zenvofen.androidutils.ads.rewarded.RewardedAdController;
-import br.zenvofen.androidutils.ads.rewarded.RewardedCallback;
 
 /**
  * userViewModel, userUtils and rewardedAd are set by the inject call in HiltRequestFragment on first
@@ -42,16 +39,16 @@ public class RequestFragment extends HiltRequestFragment<FragmentNewRequestBindi
         View root = inflater.inflate(R.layout.fragment_new_request, container, false);
         // Look up each required child view in turn; the first missing one is reported.
         int missingId = R.id.btn_request_points;
-        MaterialButton btnRequestPoints = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btn_request_points);
+        MaterialButton btnRequestPoints = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btn_request_points);
         if (btnRequestPoints != null) {
             missingId = R.id.btn_search;
-            MaterialButton btnSearch = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btn_search);
+            MaterialButton btnSearch = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btn_search);
             if (btnSearch != null) {
                 missingId = R.id.edt_query;
-                EditText edtQuery = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.edt_query);
+                EditText edtQuery = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.edt_query);
                 if (edtQuery != null) {
                     missingId = R.id.text;
-                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text);
+                    TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text);
                     if (textView != null) {
                         missingId = R.id.view_loading;
                         View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_loading);

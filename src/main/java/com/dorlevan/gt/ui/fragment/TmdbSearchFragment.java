@@ -72,7 +72,7 @@ public class TmdbSearchFragment extends HiltTmdbSearchFragment<FragmentTmdbBindi
         View view = inflater.inflate(R.layout.fragment_tmdb, container, false);
         // Tracks the child that is checked next, so a missing one can be reported by name
         int missingId = R.id.rv_videos;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
+        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (recyclerView != null) {
             missingId = R.id.view_loading;
             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);

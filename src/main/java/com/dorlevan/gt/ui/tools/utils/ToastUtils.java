@@ -7,8 +7,6 @@ import android.graphics.PorterDuffColorFilter;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dorlevan.gt.databinding.LayoutToastBinding;
@@ -17,10 +15,10 @@ public class ToastUtils {
 
     public static void showAlert(Context context, String message) {
         LayoutToastBinding binding = LayoutToastBinding.inflate(LayoutInflater.from(context));
-        ((TextView) binding.textMessage).setText(message);
+        binding.textMessage.setText(message);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) binding.root);
+        toast.setView(binding.root);
         toast.show();
     }
 
@@ -30,21 +28,21 @@ public class ToastUtils {
      */
     public static void showMessage(Context context, String message) {
         LayoutToastBinding binding = LayoutToastBinding.inflate(LayoutInflater.from(context));
-        ((LinearLayout) binding.root).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor("#181818"), PorterDuff.Mode.SRC_IN));
-        ((TextView) binding.textMessage).setText(message);
+        binding.root.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor("#181818"), PorterDuff.Mode.SRC_IN));
+        binding.textMessage.setText(message);
 
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) binding.root);
+        toast.setView(binding.root);
         toast.show();
     }
 
     public static void showLongAlert(Context context, String message) {
         LayoutToastBinding binding = LayoutToastBinding.inflate(LayoutInflater.from(context));
-        ((TextView) binding.textMessage).setText(message);
+        binding.textMessage.setText(message);
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_LONG);
-        toast.setView((LinearLayout) binding.root);
+        toast.setView(binding.root);
         toast.show();
     }
 
@@ -53,15 +51,15 @@ public class ToastUtils {
      */
     public static void showCenterMessage(Context context, String message) {
         LayoutToastBinding binding = LayoutToastBinding.inflate(LayoutInflater.from(context));
-        ((LinearLayout) binding.root).getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor("#181818"), PorterDuff.Mode.SRC_IN));
-        ((TextView) binding.textMessage).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        ((TextView) binding.textMessage).setText(message);
+        binding.root.getBackground().setColorFilter(new PorterDuffColorFilter(Color.parseColor("#181818"), PorterDuff.Mode.SRC_IN));
+        binding.textMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+        binding.textMessage.setText(message);
 
         Toast toast = new Toast(context);
         // Zero offsets keep the toast exactly at the screen center.
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) binding.root);
+        toast.setView(binding.root);
         toast.show();
     }
 
@@ -70,13 +68,13 @@ public class ToastUtils {
      */
     public static void showCenterAlert(Context context, String message) {
         LayoutToastBinding binding = LayoutToastBinding.inflate(LayoutInflater.from(context));
-        ((TextView) binding.textMessage).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        ((TextView) binding.textMessage).setText(message);
+        binding.textMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+        binding.textMessage.setText(message);
 
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
-        toast.setView((LinearLayout) binding.root);
+        toast.setView(binding.root);
         toast.show();
     }
 
