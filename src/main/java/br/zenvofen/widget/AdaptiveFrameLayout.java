@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Frame sized from the screen width: a() makes it screen width / screenDivider wide (or as wide as
- * its parent with matchParent) and heightPercentage % of the screen width tall. For example, a
- * divider of 3 and 45 % give three posters per row at about 2:3. With no percentage set, the
- * height from the layout is kept.
+ * Frame sized from the screen width: applySize() makes it screen width / screenDivider wide (or as
+ * wide as its parent with matchParent) and heightPercentage % of the screen width tall. For
+ * example, a divider of 3 and 45 % give three posters per row at about 2:3. With no percentage
+ * set, the height from the layout is kept.
  */
 public class AdaptiveFrameLayout extends FrameLayout {
     public int screenDivider = 1;
@@ -43,7 +43,7 @@ public class AdaptiveFrameLayout extends FrameLayout {
     /**
      * Applies the size set above to the layout params.
      */
-    public void a() {
+    public void applySize() {
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params == null) {

@@ -677,19 +677,17 @@ public final class SingletonComponent extends BaseAppComponent {
     public void injectRequestFragment(RequestFragment fragment) {
       fragment.userViewModel = singletonC.userViewModelProvider.get();
       fragment.userUtils = singletonC.userUtilsProvider.get();
-      activityC.getAdsConfig();
       Activity activity = activityC.activity;
       AdsConfig adsConfig = activityC.getAdsConfig();
       // Picks the rewarded ad implementation that matches the ads configuration
-      // The rewarded type is an AdsType number, counted from 1, so adType is its position from 0
-      // (3 is APP_LOVIN, 4 is PANGLE).
-      int adType = adsConfig.retryCount - 1;
+      // The rewarded type is an AdsType number (4 is APP_LOVIN, 5 is PANGLE).
+      int adType = adsConfig.retryCount;
       RewardedAdController rewardedAd;
-      // Types 3 and 4 each keep a single static instance, built with the first activity and config
+      // Types 4 and 5 each keep a single static instance, built with the first activity and config
       // that reach that branch. Every other type gets a new EmptyRewardedAd on each
       // injection.
-      if (adType != 3) {
-        if (adType != 4) {
+      if (adType != 4) {
+        if (adType != 5) {
           rewardedAd = new EmptyRewardedAd();
         } else {
           if (PangleRewarded.instance == null) {

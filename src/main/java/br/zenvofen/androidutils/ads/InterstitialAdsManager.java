@@ -38,13 +38,13 @@ public final class InterstitialAdsManager {
     }
 
     public final void showInterstitial(final InterstitialListener listener) {
-        this.interstitial.setListener2(listener);
+        this.interstitial.setListener(listener);
         // Test mode skips the countdown entirely. maxRetries must be positive, or nextInt throws
         // IllegalArgumentException.
         if (config.testMode) {
             // Shows the ad on roughly half of the calls
             if (this.random.nextInt(config.maxRetries) % 2 == 0) {
-                this.interstitial.show2();
+                this.interstitial.show();
                 return;
             } else {
                 listener.onAdClosed();
@@ -53,7 +53,7 @@ public final class InterstitialAdsManager {
         }
         // Outside test mode, an ad shows only while caching is on and no countdown is running.
         if (this.config.cacheEnabled && this.canShow) {
-            this.interstitial.show2();
+            this.interstitial.show();
             startAdTimer();
         } else {
             listener.onAdClosed();

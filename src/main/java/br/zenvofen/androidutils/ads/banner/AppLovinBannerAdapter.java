@@ -43,8 +43,7 @@ public final class AppLovinBannerAdapter implements AdsBannerView.BannerAd {
     public void loadBanner() {
         // Removes any earlier banner so the layout holds only the view added below.
         this.layout.removeAllViews();
-        // The cast throws ClassCastException if the stored value is not a String.
-        MaxAdView bannerView = new MaxAdView((String) this.entity.adSettings.bannerUnitId, this.activity);
+        MaxAdView bannerView = new MaxAdView(this.entity.adSettings.bannerUnitId, this.activity);
         // The width fills the parent, and the height comes from the ads_height dimension.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, this.activity.getResources().getDimensionPixelSize(R.dimen.ads_height));
         bannerView.setLayoutParams(params);
@@ -84,10 +83,9 @@ public final class AppLovinBannerAdapter implements AdsBannerView.BannerAd {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
                 // The listener is notified only if set, but the counter below changes either way.
                 if (AppLovinBannerAdapter.this.listener != null) {
-                    maxError.getMessage();
                     AppLovinBannerAdapter.this.listener.onAdsFailed();
                 }
                 // Caps the counter at 6. At 5 it increments once more, and from 6 the check fails.
@@ -99,12 +97,11 @@ public final class AppLovinBannerAdapter implements AdsBannerView.BannerAd {
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
                 if (AppLovinBannerAdapter.this.listener != null) {
-                    maxError.getMessage();
                     AppLovinBannerAdapter.this.listener.onAdsFailed();
                 }
             }
         };
-        bannerView.setListener((MaxAdViewAdListener) listener);
+        bannerView.setListener(listener);
         this.layout.addView(bannerView);
         bannerView.loadAd();
     }

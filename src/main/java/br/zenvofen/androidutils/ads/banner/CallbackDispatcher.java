@@ -1,5 +1,7 @@
 package br.zenvofen.androidutils.ads.banner;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -9,8 +11,6 @@ import com.dorlevan.gt.data.repository.PointsCallback;
 import com.dorlevan.gt.data.repository.ServiceRepository;
 import com.dorlevan.gt.data.response.EpisodeResponse;
 import com.dorlevan.gt.data.response.ExplorerResponse;
-import com.dorlevan.gt.databinding.ActivityDetailsBinding;
-import com.dorlevan.gt.databinding.ActivityListBinding;
 import com.dorlevan.gt.ui.activity.DetailsActivity;
 import com.dorlevan.gt.ui.activity.ListActivity;
 import com.dorlevan.gt.ui.activity.ListResponseHandler;
@@ -40,15 +40,13 @@ public final class CallbackDispatcher implements AudienceNetworkAds.InitListener
 
     // The type selects which screen the observed value is delivered to
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(Object value) {
         // Type 1 expects a DetailsActivity, type 2 a ListActivity, and any other value a
         // RequestFragment.
-        int i = this.type;
-
-        switch (i) {
+        switch (this.type) {
             case 1: {
                 DetailsActivity activity = (DetailsActivity) this.target;
-                EpisodeResponse response = (EpisodeResponse) o;
+                EpisodeResponse response = (EpisodeResponse) value;
                 if (response.isSuccess()) {
                     activity.totalPages = response.getPages();
                     EpisodeAdapter adapter = activity.episodesAdapter;
@@ -59,18 +57,18 @@ public final class CallbackDispatcher implements AudienceNetworkAds.InitListener
                 } else {
                     ToastUtils.showMessage(activity, activity.getString(R.string.error_to_load_more_episodes));
                 }
-                ((ActivityDetailsBinding) activity.binding).btnLoadMoreEpisodes.setVisibility(!activity.hasNextPage() ? 8 : 0);
+                activity.binding.btnLoadMoreEpisodes.setVisibility(!activity.hasNextPage() ? View.GONE : View.VISIBLE);
                 // Dismissed after both success and failure.
                 activity.loadingDialog.dismiss();
                 return;
             }
             case 2: {
                 ListActivity activity = (ListActivity) this.target;
-                ExplorerResponse response = (ExplorerResponse) o;
+                ExplorerResponse response = (ExplorerResponse) value;
                 if (response.isSuccess()) {
                     List<Video> videos = response.getVideos();
                     int pages = response.getPages();
-                    ((ActivityListBinding) activity.binding).recyclerView.setAdapter(new VideoAdapter(videos, false, activity));
+                    activity.binding.recyclerView.setAdapter(new VideoAdapter(videos, false, activity));
                     activity.updatePagerButtons(pages, false);
                 } else {
                     activity.viewManager.showNotFound();
@@ -98,8 +96,8 @@ public final class CallbackDispatcher implements AudienceNetworkAds.InitListener
 
     // Not reached from the app: no ListenerSet is handed this object.
     @Override
-    public void invoke(Object o) {
-        ((d0) o).b();
+    public void invoke(Object value) {
+        ((d0) value).b();
     }
 
     /**

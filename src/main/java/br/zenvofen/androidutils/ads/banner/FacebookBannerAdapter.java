@@ -43,28 +43,27 @@ public final class FacebookBannerAdapter implements AdsBannerView.BannerAd {
         AdView adView = new AdView(context, (String) entity.cache.key, AdSize.BANNER_HEIGHT_50);
         AdListener listener = new AdListener() {
             @Override
-            public void onError(Ad p0, AdError p1) {
+            public void onError(Ad ad, AdError adError) {
                 // Failure reaches the listener only if one is set, like onAdLoaded below.
                 if (FacebookBannerAdapter.this.listener != null) {
-                    p1.getErrorMessage();
                     FacebookBannerAdapter.this.listener.onAdsFailed();
                 }
             }
 
             @Override
-            public void onAdLoaded(Ad p0) {
+            public void onAdLoaded(Ad ad) {
                 if (FacebookBannerAdapter.this.listener != null) {
                     FacebookBannerAdapter.this.listener.onAdsLoaded();
                 }
             }
 
             @Override
-            public void onLoggingImpression(Ad p0) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void onAdClicked(Ad p0) {
+            public void onAdClicked(Ad ad) {
 
             }
         };

@@ -38,7 +38,7 @@ public final class PangleBannerAdapter implements AdsBannerView.BannerAd {
         PAGBannerRequest request = new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50);
         // The cast throws ClassCastException if the stored value is not a String.
         String slotId = (String) entity.clientProvider.secondLock;
-        PAGBannerAdLoadListener listener1 = new PAGBannerAdLoadListener() {
+        PAGBannerAdLoadListener loadListener = new PAGBannerAdLoadListener() {
 
             @Override
             public void onAdLoaded(PAGBannerAd pagBannerAd) {
@@ -50,14 +50,12 @@ public final class PangleBannerAdapter implements AdsBannerView.BannerAd {
 
             @Override
             public void onError(int code, String msg) {
-                // This listener is the adapter's field, because the local variable is named
-                // listener1.
                 if (listener != null) {
                     listener.onAdsFailed();
                 }
             }
         };
-        PAGBannerAd.loadAd(slotId, request, listener1);
+        PAGBannerAd.loadAd(slotId, request, loadListener);
     }
 
     @Override

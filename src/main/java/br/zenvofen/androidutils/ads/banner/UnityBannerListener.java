@@ -24,8 +24,7 @@ public final class UnityBannerListener extends BannerView.Listener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerAdView, BannerErrorInfo errorInfo) {
         if (this.adapter.listener != null) {
-            // The message is read but not forwarded, so callers only learn that the load failed.
-            String errorMessage = errorInfo.errorMessage;
+            // The message is not forwarded, so callers only learn that the load failed.
             this.adapter.listener.onAdsFailed();
         }
 

@@ -1,8 +1,5 @@
 package br.zenvofen.androidutils.ads.enums;
 
-import androidx.constraintlayout.core.g;
-
-import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2core.j;
 
 import java.util.Objects;
@@ -68,126 +65,126 @@ public final class AdsType implements j {
     }
 
     public static int[] allTypes() {
-        return g.d(9);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9};
     }
 
-    public static String getFormatName(int i) {
-        if (i == 1) {
+    public static String getFormatName(int type) {
+        if (type == 1) {
             return "AUTO";
         }
-        if (i == 2) {
+        if (type == 2) {
             return "BITMAP";
         }
-        if (i != 3) {
+        if (type != 3) {
             return "null";
         }
         return "RAW";
     }
 
-    public static String getJsonTokenName(int i) {
-        if (i == 1) {
+    public static String getJsonTokenName(int type) {
+        if (type == 1) {
             return "BEGIN_ARRAY";
         }
-        if (i == 2) {
+        if (type == 2) {
             return "END_ARRAY";
         }
-        if (i == 3) {
+        if (type == 3) {
             return "BEGIN_OBJECT";
         }
-        if (i == 4) {
+        if (type == 4) {
             return "END_OBJECT";
         }
-        if (i == 5) {
+        if (type == 5) {
             return "NAME";
         }
-        if (i == 6) {
+        if (type == 6) {
             return "STRING";
         }
-        if (i == 7) {
+        if (type == 7) {
             return "NUMBER";
         }
-        if (i == 8) {
+        if (type == 8) {
             return "BOOLEAN";
         }
-        if (i == 9) {
+        if (type == 9) {
             return "NULL";
         }
-        if (i != 10) {
+        if (type != 10) {
             return "null";
         }
         return "END_DOCUMENT";
     }
 
-    public static String getNotificationName(int i) {
-        if (i == 1) {
+    public static String getNotificationName(int type) {
+        if (type == 1) {
             return "";
         }
-        if (i != 2) {
+        if (type != 2) {
             return "null";
         }
         return "NOTIFICATION";
     }
 
-    public static String getHttpMethodName(int i) {
-        if (i == 1) {
+    public static String getHttpMethodName(int type) {
+        if (type == 1) {
             return "POST";
         }
-        if (i == 2) {
+        if (type == 2) {
             return "GET";
         }
-        if (i != 3) {
+        if (type != 3) {
             throw null;
         }
         return "HEAD";
     }
 
-    public static int getPriority(int i) {
-        if (i == 1) {
+    public static int getPriority(int type) {
+        if (type == 1) {
             return 1;
         }
-        if (i == 2) {
+        if (type == 2) {
             return 2;
         }
         throw null;
     }
 
-    public static String getRuleName(int i) {
-        if (i == 1) {
+    public static String getRuleName(int type) {
+        if (type == 1) {
             return "min_time_since";
         }
-        if (i == 2) {
+        if (type == 2) {
             return "session_time";
         }
-        if (i == 3) {
+        if (type == 3) {
             return "custom";
         }
-        if (i == 4) {
+        if (type == 4) {
             return "unknown";
         }
         throw null;
     }
 
-    public static String getSessionRuleName(int i) {
-        if (i == 1) {
+    public static String getSessionRuleName(int type) {
+        if (type == 1) {
             return "TIME_SINCE_LAST_IN_APP";
         }
-        if (i == 2) {
+        if (type == 2) {
             return "SESSION_TIME";
         }
-        if (i == 3) {
+        if (type == 3) {
             return "CUSTOM";
         }
-        if (i != 4) {
+        if (type != 4) {
             return "null";
         }
         return "UNKNOWN";
     }
 
-    public static String getSourceName(int i) {
-        if (i == 1) {
+    public static String getSourceName(int type) {
+        if (type == 1) {
             return "";
         }
-        if (i == 2) {
+        if (type == 2) {
             return "notification";
         }
         throw null;
@@ -195,7 +192,6 @@ public final class AdsType implements j {
 
     @Override
     public void a(Object request) {
-        Request request2 = (Request) request;
     }
 
     // AppLovin's settings key com.applovin.impl.sdk.d.b: its package name is also a class of that SDK, so Java

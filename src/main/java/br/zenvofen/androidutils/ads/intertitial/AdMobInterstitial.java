@@ -54,12 +54,12 @@ public final class AdMobInterstitial implements InterstitialAds {
     }
 
     @Override
-    public final void setListener2(InterstitialListener listener) {
+    public final void setListener(InterstitialListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void show2() {
+    public final void show() {
         if (this.interstitialAd != null) {
             this.interstitialAd.setFullScreenContentCallback(this.adListener);
             this.interstitialAd.show(this.activity);

@@ -29,7 +29,7 @@ public final class AppLovinInterstitial implements InterstitialAds {
     }
 
     @Override
-    public final void setListener2(InterstitialListener listener) {
+    public final void setListener(InterstitialListener listener) {
         this.listener = listener;
     }
 
@@ -44,10 +44,9 @@ public final class AppLovinInterstitial implements InterstitialAds {
     }
 
     @Override
-    public final void show2() {
+    public final void show() {
         if (this.ad != null && this.ad.isReady()) {
-            MaxInterstitialAd readyAd = this.ad;
-            readyAd.showAd();
+            this.ad.showAd();
             return;
         }
         if (this.listener != null) {
@@ -76,34 +75,26 @@ public final class AppLovinInterstitial implements InterstitialAds {
                 if (AppLovinInterstitial.hasListener(AppLovinInterstitial.this)) {
                     AppLovinInterstitial.this.listener.onAdClosed();
                 }
-                AppLovinInterstitial self = AppLovinInterstitial.this;
                 // The shown ad is spent until the next one loads
-                self.loaded = false;
-                self.ad.loadAd();
+                AppLovinInterstitial.this.loaded = false;
+                AppLovinInterstitial.this.ad.loadAd();
             }
 
-            @Override public void onAdLoadFailed(String str, MaxError maxError) {
+            @Override public void onAdLoadFailed(String adUnitId, MaxError maxError) {
                 AppLovinInterstitial.this.loaded = false;
-                InterstitialListener currentListener = AppLovinInterstitial.this.listener;
-                if (currentListener != null) {
-                    maxError.getMessage();
-                    currentListener.onAdFailed();
+                if (AppLovinInterstitial.hasListener(AppLovinInterstitial.this)) {
+                    AppLovinInterstitial.this.listener.onAdFailed();
                 }
-                AppLovinInterstitial self = AppLovinInterstitial.this;
             }
 
             @Override
             public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
                 if (AppLovinInterstitial.hasListener(AppLovinInterstitial.this)) {
-                    InterstitialListener currentListener = AppLovinInterstitial.this.listener;
-                    maxError.getMessage();
-                    currentListener.onAdFailed();
+                    AppLovinInterstitial.this.listener.onAdFailed();
                 }
-                AppLovinInterstitial self = AppLovinInterstitial.this;
-                self.ad.loadAd();
+                AppLovinInterstitial.this.ad.loadAd();
             }
         });
-        MaxInterstitialAd createdAd = this.ad;
-        createdAd.loadAd();
+        this.ad.loadAd();
     }
 }

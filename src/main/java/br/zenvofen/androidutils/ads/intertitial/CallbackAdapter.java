@@ -24,18 +24,18 @@ public final class CallbackAdapter implements AudienceNetworkAds.InitListener,
     }
 
     @Override
-    public void onCastClick(Object obj, int i) {
-        ItemClickDispatcher.clickCast(this, obj, i);
+    public void onCastClick(Object item, int position) {
+        ItemClickDispatcher.clickCast(this, item, position);
     }
 
     @Override
-    public void onDeleteClick(Object obj, int i) {
-        ItemClickDispatcher.clickDelete(this, obj, i);
+    public void onDeleteClick(Object item, int position) {
+        ItemClickDispatcher.clickDelete(this, item, position);
     }
 
     @Override
-    public void onDownloadClick(Object obj, int i) {
-        ItemClickDispatcher.clickDownload(this, obj, i);
+    public void onDownloadClick(Object item, int position) {
+        ItemClickDispatcher.clickDownload(this, item, position);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class CallbackAdapter implements AudienceNetworkAds.InitListener,
     }
 
     @Override
-    public void onItemClick(Object obj, int i) {
+    public void onItemClick(Object item, int position) {
         TmdbSearchFragment fragment = (TmdbSearchFragment) this.source;
-        Tmdb tmdb = (Tmdb) obj;
+        Tmdb tmdb = (Tmdb) item;
         fragment.adManager.showInterstitial(new RequestAdListener(fragment, tmdb));
     }
 
@@ -56,8 +56,8 @@ public final class CallbackAdapter implements AudienceNetworkAds.InitListener,
     }
 
     @Override
-    public void onViewedClick(Object obj, int i) {
-        ItemClickDispatcher.clickViewed(this, obj, i);
+    public void onViewedClick(Object item, int position) {
+        ItemClickDispatcher.clickViewed(this, item, position);
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class CallbackAdapter implements AudienceNetworkAds.InitListener,
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object item) {
         MediaMetadata value = (MediaMetadata) this.source;
-        Player.Listener listener = (Player.Listener) obj;
+        Player.Listener listener = (Player.Listener) item;
         listener.onMediaMetadataChanged(value);
     }
 }

@@ -28,7 +28,7 @@ public final class FacebookInterstitial implements InterstitialAds {
 	public static FacebookInterstitial instance;
 
 	@Override
-	public void setListener2(InterstitialListener listener) {
+	public void setListener(InterstitialListener listener) {
 		this.listener = listener;
 	}
 
@@ -58,7 +58,7 @@ public final class FacebookInterstitial implements InterstitialAds {
 	}
 
 	@Override
-	public void show2() {
+	public void show() {
 		// An ad that is missing, not loaded or invalidated is never shown. The listener gets
 		// onAdClosed instead, so the caller goes on as if the ad had been dismissed.
 		if (interstitialAd != null && interstitialAd.isAdLoaded()) {

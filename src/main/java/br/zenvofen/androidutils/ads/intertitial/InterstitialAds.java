@@ -3,7 +3,7 @@ package br.zenvofen.androidutils.ads.intertitial;
 public interface InterstitialAds {
     boolean isLoaded();
     void loadAds();
-    void setListener2(InterstitialListener interstitialListener);
+    void setListener(InterstitialListener interstitialListener);
 
-    void show2();
+    void show();
 }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.g;
 
 import br.zenvofen.androidutils.ads.entities.AdsConfig;
 import br.zenvofen.androidutils.ads.enums.AdsType;
@@ -31,10 +30,10 @@ public final class InterstitialFactory {
 		int interstitialType = config.priority;
 
 		// Random pick among the allowed networks
-		if (g.b(interstitialType, 7)) interstitialType = AdsType.parseAdsType(config.allowedIds[new Random().nextInt(config.allowedIds.length)]);
+		if (interstitialType == 7) interstitialType = AdsType.parseAdsType(config.allowedIds[new Random().nextInt(config.allowedIds.length)]);
 
 		// Rotates through the allowed networks, storing the index to use next time
-		if (g.b(interstitialType, 8)) {
+		if (interstitialType == 8) {
 			SharedPreferences sharedPreferences = activity.getSharedPreferences(InterstitialFactory.class.getName(), Context.MODE_PRIVATE);
 			List<String> adsAvailable = new ArrayList<>(Arrays.asList(config.allowedIds));
 			Log.i("AdsCountdownTimer", "adsAvailable: " + adsAvailable);
@@ -60,35 +59,35 @@ public final class InterstitialFactory {
 			sharedPreferences.edit().putInt("indexInterstitial", currentIndex).apply();
 		}
 
-		switch (g.c(interstitialType)) {
-			case 0:
+		switch (interstitialType) {
+			case 1:
 				if (AdMobInterstitial.instance == null || AdMobInterstitial.instance.activity != activity) AdMobInterstitial.instance = new AdMobInterstitial(activity, config);
 				interstitialAds = AdMobInterstitial.instance;
 				break;
 
-			case 1:
+			case 2:
 				if (FacebookInterstitial.instance == null || FacebookInterstitial.instance.context != activity) FacebookInterstitial.instance = new FacebookInterstitial(activity, config);
 				interstitialAds = FacebookInterstitial.instance;
 				break;
 
-			case 2:
+			case 3:
 				if (UnityInterstitial.instance == null || UnityInterstitial.instance.context != activity) UnityInterstitial.instance = new UnityInterstitial(activity, config);
 				interstitialAds = UnityInterstitial.instance;
 				break;
 
-			case 3:
+			case 4:
 				if (AppLovinInterstitial.instance == null || AppLovinInterstitial.instance.activity != activity) AppLovinInterstitial.instance = new AppLovinInterstitial(activity, config);
 				interstitialAds = AppLovinInterstitial.instance;
 				break;
 
-			case 4:
+			case 5:
 				if (PangleInterstitial.instance == null || PangleInterstitial.instance.activity != activity) PangleInterstitial.instance = new PangleInterstitial(activity, config);
 				interstitialAds = PangleInterstitial.instance;
 				break;
 
-			// Unrecognised types fall back to TokenContinuation, so the result is never null.
+			// Unrecognised types fall back to EmptyInterstitial, so the result is never null.
 			default:
-				interstitialAds = new TokenContinuation(activity);
+				interstitialAds = new EmptyInterstitial(activity);
 				break;
 		}
 

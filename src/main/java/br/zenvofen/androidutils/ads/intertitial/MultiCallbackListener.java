@@ -21,14 +21,14 @@ public final class MultiCallbackListener implements com.applovin.sdk.AppLovinSdk
     public final Object source;
     @Override public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) { ((AppLovinInterstitial) this.source).loadAd(); }
     // Not reached from the app: no ListenerSet is handed this object.
-    @Override public final void invoke(Object obj) {
+    @Override public final void invoke(Object value) {
         a1 item = (a1) this.source;
-        ((Player.Listener) obj).onIsPlayingChanged(c0.j0(item));
+        ((Player.Listener) value).onIsPlayingChanged(c0.j0(item));
     }
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         AccountFragment fragment = (AccountFragment) this.source;
-        UserResponse response = (UserResponse) obj;
+        UserResponse response = (UserResponse) value;
         if (response.isSuccess()) {
             fragment.userUtils.setUser(response.getUser());
             fragment.updateAccountInfo();

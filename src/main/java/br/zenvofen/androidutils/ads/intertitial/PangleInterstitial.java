@@ -27,7 +27,7 @@ public final class PangleInterstitial implements InterstitialAds {
 	public static PangleInterstitial instance;
 
 	@Override
-	public void setListener2(InterstitialListener listener) {
+	public void setListener(InterstitialListener listener) {
 		this.listener = listener;
 	}
 
@@ -53,7 +53,7 @@ public final class PangleInterstitial implements InterstitialAds {
 	}
 
 	@Override
-	public void show2() {
+	public void show() {
 		if (pagAd != null) {
 			// The interaction listener is attached on every show, just before the ad is displayed.
 			pagAd.setAdInteractionListener(new PAGInterstitialAdInteractionListener() {

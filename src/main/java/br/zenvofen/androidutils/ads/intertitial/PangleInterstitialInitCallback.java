@@ -20,7 +20,7 @@ public final class PangleInterstitialInitCallback implements PAGSdk.PAGInitCallb
     }
 
     @Override
-    public void fail(int i, String s) {
+    public void fail(int code, String message) {
 
     }
 }

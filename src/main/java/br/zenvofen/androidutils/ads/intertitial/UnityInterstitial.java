@@ -27,7 +27,7 @@ public final class UnityInterstitial implements InterstitialAds {
 	public static UnityInterstitial instance;
 
 	@Override
-	public void setListener2(InterstitialListener listener) {
+	public void setListener(InterstitialListener listener) {
 		this.listener = listener;
 	}
 
@@ -51,17 +51,17 @@ public final class UnityInterstitial implements InterstitialAds {
 	}
 
 	@Override
-	public void show2() {
+	public void show() {
 
 		// The show listener is created on the first show and reused for all later ones.
 		if (showListener == null) {
 			showListener = new IUnityAdsShowListener() {
 				@Override
-				public void onUnityAdsShowStart(String s) {
+				public void onUnityAdsShowStart(String placementId) {
 				}
 
 				@Override
-				public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+				public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
 					// On completion the listener gets onAdClosed, and the spent ad is no longer
 					// loaded. A fresh load for the same placement follows.
 					if (hasListener(UnityInterstitial.this)) {
@@ -72,7 +72,7 @@ public final class UnityInterstitial implements InterstitialAds {
 				}
 
 				@Override
-				public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+				public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
 					// A show failure only reports onAdFailed and does not start a reload.
 					if (hasListener(UnityInterstitial.this)) {
 						listener.onAdFailed();
@@ -80,7 +80,7 @@ public final class UnityInterstitial implements InterstitialAds {
 				}
 
 				@Override
-				public void onUnityAdsShowClick(String s) {
+				public void onUnityAdsShowClick(String placementId) {
 				}
 			};
 		}
@@ -107,11 +107,11 @@ public final class UnityInterstitial implements InterstitialAds {
 		}
 
 		@Override
-		public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+		public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
 			if (hasListener(UnityInterstitial.this)) {
 				listener.onAdFailed();
 			}
-			Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
 	};
 }

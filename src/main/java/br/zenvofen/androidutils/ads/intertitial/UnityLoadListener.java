@@ -15,7 +15,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     public final UnityInterstitial owner;
 
     @Override
-    public void onUnityAdsAdLoaded(String s) {
+    public void onUnityAdsAdLoaded(String placementId) {
         // loaded is set before the listener is told, so isLoaded() inside onAdsLoaded is true.
         owner.firstRequest = false;
         owner.loaded = true;
@@ -25,7 +25,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
         if (UnityInterstitial.hasListener(owner)) {
             owner.listener.onAdFailed();
         }

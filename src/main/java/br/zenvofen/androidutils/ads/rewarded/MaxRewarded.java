@@ -47,8 +47,7 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 		// The listener is cast to RewardedAdHandler, so any other RewardedCallback type throws
 		// ClassCastException here.
 		if (rewardedAd != null && rewardedAd.isReady()) {
-			MaxRewardedAd readyAd = this.rewardedAd;
-			readyAd.showAd();
+			this.rewardedAd.showAd();
 		} else if (hasListener()) {
 			((RewardedAdHandler) this.listener).onAdNotReady();
 		}
@@ -57,7 +56,7 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 	public void load() {
 		// The MAX instance is fetched per unit id and activity, and this object receives its
 		// events.
-		rewardedAd = MaxRewardedAd.getInstance((String) config.adSettings.rewardedUnitId, activity);
+		rewardedAd = MaxRewardedAd.getInstance(config.adSettings.rewardedUnitId, activity);
 		rewardedAd.setListener(this);
 		rewardedAd.loadAd();
 	}
@@ -68,7 +67,7 @@ public final class MaxRewarded implements MaxRewardedAdListener, RewardedAdContr
 	}
 
 	@Override
-	public void onAdLoadFailed(String s, MaxError maxError) {
+	public void onAdLoadFailed(String adUnitId, MaxError maxError) {
 
 	}
 

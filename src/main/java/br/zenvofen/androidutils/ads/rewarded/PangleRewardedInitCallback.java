@@ -19,7 +19,7 @@ public final class PangleRewardedInitCallback implements PAGSdk.PAGInitCallback 
     }
 
     @Override
-    public void fail(int i, String s) {
+    public void fail(int code, String message) {
 
     }
 }

@@ -67,7 +67,7 @@ public final class RecentAdapter extends BaseAdapter<RowLatestEpisodesBinding, R
                     )
             );
             rowBinding.adaptiveLayout.setMatchParent(true);
-            rowBinding.adaptiveLayout.a();
+            rowBinding.adaptiveLayout.applySize();
         }
 
         if (blurEnabled) {

@@ -81,7 +81,7 @@ public final class TmdbAdapter extends BaseAdapter<RowTmdbBinding, Tmdb> {
         // Full-width rows match the parent. Compact rows pass the adaptive layout a divider of 3
         // and a height percentage of 45.
         binding.adaptiveLayout.setMatchParent(!compact);
-        binding.adaptiveLayout.a();
+        binding.adaptiveLayout.applySize();
 
         binding.btnRequest.setOnClickListener(new TmdbClickListener(this, tmdb, position));
     }

@@ -110,7 +110,7 @@ public final class VideoAdapter extends BaseAdapter<RowVideosBinding, Video> {
 
         binding.textSubtitle.setVisibility(hasSubtitle ? View.GONE : View.VISIBLE);
         binding.adaptiveLayout.setMatchParent(!compact);
-        binding.adaptiveLayout.a();
+        binding.adaptiveLayout.applySize();
         binding.root.setOnClickListener(new VideoItemClickListener(this, video, position));
         // Kind 1 sends the click to the listener's delete callback.
         binding.btnRemove.setOnClickListener(new VideoClickListener(this, video, position, 1));

@@ -12,32 +12,32 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Objects;
 
-public final class TokenContinuation implements InterstitialAds, Continuation {
-    public static TokenContinuation instance;
+public final class EmptyInterstitial implements InterstitialAds, Continuation {
+    public static EmptyInterstitial instance;
     public final int mode;
     public Object payload;
 
-    public TokenContinuation() {
+    public EmptyInterstitial() {
         this.mode = 3;
         this.payload = new HashMap();
     }
 
-    public TokenContinuation(Activity activity) {
+    public EmptyInterstitial(Activity activity) {
         this.mode = 0;
     }
 
-    public TokenContinuation(Object payload, int mode) {
+    public EmptyInterstitial(Object payload, int mode) {
         this.mode = mode;
         this.payload = payload;
     }
 
     @Override
-    public final void setListener2(InterstitialListener listener) {
+    public final void setListener(InterstitialListener listener) {
         this.payload = listener;
     }
 
     @Override
-    public final void show2() {
+    public final void show() {
         InterstitialListener listener = (InterstitialListener) this.payload;
         if (listener != null) {
             listener.onAdClosed();
