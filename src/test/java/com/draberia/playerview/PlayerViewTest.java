@@ -280,7 +280,7 @@ public class PlayerViewTest {
     @Config(qualifiers = "+xhdpi")
     public void subtitleSizeIsScaledOnce() {
         KlPlayerView view = view(play("media/101.mp4", null));
-        view.settSubtitleSize(10);
+        view.setSubtitleSize(10);
         float density = view.getResources().getDisplayMetrics().scaledDensity;
         assertEquals(10 * density, view.binding.subtitleText.getTextSize(), 0.01f);
     }

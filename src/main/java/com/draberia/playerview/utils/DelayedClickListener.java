@@ -15,8 +15,7 @@ public final class DelayedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Each click raises the delay by one millisecond.
-        long clickCount = this.clickCount + 1;
-        this.clickCount = clickCount;
+        clickCount++;
         handler.postDelayed(() -> owner.handleClick(v), clickCount);
     }
 }

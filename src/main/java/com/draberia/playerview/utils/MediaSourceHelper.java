@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -21,7 +22,7 @@ public final class MediaSourceHelper {
     public final Context context;
     public final String userAgent;
     public final Map<String, String> requestHeaders;
-    public final DefaultBandwidthMeter dataSourceFactory;
+    public final DefaultBandwidthMeter bandwidthMeter;
     public final DefaultDataSourceFactory defaultDataSourceFactory;
 
     public MediaSourceHelper(Context context, String userAgent, Map<String, String> requestHeaders) {
@@ -29,14 +30,11 @@ public final class MediaSourceHelper {
         this.userAgent = userAgent;
         this.requestHeaders = requestHeaders;
         DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(context);
-        dataSourceFactory = builder.build();
+        bandwidthMeter = builder.build();
         defaultDataSourceFactory = (DefaultDataSourceFactory) createDataSourceFactory();
     }
 
     public final DataSource.Factory createDataSourceFactory() {
-        DefaultBandwidthMeter factory = dataSourceFactory;
-        Context context = this.context;
-        String userAgent = this.userAgent;
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
         DefaultTrackSelector.Parameters trackParametersBuilder = trackSelector.getParameters();
         DefaultTrackSelector.Parameters.Builder parametersBuilder = trackParametersBuilder.buildUpon();
@@ -45,36 +43,34 @@ public final class MediaSourceHelper {
         trackSelector.setParameters(trackParameters);
         DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
         if (TextUtils.isEmpty(userAgent)) {
-            Context context2 = context;
             String appVersion = "";
             try {
-                String packageName = context2.getPackageName();
-                appVersion = context2.getPackageManager()
+                String packageName = context.getPackageName();
+                appVersion = context.getPackageManager()
                         .getPackageInfo(packageName, 0).versionName;
             } catch (PackageManager.NameNotFoundException ignored) {
                 appVersion = "?";
             }
-            String systemUserAgent = Build.VERSION.RELEASE;
+            String androidRelease = Build.VERSION.RELEASE;
             // "KlPlayerView/<app version> (Linux;Android <release>) ExoPlayerLib/<version>", the
             // version being that of the ExoPlayer library on the class path.
-            dataSourceFactory.setUserAgent("KlPlayerView" + "/" + appVersion + " (Linux;Android " + systemUserAgent + ") " +
+            dataSourceFactory.setUserAgent("KlPlayerView" + "/" + appVersion + " (Linux;Android " + androidRelease + ") " +
                     ExoPlayerLibraryInfo.VERSION_SLASHY);
         } else {
             dataSourceFactory.setUserAgent(userAgent);
         }
-        Map<String, String> headers = requestHeaders;
-        if (headers != null) {
-            dataSourceFactory.setDefaultRequestProperties(headers);
+        if (requestHeaders != null) {
+            dataSourceFactory.setDefaultRequestProperties(requestHeaders);
         }
-        dataSourceFactory.setTransferListener(factory);
-        return new DefaultDataSourceFactory(context, factory, dataSourceFactory);
+        dataSourceFactory.setTransferListener(bandwidthMeter);
+        return new DefaultDataSourceFactory(context, bandwidthMeter, dataSourceFactory);
     }
 
     public final MediaItem createMediaItem(Uri uri) {
         MediaItem.Builder builder = new MediaItem.Builder();
         builder.setUri(uri);
 
-        builder.setDrmSessionForClearTypes(ImmutableList.copyOf(ImmutableList.of(2, 1)));
+        builder.setDrmSessionForClearTypes(ImmutableList.copyOf(ImmutableList.of(C.TRACK_TYPE_VIDEO, C.TRACK_TYPE_AUDIO)));
 
         return builder.build();
     }

@@ -11,8 +11,7 @@ public final class SystemUiController {
 
     public SystemUiController(Activity activity) {
         this.activity = activity;
-        Object systemService = activity.getSystemService(Context.AUDIO_SERVICE);
-        audioManager = (AudioManager) systemService;
+        audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
     }
 
     public final void hideSystemUi() {

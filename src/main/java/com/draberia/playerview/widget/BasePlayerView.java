@@ -12,8 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0;
-import androidx.constraintlayout.core.g;
 import androidx.core.content.ContextCompat;
 
 import br.zenvofen.widget.VerticalSeekBar;
@@ -32,14 +30,14 @@ public abstract class BasePlayerView extends RelativeLayout {
     public KlPlayerViewLayoutBinding binding;
     public int primaryColor = ContextCompat.getColor(getContext(), R.color.colorDefault);
     public int subtitleColor = ContextCompat.getColor(getContext(), R.color.colorSubtitle);
-    public String title;
-    public String subtitle;
-    public boolean keepScreenOn;
-    public boolean useArtwork;
-    public boolean useController;
-    public boolean fullscreenEnabled;
-    public boolean pipEnabled;
-    public boolean controllerAutoShow;
+    public String userAgent;
+    public String subtitleUrl;
+    public boolean nextVideoEnabled;
+    public boolean preferencesEnabled;
+    public boolean actionButtonsEnabled;
+    public boolean volumeEnabled;
+    public boolean brightnessEnabled;
+    public boolean hideNavigationBar;
     public String errorMessage;
     public ResizeMode resizeMode = ResizeMode.FIT;
     public float videoSpeed = 1.0f;
@@ -48,21 +46,20 @@ public abstract class BasePlayerView extends RelativeLayout {
     public BasePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            // Styleable attributes of the player view, read by index.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.KlPlayerView);
-            primaryColor = typedArray.getColor(3, primaryColor);
-            subtitleColor = typedArray.getColor(10, subtitleColor);
-            typedArray.getResourceId(4, 0);
-            keepScreenOn = typedArray.getBoolean(7, false);
-            useArtwork = typedArray.getBoolean(8, false);
-            useController = typedArray.getBoolean(0, true);
-            fullscreenEnabled = typedArray.getBoolean(12, false);
-            pipEnabled = typedArray.getBoolean(2, false);
-            controllerAutoShow = typedArray.getBoolean(6, true);
-            errorMessage = typedArray.getString(5);
+            primaryColor = typedArray.getColor(R.styleable.KlPlayerView_defaultColor, primaryColor);
+            subtitleColor = typedArray.getColor(R.styleable.KlPlayerView_subtitleColor, subtitleColor);
+            typedArray.getResourceId(R.styleable.KlPlayerView_errorLayout, 0);
+            nextVideoEnabled = typedArray.getBoolean(R.styleable.KlPlayerView_nextVideoEnabled, false);
+            preferencesEnabled = typedArray.getBoolean(R.styleable.KlPlayerView_preferencesEnabled, false);
+            actionButtonsEnabled = typedArray.getBoolean(R.styleable.KlPlayerView_actionButtonsEnabled, true);
+            volumeEnabled = typedArray.getBoolean(R.styleable.KlPlayerView_volumeEnabled, false);
+            brightnessEnabled = typedArray.getBoolean(R.styleable.KlPlayerView_brightnessEnabled, false);
+            hideNavigationBar = typedArray.getBoolean(R.styleable.KlPlayerView_hideNavigationBar, true);
+            errorMessage = typedArray.getString(R.styleable.KlPlayerView_errorMessage);
 
-            if (typedArray.hasValue(9)) {
-                int code = typedArray.getInt(9, 1);
+            if (typedArray.hasValue(R.styleable.KlPlayerView_resizeMode)) {
+                int code = typedArray.getInt(R.styleable.KlPlayerView_resizeMode, 1);
                 ResizeMode[] values = ResizeMode.values();
                 ResizeMode resizeMode = null;
                 for (ResizeMode resizemode : values) {
@@ -80,12 +77,12 @@ public abstract class BasePlayerView extends RelativeLayout {
             }
 
             // The aspect ratio is only validated, not stored.
-            if (typedArray.hasValue(1)) {
-                int code = typedArray.getInt(1, 3);
-                int[] values = g.d(4);
+            if (typedArray.hasValue(R.styleable.KlPlayerView_aspectRatio)) {
+                int code = typedArray.getInt(R.styleable.KlPlayerView_aspectRatio, 3);
+                int[] values = {1, 2, 3, 4};
                 boolean found = false;
                 for (int value : values) {
-                    if (androidx.appcompat.g.b(value) == code) {
+                    if (value == code) {
                         found = true;
                         break;
                     }
@@ -95,19 +92,19 @@ public abstract class BasePlayerView extends RelativeLayout {
                 }
             }
 
-            if (typedArray.hasValue(11)) {
-                int code = typedArray.getInt(11, 1);
-                int[] values = g.d(5);
+            if (typedArray.hasValue(R.styleable.KlPlayerView_videoSpeed)) {
+                int code = typedArray.getInt(R.styleable.KlPlayerView_videoSpeed, 1);
+                int[] values = {1, 2, 3, 4, 5};
                 boolean found = false;
                 for (int value : values) {
-                    if ((float) u0.b(value) == code) {
-                        if (g.b(value, 2)) {
+                    if (value == code) {
+                        if (value == 2) {
                             videoSpeed = 1.25f;
-                        } else if (g.b(value, 3)) {
+                        } else if (value == 3) {
                             videoSpeed = 1.5f;
-                        } else if (g.b(value, 4)) {
+                        } else if (value == 4) {
                             videoSpeed = 1.75f;
-                        } else if (g.b(value, 5)) {
+                        } else if (value == 5) {
                             videoSpeed = 2.0f;
                         } else {
                             videoSpeed = 1.0f;
@@ -134,25 +131,25 @@ public abstract class BasePlayerView extends RelativeLayout {
                 .inflate(R.layout.kl_player_view_layout, this, true);
 
         int id = R.id.exo_player_view;
-        if ((PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) != null) {
             id = R.id.ll_loading_view;
-            LinearLayout llLoadingView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llLoadingView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llLoadingView != null) {
                 id = R.id.progress_loading;
-                ProgressBar progressLoading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                ProgressBar progressLoading = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (progressLoading != null) {
                     id = R.id.rl_error_view;
-                    RelativeLayout rlErrorView = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    RelativeLayout rlErrorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (rlErrorView != null) {
-                        RelativeLayout rootView1 = (RelativeLayout) rootView;
+                        RelativeLayout rootLayout = (RelativeLayout) rootView;
                         id = R.id.text_error_message;
-                        TextView textErrorMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                        TextView textErrorMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (textErrorMessage != null) {
                             id = R.id.text_sub_layout;
-                            TextView textSubLayout = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                            TextView textSubLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (textSubLayout != null) {
-                                binding = new KlPlayerViewLayoutBinding(rootView1, llLoadingView, progressLoading, rlErrorView, textErrorMessage, textSubLayout);
-                                playerView = rootView1.findViewById(R.id.exo_player_view);
+                                binding = new KlPlayerViewLayoutBinding(rootLayout, llLoadingView, progressLoading, rlErrorView, textErrorMessage, textSubLayout);
+                                playerView = rootLayout.findViewById(R.id.exo_player_view);
                                 controls = new ControlsHolder(playerView);
 
                                 return;

@@ -54,6 +54,7 @@ import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.MimeTypes;
@@ -74,20 +75,19 @@ import java.util.Objects;
 
 /**
  * Player view that wires its control buttons through one DelayedClickListener and builds a media
- * source from a URL. When useArtwork is set and preferencesKey is non-null, it saves and restores
+ * source from a URL. When preferencesEnabled is set and preferencesKey is non-null, it saves and restores
  * the playback position in PreferenceStore under that key.
  */
 public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
     @Nullable
     public PlayerCallback callback;
-    public static final int DEFAULT_ZERO = 0;
     public boolean toggleState;
     public boolean zoomMode;
     public boolean wasPlaying;
     public PreferenceStore positionStore;
     @Nullable
-    public MediaSourceHelper dataSourceFactory;
+    public MediaSourceHelper mediaSourceHelper;
     public String preferencesKey;
     public SimpleExoPlayer player;
     public MediaSessionCompat mediaSession;
@@ -132,11 +132,11 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
         // still null.
         setVideoSpeed(this.videoSpeed);
         setResizeMode(this.resizeMode);
-        setNextVideoEnabled(this.keepScreenOn);
-        setActionButtonsEnabled(this.useController);
-        setBrightnessEnabled(this.pipEnabled);
-        setPreferencesEnabled(this.useArtwork);
-        setVolumeEnabled(this.fullscreenEnabled);
+        setNextVideoEnabled(this.nextVideoEnabled);
+        setActionButtonsEnabled(this.actionButtonsEnabled);
+        setBrightnessEnabled(this.brightnessEnabled);
+        setPreferencesEnabled(this.preferencesEnabled);
+        setVolumeEnabled(this.volumeEnabled);
         setDefaultColor(this.primaryColor);
         setSubtitleColor(this.subtitleColor);
     }
@@ -164,14 +164,12 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
      * exists.
      */
     public final MediaSource buildMediaSource(Uri uri) {
-        if (dataSourceFactory == null) {
-            dataSourceFactory = new MediaSourceHelper(getContext(), this.title, this.requestHeaders);
+        if (mediaSourceHelper == null) {
+            mediaSourceHelper = new MediaSourceHelper(getContext(), this.userAgent, this.requestHeaders);
         }
-        MediaSourceHelper helper = dataSourceFactory;
-
-        // Content type inferred from the uri: 0 = DASH, 1 = SmoothStreaming, 2 = HLS, 3 = RTSP, 4 = other
-        // The scheme is checked before the path, so an rtsp URL ending in .m3u8 still gets type 3.
-        // The switch has no case for 3, so types 3 and 4 both fall into the default branch.
+        // Content type inferred from the uri: DASH, SmoothStreaming, HLS, RTSP or other.
+        // The scheme is checked before the path, so an rtsp URL ending in .m3u8 still gets RTSP.
+        // The switch has no case for RTSP, so RTSP and other both fall into the default branch.
         // When the pattern matches, group 2 decides the type. "format=mpd-time-csf"
         // gives DASH, "format=m3u8-aapl" gives HLS, and anything else, including a
         // null group, gives SmoothStreaming. A path the pattern does not match is
@@ -181,51 +179,51 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
         MediaSource mediaSource;
 
         switch (type) {
-            case 0: {
-                DefaultDataSourceFactory upstreamFactory = helper.defaultDataSourceFactory;
+            case C.CONTENT_TYPE_DASH: {
+                DefaultDataSourceFactory upstreamFactory = mediaSourceHelper.defaultDataSourceFactory;
                 DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(upstreamFactory);
-                DataSource.Factory manifestDataSourceFactory = helper.createDataSourceFactory();
+                DataSource.Factory manifestDataSourceFactory = mediaSourceHelper.createDataSourceFactory();
                 DashMediaSource.Factory factory = new DashMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory);
-                MediaItem mediaItem = helper.createMediaItem(uri);
+                MediaItem mediaItem = mediaSourceHelper.createMediaItem(uri);
                 // createMediaSource fills in the live target offset.
                 // The factory value is copied in only when the item holds the sentinel and the
                 // factory does not. A value already set on the item is never overwritten.
                 mediaSource = factory.createMediaSource(mediaItem);
                 break;
             }
-            case 1: {
-                DefaultDataSourceFactory upstreamFactory = helper.defaultDataSourceFactory;
+            case C.CONTENT_TYPE_SS: {
+                DefaultDataSourceFactory upstreamFactory = mediaSourceHelper.defaultDataSourceFactory;
                 DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(upstreamFactory);
-                DataSource.Factory manifestDataSourceFactory = helper.createDataSourceFactory();
+                DataSource.Factory manifestDataSourceFactory = mediaSourceHelper.createDataSourceFactory();
                 SsMediaSource.Factory factory = new SsMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory);
-                MediaItem mediaItem = helper.createMediaItem(uri);
+                MediaItem mediaItem = mediaSourceHelper.createMediaItem(uri);
                 mediaSource = factory.createMediaSource(mediaItem);
                 break;
             }
-            case 2: {
-                HlsMediaSource.Factory factory = new HlsMediaSource.Factory(helper.defaultDataSourceFactory);
-                MediaItem mediaItem = helper.createMediaItem(uri);
+            case C.CONTENT_TYPE_HLS: {
+                HlsMediaSource.Factory factory = new HlsMediaSource.Factory(mediaSourceHelper.defaultDataSourceFactory);
+                MediaItem mediaItem = mediaSourceHelper.createMediaItem(uri);
                 mediaSource = factory.createMediaSource(mediaItem);
                 break;
             }
             default: {
-                DefaultDataSourceFactory upstreamFactory = helper.defaultDataSourceFactory;
+                DefaultDataSourceFactory upstreamFactory = mediaSourceHelper.defaultDataSourceFactory;
                 CallbackAdapter extractorAdapter = new CallbackAdapter(new DefaultExtractorsFactory());
                 ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(upstreamFactory, extractorAdapter);
-                MediaItem mediaItem = helper.createMediaItem(uri);
+                MediaItem mediaItem = mediaSourceHelper.createMediaItem(uri);
                 mediaSource = factory.createMediaSource(mediaItem);
                 break;
             }
         }
 
         // A null or empty subtitle URL returns the main source alone. Otherwise the side-loaded
-        // subtitle source is merged with it. dataSourceFactory cannot be null here because it was
+        // subtitle source is merged with it. mediaSourceHelper cannot be null here because it was
         // filled at the top of this method.
-        if (TextUtils.isEmpty(this.subtitle)) {
+        if (TextUtils.isEmpty(this.subtitleUrl)) {
             return mediaSource;
         }
 
-        Uri subtitleUri = Uri.parse(this.subtitle);
+        Uri subtitleUri = Uri.parse(this.subtitleUrl);
         // The text renderer takes the track only with a mime type, here read from the file
         // extension (SubRip when none matches), and the default flag selects it.
         String subtitlePath = subtitleUri.getPath() == null ? "" : subtitleUri.getPath().toLowerCase(Locale.ROOT);
@@ -235,7 +233,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
                 : MimeTypes.APPLICATION_SUBRIP;
         MediaItem.SubtitleConfiguration subtitle = new MediaItem.SubtitleConfiguration.Builder(subtitleUri)
                 .setMimeType(subtitleMimeType).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build();
-        DefaultDataSourceFactory subtitleDataSourceFactory = dataSourceFactory.defaultDataSourceFactory;
+        DefaultDataSourceFactory subtitleDataSourceFactory = mediaSourceHelper.defaultDataSourceFactory;
         Objects.requireNonNull(subtitleDataSourceFactory);
         MediaSource subtitleSource = new SingleSampleMediaSource.Factory(subtitleDataSourceFactory)
                 .setTreatLoadErrorsAsEndOfStream(true).createMediaSource(subtitle, C.TIME_UNSET);
@@ -275,8 +273,8 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             player.setMediaSource(mediaSource, true);
             player.addListener(this.playerListener);
             player.prepare();
-            // The methods with short names below come from the obfuscated listener of the first
-            // build: they override nothing in Player.Listener and are never called.
+            // The methods with short names below override nothing in Player.Listener and are never
+            // called.
             player.addListener(new Player.Listener() {
                 @Override
                 public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
@@ -385,23 +383,19 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
                 }
             });
 
-            // The saved position is restored only when useArtwork is set and a key exists. If the
+            // The saved position is restored only when preferencesEnabled is set and a key exists. If the
             // stored entry is missing or its JSON fails to parse, savedPlayback stays null and no
             // seek is made.
-            if (this.useArtwork) {
-                String key = this.preferencesKey;
-                if (key != null) {
-                    PreferenceStore store = positionStore;
+            if (this.preferencesEnabled) {
+                if (this.preferencesKey != null) {
                     PreferenceStore.PlaybackState savedPlayback = null;
                     try {
-                        savedPlayback = store.gson.fromJson(store.preferences.getString(key, null), PreferenceStore.PlaybackState.class);
+                        savedPlayback = positionStore.gson.fromJson(positionStore.preferences.getString(preferencesKey, null), PreferenceStore.PlaybackState.class);
                     } catch (Exception ignored) {
                     }
                     if (savedPlayback != null) {
-                        PreferenceStore currentStore = positionStore;
-                        String currentKey = this.preferencesKey;
                         try {
-                            lastPlayback = currentStore.gson.fromJson(currentStore.preferences.getString(currentKey, null), PreferenceStore.PlaybackState.class);
+                            lastPlayback = positionStore.gson.fromJson(positionStore.preferences.getString(preferencesKey, null), PreferenceStore.PlaybackState.class);
                         } catch (Exception ignored) {
                         }
                         player.seekTo(lastPlayback.position);
@@ -434,7 +428,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     }
 
     /**
-     * The bar is resynced with the current music stream volume. controllerAutoShow, set through
+     * The bar is resynced with the current music stream volume. hideNavigationBar, set through
      * setHideNavigationBar, decides whether the system UI is hidden. All exceptions are swallowed,
      * including those from a null screenManager.
      */
@@ -443,7 +437,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             if (player != null) {
                 player.setPlayWhenReady(true);
             }
-            if (controllerAutoShow) {
+            if (hideNavigationBar) {
                 screenManager.hideSystemUi();
             }
             controls.volumeBar.setProgress(screenManager.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -505,10 +499,9 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
         }
         if (view.getId() == controls.backButton.getId()) {
             // The position is stored before onBackPressed so the entry exists before the activity
-            // goes away. Only the position is kept, and the duration read is discarded.
-            if (this.useArtwork && this.preferencesKey != null) {
+            // goes away. Only the position is kept.
+            if (this.preferencesEnabled && this.preferencesKey != null) {
                 long currentPosition = player.getCurrentPosition();
-                player.getDuration();
                 positionStore.putValue(new PreferenceStore.PlaybackState(currentPosition), preferencesKey);
             }
             if (this.callback != null) {
@@ -551,7 +544,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
                         Context alertContext = listener.activity;
                         ToastUtils.showLongAlert(alertContext, alertContext.getString(R.string.pip_message));
                         Uri uri = Uri.fromParts("package", listener.activity.getPackageName(), null);
-                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         listener.activity.startActivity(intent);
                     } catch (Exception exception) {
@@ -569,13 +562,12 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     }
 
     /**
-     * Same rule as the back button: the position is saved only when useArtwork is set and a key
+     * Same rule as the back button: the position is saved only when preferencesEnabled is set and a key
      * exists. Calling this before setDataSource throws because player is null.
      */
     public final void savePosition() {
-        if (this.useArtwork && this.preferencesKey != null) {
+        if (this.preferencesEnabled && this.preferencesKey != null) {
             long currentPosition = player.getCurrentPosition();
-            player.getDuration();
             positionStore.putValue(new PreferenceStore.PlaybackState(currentPosition), preferencesKey);
         }
     }
@@ -588,7 +580,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
 
     public final void initSeekBars() {
-        if (this.pipEnabled) {
+        if (this.brightnessEnabled) {
             int brightness = 0;
             try {
                 brightness = Settings.System.getInt(screenManager.activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
@@ -624,7 +616,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             });
         }
 
-        if (this.fullscreenEnabled) {
+        if (this.volumeEnabled) {
             // The volume bar uses raw stream volume steps from 0 to the stream maximum with no
             // scaling, so the bar value is passed straight to setStreamVolume.
             controls.volumeBar.setMax(this.screenManager.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
@@ -651,8 +643,8 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
     }
 
-    // As in the listener added in setDataSource, the methods with short names come from the
-    // obfuscated listener of the first build: they override nothing and are never called.
+    // As in the listener added in setDataSource, the methods with short names override nothing
+    // and are never called.
     public final Player.Listener playerListener = new Player.Listener() {
 
 
@@ -663,11 +655,10 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
         @Override
         public final void onPlaybackStateChanged(int state) {
-            // 2 = buffering, 3 = ready
-            if (state == 2) {
+            if (state == Player.STATE_BUFFERING) {
                 KlPlayerView.this.controls.playPauseLayout.setVisibility(INVISIBLE);
                 KlPlayerView.this.binding.loadingContainer.setVisibility(VISIBLE);
-            } else if (state == 3) {
+            } else if (state == Player.STATE_READY) {
                 KlPlayerView.this.binding.loadingContainer.setVisibility(GONE);
                 KlPlayerView.this.controls.playPauseLayout.setVisibility(VISIBLE);
             }
@@ -750,7 +741,6 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
             PlayerCallback playerCallback = view.callback;
             if (playerCallback != null) {
                 View errorView = view.binding.errorContainer;
-                error.getMessage();
                 PlayerViewListener listener = (PlayerViewListener) playerCallback;
                 listener.activity.errorView = errorView;
                 errorView.setVisibility(GONE);
@@ -800,14 +790,14 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
                     KlPlayerView.this.controls.hiddenSubtitleText.setText(cues.get(0).text);
                     KlPlayerView.this.binding.subtitleText.setText(cues.get(0).text);
                 } else {
-                    KlPlayerView.this.controls.subtitleText.setText((CharSequence) null);
-                    KlPlayerView.this.controls.hiddenSubtitleText.setText((CharSequence) null);
-                    KlPlayerView.this.binding.subtitleText.setText((CharSequence) null);
+                    KlPlayerView.this.controls.subtitleText.setText(null);
+                    KlPlayerView.this.controls.hiddenSubtitleText.setText(null);
+                    KlPlayerView.this.binding.subtitleText.setText(null);
                 }
             } catch (Exception ignored){
-                KlPlayerView.this.controls.subtitleText.setText((CharSequence) null);
-                KlPlayerView.this.controls.hiddenSubtitleText.setText((CharSequence) null);
-                KlPlayerView.this.binding.subtitleText.setText((CharSequence) null);
+                KlPlayerView.this.controls.subtitleText.setText(null);
+                KlPlayerView.this.controls.hiddenSubtitleText.setText(null);
+                KlPlayerView.this.binding.subtitleText.setText(null);
             }
 
         }
@@ -817,7 +807,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
      * The flag is read by updateVolumeBar to decide whether the system UI is hidden.
      */
     public void setHideNavigationBar(boolean hideNavigationBar) {
-        controllerAutoShow = hideNavigationBar;
+        this.hideNavigationBar = hideNavigationBar;
     }
 
     public void setErrorMessage(String message) {
@@ -847,7 +837,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     }
 
     public void setPreferencesEnabled(boolean preferencesEnabled) {
-        this.useArtwork = preferencesEnabled;
+        this.preferencesEnabled = preferencesEnabled;
     }
 
     public void setPreferencesKey(String preferencesKey) {
@@ -878,8 +868,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     public void setErrorView(View errorView) {
         if (errorView != null) {
             this.binding.errorContainer.removeAllViews();
-            // Both -1 values are MATCH_PARENT, so the error view fills its container.
-            this.binding.errorContainer.addView(errorView, -1, -1);
+            this.binding.errorContainer.addView(errorView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -919,12 +908,11 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
 
     /**
      * This does nothing while player is null, so the call from the constructor has no effect. A
-     * mode passed before setDataSource is not applied later. Every mode other than FIT maps to 3.
+     * mode passed before setDataSource is not applied later. Every mode other than FIT fills the view.
      */
     public void setResizeMode(ResizeMode resizeMode) {
         if (player != null) {
-            // 0 = fit, 3 = zoom
-            playerView.setResizeMode(resizeMode.equals(ResizeMode.FIT) ? 0 : 3);
+            playerView.setResizeMode(resizeMode.equals(ResizeMode.FIT) ? AspectRatioFrameLayout.RESIZE_MODE_FIT : AspectRatioFrameLayout.RESIZE_MODE_FILL);
             this.zoomMode = resizeMode.equals(ResizeMode.ZOOM);
             controls.resizeButton.setImageResource(zoomMode ? R.drawable.ic_close_fullscreen : R.drawable.ic_fit_screen);
         }
@@ -965,7 +953,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     }
 
 
-    public void settSubtitleSize(float size) {
+    public void setSubtitleSize(float size) {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, this.getContext().getResources().getDisplayMetrics());
 
         binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
@@ -982,11 +970,11 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
     }
 
     /**
-     * The value is stored in title, which buildMediaSource hands to MediaSourceHelper. It must
+     * The value is stored in userAgent, which buildMediaSource hands to MediaSourceHelper. It must
      * therefore be set before the first buildMediaSource call.
      */
     public void setUserAgent(String userAgent) {
-        this.title = userAgent;
+        this.userAgent = userAgent;
     }
 
     /**
@@ -994,7 +982,7 @@ public class KlPlayerView extends BasePlayerView implements PlayerControls {
      * means no side-loaded subtitles.
      */
     public void setSubtitleUrl(String url) {
-        this.subtitle = url;
+        this.subtitleUrl = url;
     }
 
     public interface PlayerCallback {

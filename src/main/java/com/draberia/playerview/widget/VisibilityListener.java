@@ -13,14 +13,12 @@ public final class VisibilityListener implements PlayerControlView.VisibilityLis
 
     @Override
     public final void onVisibilityChange(int visibility) {
-        KlPlayerView playerView = this.playerView;
-        int i = View.VISIBLE;
-        if (visibility == i) {
-            playerView.controls.subtitleText.setVisibility(i);
+        if (visibility == View.VISIBLE) {
+            playerView.controls.subtitleText.setVisibility(View.VISIBLE);
             playerView.binding.textSubLayout.setVisibility(View.GONE);
         } else {
             playerView.controls.subtitleText.setVisibility(View.GONE);
-            playerView.binding.textSubLayout.setVisibility(i);
+            playerView.binding.textSubLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -225,7 +225,7 @@ public class ExoPlayerActivity extends HiltExoPlayerActivity<ActivityExoPlayerBi
             SimpleExoPlayer player = playerView.player;
             if (player != null) {
                 // Remember the playback position for this video
-                if (playerView.useArtwork && playerView.preferencesKey != null) {
+                if (playerView.preferencesEnabled && playerView.preferencesKey != null) {
                     PreferenceStore preferences = playerView.positionStore;
                     long currentPosition = player.getCurrentPosition();
                     playerView.player.getDuration();
