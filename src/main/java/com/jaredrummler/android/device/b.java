@@ -4,41 +4,42 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Holds a device's manufacturer, market name, codename and model.
+ * Holds a device's manufacturer, market name, codename and model, as the library's
+ * DeviceName.DeviceInfo does; the app uses DeviceName.DeviceInfo.
  */
 public final class b {
 
     /**
      * Manufacturer.
      */
-    @Deprecated public final String a;
+    @Deprecated public final String manufacturer;
 
     /**
      * Market name.
      */
-    public final String b;
+    public final String marketName;
 
     /**
      * Codename.
      */
-    public final String c;
+    public final String codename;
 
     /**
      * Model.
      */
-    public final String d;
+    public final String model;
 
     public b(String manufacturer, String marketName, String codename, String model) {
-        this.a = manufacturer;
-        this.b = marketName;
-        this.c = codename;
-        this.d = model;
+        this.manufacturer = manufacturer;
+        this.marketName = marketName;
+        this.codename = codename;
+        this.model = model;
     }
 
     public b(JSONObject jsonObject) throws JSONException {
-        a = jsonObject.getString("manufacturer");
-        b = jsonObject.getString("market_name");
-        c = jsonObject.getString("codename");
-        d = jsonObject.getString("model");
+        manufacturer = jsonObject.getString("manufacturer");
+        marketName = jsonObject.getString("market_name");
+        codename = jsonObject.getString("codename");
+        model = jsonObject.getString("model");
     }
 }

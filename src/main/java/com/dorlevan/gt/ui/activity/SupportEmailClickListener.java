@@ -129,12 +129,14 @@ public final class SupportEmailClickListener implements View.OnClickListener {
         // "Y" give "x:Y".
         String key = String.format("%s:%s", device, model);
         String cached = sharedPreferences.getString(key, null);
-        com.jaredrummler.android.device.b deviceInfo = null;
+        DeviceName.DeviceInfo deviceInfo = null;
         // A cached entry that fails to parse is ignored, and the database lookup runs
         // instead.
         if (cached != null) {
             try {
-                deviceInfo = new com.jaredrummler.android.device.b(new JSONObject(cached));
+                JSONObject json = new JSONObject(cached);
+                deviceInfo = new DeviceName.DeviceInfo(json.getString("manufacturer"), json.getString("market_name"),
+                        json.getString("codename"), json.getString("model"));
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -144,15 +146,13 @@ public final class SupportEmailClickListener implements View.OnClickListener {
             // result so the fallback below applies. Only a found entry is written to
             // the cache.
             try (com.jaredrummler.android.device.DeviceDatabase database = new com.jaredrummler.android.device.DeviceDatabase(context)) {
-                DeviceName.DeviceInfo found = database.queryToDevice(device, model);
-                deviceInfo = found == null ? null : new com.jaredrummler.android.device.b(found.manufacturer,
-                        found.marketName, found.codename, found.model);
+                deviceInfo = database.queryToDevice(device, model);
                 if (deviceInfo != null) {
                     JSONObject object = new JSONObject();
-                    object.put("manufacturer", deviceInfo.a);
-                    object.put("codename", deviceInfo.c);
-                    object.put("model", deviceInfo.d);
-                    object.put("market_name", deviceInfo.b);
+                    object.put("manufacturer", deviceInfo.manufacturer);
+                    object.put("codename", deviceInfo.codename);
+                    object.put("model", deviceInfo.model);
+                    object.put("market_name", deviceInfo.marketName);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString(key, object.toString());
                     editor.apply();
@@ -166,12 +166,12 @@ public final class SupportEmailClickListener implements View.OnClickListener {
         // never null past this block.
         if (deviceInfo == null) {
             if (device.equals(Build.DEVICE) && Build.MODEL.equals(model)) {
-                deviceInfo = new com.jaredrummler.android.device.b(Build.MANUFACTURER, device, device, model);
+                deviceInfo = new DeviceName.DeviceInfo(Build.MANUFACTURER, device, device, model);
             } else {
-                deviceInfo = new com.jaredrummler.android.device.b(null, null, device, model);
+                deviceInfo = new DeviceName.DeviceInfo(null, null, device, model);
             }
         }
-        String marketName = deviceInfo.b;
+        String marketName = deviceInfo.marketName;
         // The market name is preferred; without it the capitalized model is shown.
         String deviceName = marketName != null ? marketName : capitalizedModel;
         return deviceName;
