@@ -13,7 +13,6 @@ import com.bytedance.sdk.openadsdk.multipro.common.MultiProcessErrors;
 import com.google.android.gms.internal.firebase_auth_api.s8;
 
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Process-wide holder of the settings that AppLogManager.init copies in. Fields are public and
@@ -102,7 +101,6 @@ public final class AppLogState {
     EventDispatcher dispatcher = EventDispatcher.instance;
     dispatcher.startWorker();
 
-    AtomicLong atomicLong = EventDispatcher.stats.eventCount;
     MultiProcessErrors.init();
     dispatcher.worker.signal(2);
   }

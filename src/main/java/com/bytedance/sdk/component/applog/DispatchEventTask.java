@@ -1,6 +1,5 @@
 package com.bytedance.sdk.component.applog;
 
-import android.content.Context;
 import android.net.Uri;
 
 import androidx.appcompat.e;
@@ -28,14 +27,12 @@ public final class DispatchEventTask extends BaseTask {
   public final void run() {
     BitmapBlurUtil.info("sub thread dispatch");
     Objects.requireNonNull(AppLogState.getInstance().adLogDepend);
-    Objects.requireNonNull(AppLogState.getInstance().adLogDepend);
     LogEvent logEvent = this.event;
     // A null event is ignored. Failures are only logged and never rethrown, so a lost event leaves
     // just the error line.
     if (logEvent != null) {
       try {
         BitmapBlurUtil.info("dispatch event getResolver before");
-        Context context = AppLogState.getInstance().appContext;
         IListenerEventManager manager = SupportUtils.getResolver();
         BitmapBlurUtil.info("dispatch event getResolver end");
         if (manager != null) {

@@ -17,15 +17,15 @@ import java.util.Map;
 public interface IListenerEventManager extends IInterface {
 
   Map queryMap(
-      Uri uri, String[] strArr, String str, String[] strArr2, String str2) throws RemoteException;
+      Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) throws RemoteException;
 
   String query(Uri uri) throws RemoteException;
 
   String insert(Uri uri, ContentValues contentValues) throws RemoteException;
 
-  int delete(Uri uri, String str, String[] strArr) throws RemoteException;
+  int delete(Uri uri, String selection, String[] selectionArgs) throws RemoteException;
 
-  int update(Uri uri, ContentValues contentValues, String str, String[] strArr)
+  int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs)
       throws RemoteException;
 
   /**
@@ -34,71 +34,69 @@ public interface IListenerEventManager extends IInterface {
    */
   public abstract class Stub extends Binder implements IListenerEventManager {
 
-    public static final int transactionBase = 0;
-
     public Stub() {
       attachInterface(this, "com.bytedance.sdk.component.log.impl.IListenerEventManager");
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2)
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException {
       ContentValues contentValues = null;
       // Every case checks the interface token first. It then reads arguments in exactly the order
       // Proxy wrote them, so changing one side alone misreads every later field.
-      switch (i) {
+      switch (code) {
         case 1:
-          parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          data.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
           // A leading int flags the Uri: 0 means null, and any other value means a parceled Uri
           // follows.
-          Map queryMap = this.queryMap(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null, parcel.createStringArray(),
-               parcel.readString(), parcel.createStringArray(), parcel.readString());
+          Map queryMap = this.queryMap(data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null, data.createStringArray(),
+               data.readString(), data.createStringArray(), data.readString());
           // writeNoException must come before the result, because Proxy calls readException before
           // it reads the result.
-          parcel2.writeNoException();
-          parcel2.writeMap(queryMap);
+          reply.writeNoException();
+          reply.writeMap(queryMap);
           return true;
         case 2:
-          parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-          String query = this.query(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null);
-          parcel2.writeNoException();
-          parcel2.writeString(query);
+          data.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          String query = this.query(data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null);
+          reply.writeNoException();
+          reply.writeString(query);
           return true;
         case 3:
-          parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-          Uri uri = parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null;
+          data.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          Uri uri = data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null;
           // ContentValues carries the same presence flag, placed right after the Uri.
-          if (parcel.readInt() != 0) {
-            contentValues = ContentValues.CREATOR.createFromParcel(parcel);
+          if (data.readInt() != 0) {
+            contentValues = ContentValues.CREATOR.createFromParcel(data);
           }
           String insert = this.insert(uri, contentValues);
-          parcel2.writeNoException();
-          parcel2.writeString(insert);
+          reply.writeNoException();
+          reply.writeString(insert);
           return true;
         case 4:
-          parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          data.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
           int delete = this.
-                  delete(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.createStringArray());
-          parcel2.writeNoException();
-          parcel2.writeInt(delete);
+                  delete(data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null, data.readString(), data.createStringArray());
+          reply.writeNoException();
+          reply.writeInt(delete);
           return true;
         case 5:
-          parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-          Uri uri2 = parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null;
-          if (parcel.readInt() != 0) {
-            contentValues = ContentValues.CREATOR.createFromParcel(parcel);
+          data.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          Uri updateUri = data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null;
+          if (data.readInt() != 0) {
+            contentValues = ContentValues.CREATOR.createFromParcel(data);
           }
-          int update = this.update(uri2, contentValues, parcel.readString(), parcel.createStringArray());
-          parcel2.writeNoException();
-          parcel2.writeInt(update);
+          int update = this.update(updateUri, contentValues, data.readString(), data.createStringArray());
+          reply.writeNoException();
+          reply.writeInt(update);
           return true;
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
           // Interface transaction: reply with the descriptor
-          parcel2.writeString("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          reply.writeString("com.bytedance.sdk.component.log.impl.IListenerEventManager");
           return true;
         default:
           // Any other code falls back to Binder's own handling.
-          return super.onTransact(i, parcel, parcel2, i2);
+          return super.onTransact(code, data, reply, flags);
       }
     }
 
@@ -124,24 +122,22 @@ public interface IListenerEventManager extends IInterface {
       public final String query(Uri uri) throws RemoteException {
         // Both parcels come from the pool and are recycled in finally, even when transact or
         // readException throws. Neither may be kept after return.
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          obtain.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          data.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
           if (uri != null) {
-            obtain.writeInt(1);
-            uri.writeToParcel(obtain, 0);
+            data.writeInt(1);
+            uri.writeToParcel(data, 0);
           } else {
-            obtain.writeInt(0);
+            data.writeInt(0);
           }
-          if (!this.remote.transact(2, obtain, obtain2, 0)) {
-            int base = Stub.transactionBase;
-          }
-          obtain2.readException();
-          return obtain2.readString();
+          this.remote.transact(2, data, reply, 0);
+          reply.readException();
+          return reply.readString();
         } finally {
-          obtain2.recycle();
-          obtain.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
@@ -149,113 +145,105 @@ public interface IListenerEventManager extends IInterface {
       public final int update(
               Uri uri,
               ContentValues contentValues,
-              String str,
-              String[] strArr) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+              String selection,
+              String[] selectionArgs) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          obtain.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          data.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
           if (uri != null) {
-            obtain.writeInt(1);
-            uri.writeToParcel(obtain, 0);
+            data.writeInt(1);
+            uri.writeToParcel(data, 0);
           } else {
-            obtain.writeInt(0);
+            data.writeInt(0);
           }
           // contentValues must be non-null here, because the flag is always 1 and writeToParcel is
           // called on it.
-          obtain.writeInt(1);
-          contentValues.writeToParcel(obtain, 0);
-          obtain.writeString(str);
-          obtain.writeStringArray(strArr);
-          if (!this.remote.transact(5, obtain, obtain2, 0)) {
-            int base = Stub.transactionBase;
-          }
-          obtain2.readException();
-          return obtain2.readInt();
+          data.writeInt(1);
+          contentValues.writeToParcel(data, 0);
+          data.writeString(selection);
+          data.writeStringArray(selectionArgs);
+          this.remote.transact(5, data, reply, 0);
+          reply.readException();
+          return reply.readInt();
         } finally {
-          obtain2.recycle();
-          obtain.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public final String insert(Uri uri, ContentValues contentValues) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          obtain.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          data.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
           if (uri != null) {
-            obtain.writeInt(1);
-            uri.writeToParcel(obtain, 0);
+            data.writeInt(1);
+            uri.writeToParcel(data, 0);
           } else {
-            obtain.writeInt(0);
+            data.writeInt(0);
           }
           // contentValues must be non-null for the same reason as in update.
-          obtain.writeInt(1);
-          contentValues.writeToParcel(obtain, 0);
-          if (!this.remote.transact(3, obtain, obtain2, 0)) {
-            int base = Stub.transactionBase;
-          }
-          obtain2.readException();
-          return obtain2.readString();
+          data.writeInt(1);
+          contentValues.writeToParcel(data, 0);
+          this.remote.transact(3, data, reply, 0);
+          reply.readException();
+          return reply.readString();
         } finally {
-          obtain2.recycle();
-          obtain.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
-      public final Map queryMap(Uri uri, String[] strArr, String str, String[] strArr2, String str2)
+      public final Map queryMap(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
           throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          obtain.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          data.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
           if (uri != null) {
-            obtain.writeInt(1);
-            uri.writeToParcel(obtain, 0);
+            data.writeInt(1);
+            uri.writeToParcel(data, 0);
           } else {
-            obtain.writeInt(0);
+            data.writeInt(0);
           }
-          obtain.writeStringArray(strArr);
-          obtain.writeString(str);
-          obtain.writeStringArray(strArr2);
-          obtain.writeString(str2);
-          if (!this.remote.transact(1, obtain, obtain2, 0)) {
-            int base = Stub.transactionBase;
-          }
-          obtain2.readException();
+          data.writeStringArray(projection);
+          data.writeString(selection);
+          data.writeStringArray(selectionArgs);
+          data.writeString(sortOrder);
+          this.remote.transact(1, data, reply, 0);
+          reply.readException();
           // The reply map is read with this class's loader, so its values must be types that
           // loader can unparcel.
-          return obtain2.readHashMap(Proxy.class.getClassLoader());
+          return reply.readHashMap(Proxy.class.getClassLoader());
         } finally {
-          obtain2.recycle();
-          obtain.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
-      public final int delete(Uri uri, String str, String[] strArr) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+      public final int delete(Uri uri, String selection, String[] selectionArgs) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          obtain.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+          data.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
           if (uri != null) {
-            obtain.writeInt(1);
-            uri.writeToParcel(obtain, 0);
+            data.writeInt(1);
+            uri.writeToParcel(data, 0);
           } else {
-            obtain.writeInt(0);
+            data.writeInt(0);
           }
-          obtain.writeString(str);
-          obtain.writeStringArray(strArr);
-          if (!this.remote.transact(4, obtain, obtain2, 0)) {
-            int base = Stub.transactionBase;
-          }
-          obtain2.readException();
-          return obtain2.readInt();
+          data.writeString(selection);
+          data.writeStringArray(selectionArgs);
+          this.remote.transact(4, data, reply, 0);
+          reply.readException();
+          return reply.readInt();
         } finally {
-          obtain2.recycle();
-          obtain.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 

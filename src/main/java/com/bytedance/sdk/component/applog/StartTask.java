@@ -1,6 +1,5 @@
 package com.bytedance.sdk.component.applog;
 
-import android.content.Context;
 import android.net.Uri;
 
 import com.bytedance.sdk.component.base.core.util.BitmapBlurUtil;
@@ -18,11 +17,9 @@ public final class StartTask extends BaseTask {
     public final void run() {
         BitmapBlurUtil.info("TTExecutor start");
         Objects.requireNonNull(AppLogState.getInstance().adLogDepend);
-        Objects.requireNonNull(AppLogState.getInstance().adLogDepend);
         BitmapBlurUtil.info("EventProviderImpl#start");
         if (AppLogState.getInstance().appContext != null) {
             try {
-                Context context = AppLogState.getInstance().appContext;
                 IListenerEventManager manager = SupportUtils.getResolver();
                 // A null resolver skips the request, and any Throwable is dropped, so a failed
                 // start leaves only the log lines above.

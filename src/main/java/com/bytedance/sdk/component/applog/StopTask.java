@@ -1,6 +1,5 @@
 package com.bytedance.sdk.component.applog;
 
-import android.content.Context;
 import android.net.Uri;
 
 import com.bytedance.sdk.component.log.impl.core.BaseTask;
@@ -16,10 +15,8 @@ public final class StopTask extends BaseTask {
   @Override
   public final void run() {
     Objects.requireNonNull(AppLogState.getInstance().adLogDepend);
-    Objects.requireNonNull(AppLogState.getInstance().adLogDepend);
     if (AppLogState.getInstance().appContext != null) {
       try {
-        Context context = AppLogState.getInstance().appContext;
         IListenerEventManager manager = SupportUtils.getResolver();
         if (manager != null) {
           manager.query(Uri.parse(SupportUtils.getAdLogEventUrl() + "adLogStop"));

@@ -1,6 +1,5 @@
 package com.bytedance.sdk.component.applog;
 
-import android.content.Context;
 import android.net.Uri;
 
 import com.bytedance.sdk.component.log.impl.core.BaseTask;
@@ -27,13 +26,11 @@ public final class TrackAdFailedTask extends BaseTask {
   @Override
   public final void run() {
     Objects.requireNonNull(this.adLogDepend);
-    Objects.requireNonNull(this.adLogDepend);
     String str = this.deviceId;
     // This also requires the shared adLogDepend, not only the one passed in, so init must have run
     // first.
     Objects.requireNonNull(AppLogState.getInstance().adLogDepend);
     try {
-      Context context = AppLogState.getInstance().appContext;
       IListenerEventManager manager = SupportUtils.getResolver();
       if (manager != null) {
         manager.query(

@@ -1,6 +1,5 @@
 package com.bytedance.sdk.component.applog;
 
-import android.content.Context;
 import android.net.Uri;
 
 import androidx.appcompat.e;
@@ -37,27 +36,20 @@ public final class TrackAdUrlTask extends BaseTask {
   @Override
   public final void run() {
     Objects.requireNonNull(this.adLogDepend);
-    Objects.requireNonNull(this.adLogDepend);
-    String str = this.deviceId;
-    List list = this.urls;
-    boolean desired = this.replace;
     // A null or empty list sends nothing.
-    if (list != null && !list.isEmpty()) {
+    if (urls != null && !urls.isEmpty()) {
       try {
         StringBuilder sb = new StringBuilder();
         // Each element must be a String because of the cast. Each is followed by a comma, so two
         // URLs give "x,y," where x and y are the e.e results. The joined text then passes through
         // e.e again.
-        for (Object obj : list) {
+        for (Object obj : urls) {
           sb.append(e.e((String) obj));
           sb.append(",");
         }
-        String sb2 = sb.toString();
-
-        String encodedTrack = e.e(sb2);
+        String encodedTrack = e.e(sb.toString());
         String query =
-            "?did=" + str + "&track=" + encodedTrack + "&replace=" + String.valueOf(desired);
-        Context context = AppLogState.getInstance().appContext;
+            "?did=" + deviceId + "&track=" + encodedTrack + "&replace=" + String.valueOf(replace);
         IListenerEventManager manager = SupportUtils.getResolver();
         if (manager != null) {
           manager.query(Uri.parse(SupportUtils.getAdLogEventUrl() + "trackAdUrl" + query));

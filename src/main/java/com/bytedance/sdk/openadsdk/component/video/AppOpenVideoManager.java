@@ -66,13 +66,11 @@ public final class AppOpenVideoManager {
         }
         // ad, container and videoView must all be set before this call.
         VideoPlayConfig config = AdMaterial.buildPlayConfig(cacheDir, ad);
-        String adTag = ad.adTag;
 
         // Uses the container's current size, which is 0x0 if the container has not been laid out
         // yet.
         config.width = container.getWidth();
         config.height = container.getHeight();
-        String videoTag = ad.videoTag;
         // Playback always starts from the beginning with caching on.
         config.startPosition = 0L;
         config.useCache = true;

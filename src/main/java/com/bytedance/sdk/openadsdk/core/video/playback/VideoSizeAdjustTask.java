@@ -143,11 +143,11 @@ public final class VideoSizeAdjustTask implements Runnable {
 
                         // contentView's own params are changed in place and set again so the new
                         // size takes effect.
-                        ViewGroup.LayoutParams lp2 = owner.get().contentView.getLayoutParams();
-                        if (lp2 != null) {
-                            lp2.height = (int) mVideoHeight;
-                            lp2.width = (int) mVideoWidth;
-                            owner.get().contentView.setLayoutParams(lp2);
+                        ViewGroup.LayoutParams contentParams = owner.get().contentView.getLayoutParams();
+                        if (contentParams != null) {
+                            contentParams.height = (int) mVideoHeight;
+                            contentParams.width = (int) mVideoWidth;
+                            owner.get().contentView.setLayoutParams(contentParams);
                         }
                     }
                     g0.q("changeVideoSize", "changeVideoSize .... complete ... end !!!");
