@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.b;
 
-import com.bytedance.sdk.component.base.core.util.BitmapBlurUtil;
+import com.bytedance.sdk.component.base.core.util.SdkLogger;
 import com.bytedance.sdk.component.log.impl.resolver.defaults.DefaultResolver;
 import com.bytedance.sdk.component.thread.PoolExecutor;
 import com.bytedance.sdk.component.thread.ThreadPools;
@@ -37,7 +37,7 @@ public final class AppLogManager {
         initConfig.resolver != null ? initConfig.resolver : DefaultResolver.INSTANCE;
     AppLogState.getInstance().async = initConfig.async;
     AppLogState.getInstance().adLogDepend = initConfig.adLogDepend;
-    BitmapBlurUtil.info("init  end");
+    SdkLogger.info("init  end");
   }
 
   /**
@@ -45,9 +45,9 @@ public final class AppLogManager {
    * adLogStart request through a StartTask on the default pool.
    */
   public static void start() {
-    BitmapBlurUtil.info("AppLogManager#start");
+    SdkLogger.info("AppLogManager#start");
 
-    BitmapBlurUtil.info("EventMultiUtils start");
+    SdkLogger.info("EventMultiUtils start");
 
     if (AppLogState.getInstance().async) {
       if (ProcessHelper.isMainProcess(AppLogState.getInstance().appContext)) {

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.appcompat.e;
 
-import com.bytedance.sdk.component.base.core.util.BitmapBlurUtil;
+import com.bytedance.sdk.component.base.core.util.SdkLogger;
 import com.bytedance.sdk.component.log.impl.core.BaseTask;
 import com.bytedance.sdk.component.log.impl.event.LogEvent;
 import com.bytedance.sdk.component.executor.util.SupportUtils;
@@ -25,24 +25,24 @@ public final class DispatchEventTask extends BaseTask {
 
   @Override
   public final void run() {
-    BitmapBlurUtil.info("sub thread dispatch");
+    SdkLogger.info("sub thread dispatch");
     Objects.requireNonNull(AppLogState.getInstance().adLogDepend);
     LogEvent logEvent = this.event;
     // A null event is ignored. Failures are only logged and never rethrown, so a lost event leaves
     // just the error line.
     if (logEvent != null) {
       try {
-        BitmapBlurUtil.info("dispatch event getResolver before");
+        SdkLogger.info("dispatch event getResolver before");
         IListenerEventManager manager = SupportUtils.getResolver();
-        BitmapBlurUtil.info("dispatch event getResolver end");
+        SdkLogger.info("dispatch event getResolver end");
         if (manager != null) {
           Uri parse = Uri.parse(SupportUtils.getAdLogEventUrl() + "adLogDispatch?event=" + e.e(logEvent.serialize()));
-          BitmapBlurUtil.info("dispatch event getType:");
+          SdkLogger.info("dispatch event getType:");
           manager.query(parse);
-          BitmapBlurUtil.info("dispatch event getType end ");
+          SdkLogger.info("dispatch event getType end ");
         }
       } catch (Throwable th) {
-        BitmapBlurUtil.error(new StringBuilder("dispatch event Throwable:").append(th.toString()).toString());
+        SdkLogger.error(new StringBuilder("dispatch event Throwable:").append(th.toString()).toString());
       }
     }
   }

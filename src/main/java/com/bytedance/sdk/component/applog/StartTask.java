@@ -2,7 +2,7 @@ package com.bytedance.sdk.component.applog;
 
 import android.net.Uri;
 
-import com.bytedance.sdk.component.base.core.util.BitmapBlurUtil;
+import com.bytedance.sdk.component.base.core.util.SdkLogger;
 import com.bytedance.sdk.component.log.impl.core.BaseTask;
 import com.bytedance.sdk.component.executor.util.SupportUtils;
 
@@ -15,9 +15,9 @@ import java.util.Objects;
 public final class StartTask extends BaseTask {
     @Override
     public final void run() {
-        BitmapBlurUtil.info("TTExecutor start");
+        SdkLogger.info("TTExecutor start");
         Objects.requireNonNull(AppLogState.getInstance().adLogDepend);
-        BitmapBlurUtil.info("EventProviderImpl#start");
+        SdkLogger.info("EventProviderImpl#start");
         if (AppLogState.getInstance().appContext != null) {
             try {
                 IListenerEventManager manager = SupportUtils.getResolver();
@@ -25,7 +25,7 @@ public final class StartTask extends BaseTask {
                 // start leaves only the log lines above.
                 if (manager != null) {
                     Uri gettype = Uri.parse(SupportUtils.getAdLogEventUrl() + "adLogStart");
-                    BitmapBlurUtil.info("EventProviderImpl#gettype");
+                    SdkLogger.info("EventProviderImpl#gettype");
                     manager.query(gettype);
                 }
             } catch (Throwable th) {

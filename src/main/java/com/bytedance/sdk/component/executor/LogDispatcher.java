@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.bytedance.sdk.component.executor.stats.QueueStats;
 import com.bytedance.sdk.component.adlog.core.dispatch.worker.LogWorkerThread;
 import com.bytedance.sdk.component.adlog.core.model.LogEvent;
-import com.bytedance.sdk.component.utils.common.log.BitmapBlurUtil;
+import com.bytedance.sdk.component.utils.common.log.SdkLogger;
 
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -61,12 +61,12 @@ public final class LogDispatcher {
     public final synchronized void startWorker() {
         try {
             if (worker == null || !worker.isAlive()) {
-                BitmapBlurUtil.log("restart Log");
+                SdkLogger.log("restart Log");
                 worker = new LogWorkerThread(queue);
                 worker.start();
             }
         } catch (Throwable e) {
-            BitmapBlurUtil.log(e.getMessage());
+            SdkLogger.log(e.getMessage());
         }
     }
 }

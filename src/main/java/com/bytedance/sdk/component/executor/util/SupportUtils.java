@@ -18,7 +18,7 @@ import com.bytedance.sdk.component.adlog.core.data.config.UrlConfig;
 import com.bytedance.sdk.component.adlog.core.executor.DefaultLogExecutor;
 import com.bytedance.sdk.component.adlog.core.executor.LogExecutor;
 import com.bytedance.sdk.component.adlog.core.executor.LogRepository;
-import com.bytedance.sdk.component.utils.common.log.BitmapBlurUtil;
+import com.bytedance.sdk.component.utils.common.log.SdkLogger;
 import com.bytedance.sdk.openadsdk.core.AdCoreManager;
 import com.bytedance.sdk.openadsdk.multipro.bridge.MultiProcessErrors;
 import com.google.android.datatransport.Transformer;
@@ -365,7 +365,7 @@ public class SupportUtils implements javax.inject.Provider, b, m1, Transformer, 
      */
     public static IListenerEventManager getResolver() {
         try {
-            BitmapBlurUtil.logDebug("getResolver");
+            SdkLogger.logDebug("getResolver");
             if (resolver == null) {
                 synchronized (AppLogState.getInstance().adLogDepend) {
                     if (resolver == null) resolver = MultiProcessErrors.create(AdCoreManager.getContext());
