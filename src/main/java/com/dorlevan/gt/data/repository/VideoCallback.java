@@ -58,7 +58,7 @@ public final class VideoCallback implements Callback<String> {
                     video.setTrailerId(jsonObject.optString("trailer"));
                 }
 
-                video.setType(com.bytedance.sdk.component.f.c.h.n(jsonObject.optString("tipo")));
+                video.setType(com.bytedance.sdk.component.f.c.h.toContentType(jsonObject.optString("tipo")));
 
                 if (jsonObject.has("generos")) {
                     // "generos" must be an object when present. Any other type throws, and the

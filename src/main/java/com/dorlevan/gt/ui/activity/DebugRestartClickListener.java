@@ -41,7 +41,7 @@ public final class DebugRestartClickListener implements View.OnClickListener {
                     AccountFragment fragment = (AccountFragment) target;
                     Bundle bundle = new Bundle();
                     bundle.putString("key-list-title", fragment.getString(R.string.favorites));
-                    bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.n("account"));
+                    bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.toContentType("account"));
                     bundle.putString("ley-list-id", "favoritos");
                     fragment.openActivity(bundle, ListActivity.class);
                     break;

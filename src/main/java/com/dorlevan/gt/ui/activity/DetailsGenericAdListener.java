@@ -35,7 +35,7 @@ public final class DetailsGenericAdListener implements InterstitialListener {
         Bundle args = new Bundle();
         // The list title is the entry's name, and its id selects which entries are listed.
         args.putString("key-list-title", generic.getName());
-        args.putString("key-list-type", com.bytedance.sdk.component.f.c.h.n("all"));
+        args.putString("key-list-type", com.bytedance.sdk.component.f.c.h.toContentType("all"));
         args.putString("ley-list-id", generic.getId());
         activity.openActivity(args, ListActivity.class);
     }

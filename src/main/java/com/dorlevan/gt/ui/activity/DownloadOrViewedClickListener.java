@@ -51,7 +51,7 @@ public final class DownloadOrViewedClickListener implements View.OnClickListener
                     // episodes to.
                     Bundle bundle = new Bundle();
                     bundle.putString("key-list-title", fragment.getString(R.string.viewed));
-                    bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.n("account"));
+                    bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.toContentType("account"));
                     bundle.putString("ley-list-id", "vistos");
                     fragment.openActivity(bundle, ListActivity.class);
                     return;

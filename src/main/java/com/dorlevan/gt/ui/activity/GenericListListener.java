@@ -42,7 +42,7 @@ public final class GenericListListener implements androidx.lifecycle.Observer, I
         Bundle args = new Bundle();
         args.putString("key-list-title", generic.getName());
         // These are the same extras as DetailsGenericAdListener, so both paths open the same list.
-        args.putString("key-list-type", com.bytedance.sdk.component.f.c.h.n("all"));
+        args.putString("key-list-type", com.bytedance.sdk.component.f.c.h.toContentType("all"));
         args.putString("ley-list-id", generic.getId());
         f.openActivity(args, ListActivity.class);
     }

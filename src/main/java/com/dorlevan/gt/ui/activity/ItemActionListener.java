@@ -79,7 +79,7 @@ public final class ItemActionListener implements TabLayoutMediator.TabConfigurat
                     Generic generic = (Generic) item;
                     Bundle bundle = new Bundle();
                     bundle.putString("key-list-title", generic.getName());
-                    bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.n("all"));
+                    bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.toContentType("all"));
                     bundle.putString("ley-list-id", generic.getId());
                     fragment.openActivity(bundle, ListActivity.class);
                     break;

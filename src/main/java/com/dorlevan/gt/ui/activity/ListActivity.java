@@ -262,14 +262,14 @@ public class ListActivity extends HiltListActivity<ActivityListBinding> implemen
                     data.observe(ListActivity.this, episodesObserver);
                 } else if (!isRecents) {
                     // listType must be non-null when neither flag is set. Matching ignores case.
-                    if (listType.equalsIgnoreCase(com.bytedance.sdk.component.f.c.h.n("account"))) {
+                    if (listType.equalsIgnoreCase(com.bytedance.sdk.component.f.c.h.toContentType("account"))) {
                         EpisodeRepository repository = videoViewModel.repository;
                         String userId = userUtils.getUser().getId();
                         MutableLiveData data = new MutableLiveData<>();
                         repository.getService(repository.apiService, repository.configUtils).getAccountItems(userId, listId, page)
                                 .enqueue(new UserListCallback(listId, data));
                         data.observe(ListActivity.this, videoObserver);
-                    } else if (listType.equalsIgnoreCase(com.bytedance.sdk.component.f.c.h.n("all"))) {
+                    } else if (listType.equalsIgnoreCase(com.bytedance.sdk.component.f.c.h.toContentType("all"))) {
                         videoViewModel.fetchVideos(listId, page).observe(ListActivity.this, videoObserver);
                     } else {
                         EpisodeRepository repository = videoViewModel.repository;

@@ -67,7 +67,7 @@ public final class SupportEmailClickListener implements View.OnClickListener {
                     AccountFragment fragment = (AccountFragment) target;
                     Bundle bundle = new Bundle();
                     bundle.putString("key-list-title", fragment.getString(R.string.my_list));
-                    bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.n("account"));
+                    bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.toContentType("account"));
                     bundle.putString("ley-list-id", "minha_lista");
                     fragment.openActivity(bundle, ListActivity.class);
                     break;

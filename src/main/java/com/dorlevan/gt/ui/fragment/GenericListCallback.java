@@ -21,7 +21,7 @@ public final class GenericListCallback implements InterstitialListener {
         // Extras are looked up by exact key string, so renaming a key here means renaming it
         // wherever it is read.
         bundle.putString("key-list-title", generic.getName());
-        bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.n("all"));
+        bundle.putString("key-list-type", com.bytedance.sdk.component.f.c.h.toContentType("all"));
         bundle.putString("ley-list-id", generic.getId());
         fragment.openActivity(bundle, ListActivity.class);
     }

@@ -26,8 +26,6 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.internal.ads.pj;
 import com.google.android.gms.internal.measurement.ga;
 import com.google.android.gms.measurement.internal.m1;
-import com.google.android.gms.measurement.internal.n1;
-import com.google.android.gms.measurement.internal.o1;
 import com.google.gson.internal.ObjectConstructor;
 import com.onesignal.language.b;
 import com.onesignal.u3;
@@ -487,7 +485,6 @@ public class SupportUtils implements javax.inject.Provider, b, m1, Transformer, 
 
     @Override
     public Object zza_2() {
-        n1 ignored = o1.b_3;
         return ga.d.zza().v();
     }
 

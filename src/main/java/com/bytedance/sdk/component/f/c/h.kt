@@ -28,8 +28,6 @@ import com.google.android.gms.internal.ads.xj1
 import com.google.android.gms.internal.firebase_auth_api.n
 import com.google.android.gms.internal.measurement.kb
 import com.google.android.gms.measurement.internal.m1
-import com.google.android.gms.measurement.internal.n1
-import com.google.android.gms.measurement.internal.o1
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -329,8 +327,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
                 sb.append("0123456789abcdef"[v shr 4])
                 sb.append("0123456789abcdef"[v and 15])
             }
-            val sb2 = sb.toString()
-            return sb2
+            return sb.toString()
         }
 
         @JvmStatic
@@ -395,7 +392,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun n(nativeCategory: String): String = when (nativeCategory) {
+        fun toContentType(nativeCategory: String): String = when (nativeCategory) {
             "filmes" -> "FILME"
             "series" -> "SERIE"
             "animes" -> "ANIME"
@@ -647,7 +644,6 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
     }
 
     override fun zza_2(): Any? {
-        val flag: n1 = o1.b_3
         return kb.d.zza().zzc()
     }
 
@@ -672,7 +668,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         com.unity3d.services.core.webview.a.e.c(com.unity3d.services.core.webview.c.GMA, event, *arguments)
     }
 
-    // Provider.get of the merged lambdas: its body was lost in decompilation, so it gives nothing.
+    // Provider.get of the merged lambdas gives nothing.
     override fun get(): Any? = null
 
     override fun create(container: com.google.firebase.components.ComponentContainer): Any? =

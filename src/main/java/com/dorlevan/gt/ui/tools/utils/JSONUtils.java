@@ -51,7 +51,7 @@ public class JSONUtils {
                 video.setYear(object.optString("ano"));
                 if (object.has("audio"))
                     video.setLang(object.optString("audio"));
-                video.setType(h.n(object.optString("tipo")));
+                video.setType(h.toContentType(object.optString("tipo")));
                 if (!ConfigUtils.containsTmdb(video.getTmdb()))
                     videos.add(video);
             }
@@ -86,7 +86,7 @@ public class JSONUtils {
 
                 if (object.has("audio"))
                     video.setLang(object.optString("audio"));
-                video.setType(h.n(object.optString("tipo")));
+                video.setType(h.toContentType(object.optString("tipo")));
                 if (!ConfigUtils.containsTmdb(video.getTmdb()))
                     videos.add(video);
             }
@@ -151,7 +151,7 @@ public class JSONUtils {
                 video.setYear(object.optString("ano"));
                 if (object.has("audio"))
                     video.setLang(object.optString("audio"));
-                video.setType(h.n(object.optString("tipo")));
+                video.setType(h.toContentType(object.optString("tipo")));
                 if (!ConfigUtils.containsTmdb(video.getTmdb()))
                     videos.add(video);
             }
@@ -188,7 +188,7 @@ public class JSONUtils {
                 }
                 if (object.has("audio"))
                     video.setLang(object.optString("audio"));
-                video.setType(h.n(object.optString("tipo")));
+                video.setType(h.toContentType(object.optString("tipo")));
                 if (!ConfigUtils.containsTmdb(video.getTmdb()))
                     videos.add(video);
             }

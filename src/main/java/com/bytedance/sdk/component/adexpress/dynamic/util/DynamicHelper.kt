@@ -29,7 +29,6 @@ import com.google.android.gms.internal.ads.py1
 import com.google.android.gms.internal.ads.qn2
 import com.google.android.gms.internal.ads.rp1
 import com.google.android.gms.internal.ads.s1
-import com.google.android.gms.internal.ads.tn2
 import com.google.android.gms.internal.ads.uh0
 import com.google.android.gms.internal.ads.un2
 import com.google.android.gms.internal.ads.v90
@@ -41,8 +40,6 @@ import com.google.android.gms.internal.measurement.p
 import com.google.android.gms.internal.measurement.t
 import com.google.android.gms.internal.measurement.u4
 import com.google.android.gms.measurement.internal.m1
-import com.google.android.gms.measurement.internal.n1
-import com.google.android.gms.measurement.internal.o1
 import com.google.android.gms.measurement.internal.z2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -260,7 +257,7 @@ class DynamicHelper : javax.inject.Provider<Any?>, un2, gn0, Continuation<Any, A
         @JvmStatic
         fun simplifyList(l: List<Any?>): List<Any?> = when (l.size) {
             0 -> emptyList()
-            1 -> singletonList2(l[0])
+            1 -> singletonList(l[0])
             else -> l
         }
 
@@ -909,7 +906,7 @@ class DynamicHelper : javax.inject.Provider<Any?>, un2, gn0, Continuation<Any, A
         }
 
         @JvmStatic
-        fun singletonList2(element: Any?): List<Any?> = Collections.singletonList(element)
+        fun singletonList(element: Any?): List<Any?> = Collections.singletonList(element)
     }
 
     fun loadDefaultJson(): JSONObject? {
@@ -1000,11 +997,10 @@ class DynamicHelper : javax.inject.Provider<Any?>, un2, gn0, Continuation<Any, A
         } catch (e: IllegalAccessException) { }
     }
 
-    // Provider.get of the merged lambdas: its body was lost in decompilation, so it gives nothing.
+    // Provider.get of the merged lambdas gives nothing.
     override fun get(): Any? = null
 
     override fun zza_2(): Any {
-        val holder: n1 = o1.b_3
         return ga.d.zza().F()
     }
 
@@ -1017,7 +1013,6 @@ class DynamicHelper : javax.inject.Provider<Any?>, un2, gn0, Continuation<Any, A
     }
 
     override fun b(url: Uri?, headers: Map<*, *>?): Array<qn2> {
-        tn2.a
         return createAdapters()
     }
 
