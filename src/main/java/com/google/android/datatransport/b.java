@@ -4,10 +4,10 @@ package com.google.android.datatransport;
  * Two instances are equal exactly when their names are equal.
  */
 public final class b {
-    public final String a;
+    public final String name;
 
     public b(String name) {
-        this.a = name;
+        this.name = name;
     }
 
     @Override
@@ -18,17 +18,17 @@ public final class b {
         if (!(obj instanceof b)) {
             return false;
         }
-        return this.a.equals(((b) obj).a);
+        return this.name.equals(((b) obj).name);
     }
 
     @Override
     public final int hashCode() {
-        // Depends only on the name, matching equals; name a hashes to 97, giving 999970.
-        return this.a.hashCode() ^ 1000003;
+        // Depends only on the name, matching equals; the name "a" hashes to 97, giving 999970.
+        return this.name.hashCode() ^ 1000003;
     }
 
     @Override
     public final String toString() {
-        return "Encoding{name=\"" + this.a + "\"}";
+        return "Encoding{name=\"" + this.name + "\"}";
     }
 }

@@ -9,40 +9,40 @@ import android.os.Build;
 import com.google.firebase.events.Publisher;
 
 public final class a {
-    public final Context a_5;
-    public final Publisher b;
-    public boolean c;
+    public final Context deviceProtectedContext;
+    public final Publisher publisher;
+    public boolean dataCollectionDefaultEnabled;
 
     public a(Context context, String persistenceKey, Publisher eventPublisher) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 24) {
-            if (sdkInt >= 24) {
+        if (sdkInt >= Build.VERSION_CODES.N) {
+            if (sdkInt >= Build.VERSION_CODES.N) {
                 context = androidx.core.content.ContextCompat.createDeviceProtectedStorageContext(context);
             } else {
                 context = null;
             }
         }
-        this.a_5 = context;
-        this.b = eventPublisher;
+        this.deviceProtectedContext = context;
+        this.publisher = eventPublisher;
         SharedPreferences prefs =
-                context.getSharedPreferences("com.google.firebase.common.prefs" + ":" + persistenceKey, 0);
+                context.getSharedPreferences("com.google.firebase.common.prefs" + ":" + persistenceKey, Context.MODE_PRIVATE);
         boolean prefsHasKey = prefs.contains("firebase_data_collection_default_enabled");
         if(prefsHasKey) {
-            this.c = prefs.getBoolean("firebase_data_collection_default_enabled", true);
+            this.dataCollectionDefaultEnabled = prefs.getBoolean("firebase_data_collection_default_enabled", true);
         } else {
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if(packageManager != null) {
-                    ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                    ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                     if(ai != null && ai.metaData != null && ai.metaData.containsKey("firebase_data_collection_default_enabled")) {
-                        this.c = ai.metaData.getBoolean("firebase_data_collection_default_enabled");
+                        this.dataCollectionDefaultEnabled = ai.metaData.getBoolean("firebase_data_collection_default_enabled");
                         return;
                     }
                 }
             } catch (PackageManager.NameNotFoundException ignored) {
             }
 
-            this.c = true;
+            this.dataCollectionDefaultEnabled = true;
         }
     }
 }

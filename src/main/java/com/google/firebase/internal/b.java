@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.Objects;
 import java.util.Arrays;
 
 public final class b {
-    public String a;
+    public String token;
 
     @Override
     public final boolean equals(Object other) {
@@ -13,23 +13,23 @@ public final class b {
             return false;
         } else {
             b otherResult = (b) other;
-            return Objects.equal(this.a, otherResult.a);
+            return Objects.equal(this.token, otherResult.token);
         }
     }
 
     @Override
     public final String toString() {
         Objects.ToStringHelper helper = Objects.toStringHelper(this);
-        helper.add("token", this.a);
+        helper.add("token", this.token);
         return helper.toString();
     }
 
     public b(String token) {
-        this.a = token;
+        this.token = token;
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[] {this.a});
+        return Arrays.hashCode(new Object[] {this.token});
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for the Pangle SDK's internal class com.bytedance.sdk.component.image.core.ImageResponse: not served; only the members this project calls.
 package com.bytedance.sdk.component.image.core;
 
-import java.util.Map;
-
 public class ImageResponse {
     public Object result;
-    public Map extras;
 }

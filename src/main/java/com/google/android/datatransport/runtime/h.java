@@ -3,10 +3,10 @@ package com.google.android.datatransport.runtime;
 import java.util.concurrent.Executor;
 
 public final class h implements Executor {
-    public final Executor c;
+    public final Executor executor;
 
     public h(Executor executor) {
-        this.c = executor;
+        this.executor = executor;
     }
 
     /**
@@ -15,21 +15,21 @@ public final class h implements Executor {
      */
     @Override
     public final void execute(Runnable runnable) {
-        c.execute(new a(runnable));
+        executor.execute(new SafeLoggingRunnable(runnable));
     }
 
-    public static final class a implements Runnable {
-        public final Runnable c;
+    public static final class SafeLoggingRunnable implements Runnable {
+        public final Runnable runnable;
 
-        public a(Runnable runnable) {
-            this.c = runnable;
+        public SafeLoggingRunnable(Runnable runnable) {
+            this.runnable = runnable;
         }
 
         // Logs failures instead of letting them escape to the executor.
         @Override
         public final void run() {
             try {
-                c.run();
+                runnable.run();
             } catch (Exception e) {
                 com.google.android.datatransport.runtime.logging.Logging.e("Executor", "Background execution failure.", e);
             }

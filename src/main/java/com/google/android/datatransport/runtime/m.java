@@ -7,46 +7,46 @@ import androidx.room.s;
 import java.util.Objects;
 
 public final class m implements l {
-    public static volatile c e;
-    public final com.google.android.datatransport.runtime.time.Clock a;
-    public final com.google.android.datatransport.runtime.time.Clock b;
-    public final com.google.android.datatransport.runtime.scheduling.e c;
-    public final com.google.android.datatransport.runtime.scheduling.jobscheduling.j d;
+    public static volatile c instance;
+    public final com.google.android.datatransport.runtime.time.Clock eventClock;
+    public final com.google.android.datatransport.runtime.time.Clock uptimeClock;
+    public final com.google.android.datatransport.runtime.scheduling.e scheduler;
+    public final com.google.android.datatransport.runtime.scheduling.jobscheduling.j uploader;
 
     public m(com.google.android.datatransport.runtime.time.Clock clock, com.google.android.datatransport.runtime.time.Clock otherClock,
             com.google.android.datatransport.runtime.scheduling.e scheduler,
             com.google.android.datatransport.runtime.scheduling.jobscheduling.j jobScheduler,
             com.google.android.datatransport.runtime.scheduling.jobscheduling.l initializer) {
-        a = clock;
-        this.b = otherClock;
-        c = scheduler;
-        this.d = jobScheduler;
+        eventClock = clock;
+        this.uptimeClock = otherClock;
+        this.scheduler = scheduler;
+        this.uploader = jobScheduler;
         // Initialization work starts on the initializer's executor as soon as the runtime is
         // constructed.
         initializer.a.execute(new s(initializer, 1));
     }
 
     /**
-     * Throws until b has been called once.
+     * Throws until initialize has been called once.
      */
-    public static m a() {
-        c component = e;
+    public static m getInstance() {
+        c component = instance;
         if (component == null) {
             throw new IllegalStateException("Not initialized!");
         }
-        return component.n.get();
+        return component.transportRuntimeProvider.get();
     }
 
     /**
      * Double-checked locking on the volatile field builds the component once; later contexts, even
      * null ones, are ignored.
      */
-    public static void b(Context context) {
-        if (e == null) {
+    public static void initialize(Context context) {
+        if (instance == null) {
             synchronized (m.class) {
-                if (e == null) {
+                if (instance == null) {
                     Objects.requireNonNull(context);
-                    e = new c(context);
+                    instance = new c(context);
                 }
             }
         }

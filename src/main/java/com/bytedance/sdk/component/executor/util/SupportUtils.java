@@ -2,6 +2,7 @@ package com.bytedance.sdk.component.executor.util;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Trace;
 import android.text.Spannable;
 import android.text.TextUtils;
@@ -59,7 +60,7 @@ public class SupportUtils implements javax.inject.Provider, b, m1, Transformer, 
 
     public static final SupportUtils SHARED_INSTANCE = new SupportUtils();
 
-    // Provider.get and Transformer.apply of the merged lambdas: their bodies were lost in decompilation, so they give nothing.
+    // Provider.get and Transformer.apply of the merged lambdas give nothing.
     @Override
     public Object get() {
         return null;
@@ -206,12 +207,12 @@ public class SupportUtils implements javax.inject.Provider, b, m1, Transformer, 
      * Trace exists only from API 18. Every begin must be matched by endTrace on the same thread.
      */
     public static void beginTrace(String sectionName) {
-        if (Util.SDK_INT >= 18)
+        if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
             Trace.beginSection(sectionName);
     }
 
     public static void endTrace() {
-        if (Util.SDK_INT >= 18)
+        if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
             Trace.endSection();
     }
 

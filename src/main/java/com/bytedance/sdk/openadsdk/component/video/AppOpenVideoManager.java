@@ -51,7 +51,7 @@ public final class AppOpenVideoManager {
         String cacheDir;
         // From API 23 the path comes from the cache-dir factory. Below that, a proxy_cache folder
         // under the app cache dir is built once, kept in d.c_3, and reused.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cacheDir = ((CacheDirImpl) CacheDirFactory.getICacheDir(0)).getVideoCachePath();
         } else {
             cacheDir = "";

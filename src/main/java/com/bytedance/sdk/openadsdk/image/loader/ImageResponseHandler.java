@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import com.bytedance.sdk.component.image.ImageListener;
 import com.bytedance.sdk.component.image.core.ImageResponse;
 
-import java.util.Map;
-
 public final class ImageResponseHandler implements ImageListener
 {
     public final ImageLoaderHelper loader;
@@ -33,16 +31,6 @@ public final class ImageResponseHandler implements ImageListener
         if (callback != null)
         {
             Object result = response.result;
-            Map extras = response.extras;
-            if (extras != null)
-            {
-                // image_size 只被读取，结果未被使用
-                Object imageSize = extras.get("image_size");
-                if (imageSize != null && imageSize instanceof Integer)
-                {
-                    ((Integer) imageSize).intValue();
-                }
-            }
             if (result instanceof byte[])
             {
                 callback.onSuccess(new ImageData((byte[]) result));
