@@ -5,7 +5,7 @@ import com.bytedance.sdk.component.net.NetResponse;
 import java.io.IOException;
 
 public abstract class b {
-    public abstract void o(NetResponse response);
+    public abstract void onResponse(NetResponse response);
 
-    public abstract void p(IOException e);
+    public abstract void onFailure(IOException e);
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public final class FrequentEventUploader extends android.support.v4.media.b {
     @Override
-    public final void p(IOException e) {
+    public final void onFailure(IOException e) {
         g0.t("uploadFrequentEvent", e.getMessage());
     }
 
@@ -19,6 +19,6 @@ public final class FrequentEventUploader extends android.support.v4.media.b {
      * Responses are ignored.
      */
     @Override
-    public final void o(NetResponse response) {
+    public final void onResponse(NetResponse response) {
     }
 }
