@@ -83,7 +83,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         val i = h()
 
         @JvmStatic
-        fun A(download: Download, downloadInfo: DownloadInfo): DownloadInfo {
+        fun toDownloadInfo(download: Download, downloadInfo: DownloadInfo): DownloadInfo {
             downloadInfo.c_3 = download.getId()
             downloadInfo.D(download.C())
             downloadInfo.h0(download.getUrl())
@@ -108,7 +108,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun <T> y(list: MutableList<T>, predicate: com.google.common.base.Predicate<T>, fromIndex: Int, toIndex: Int) {
+        fun <T> slowRemoveIfForRemainingElements(list: MutableList<T>, predicate: com.google.common.base.Predicate<T>, fromIndex: Int, toIndex: Int) {
             var end = toIndex
             val start = fromIndex
             var index = list.size
@@ -168,7 +168,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun L(expectedSize: Int): Any {
+        fun createTable(expectedSize: Int): Any {
             require(!((expectedSize < 2 || expectedSize > (Int.MAX_VALUE shr 1) + 1) || Integer.highestOneBit(
                 expectedSize
             ) != expectedSize)) { "must be power of 2 between 2^1 and 2^30: $expectedSize" }
@@ -178,14 +178,14 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun J(table: Any?, index: Int): Int = when (table) {
+        fun tableGet(table: Any?, index: Int): Int = when (table) {
             is ByteArray -> table[index].toInt() and 0xff
             is ShortArray -> table[index].toInt() and 0xffff
             else -> (table as IntArray)[index]
         }
 
         @JvmStatic
-        fun M(table: Any?, index: Int, value: Int): Unit {
+        fun tableSet(table: Any?, index: Int, value: Int): Unit {
             if (table is ByteArray) {
                 table[index] = value.toByte()
                 return
@@ -198,7 +198,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun d(): h {
+        fun getInstance(): h {
             if (c_3 == null) {
                 synchronized(h::class.java) {
                     if (c_3 == null) {
@@ -231,14 +231,14 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
 
 
         @JvmStatic
-        fun B(start: Int, end: Int): IntRange =
+        fun until(start: Int, end: Int): IntRange =
             if (end <= Integer.MIN_VALUE) IntRange
         .EMPTY else IntRange(start, end - 1)
 
 
         // Unlinks the matching entry from its hash bucket chain and returns its index, or -1.
         @JvmStatic
-        fun H(
+        fun remove(
             key: Any?,
             value: Any?,
             mask: Int,
@@ -251,7 +251,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
             // Guava's Hashing.smearedHash is package-private: the same smear, inline.
             val hash = Integer.rotateLeft((key?.hashCode() ?: 0) * 0xcc9e2d51.toInt(), 15) * 0x1b873593
             val tableIndex = hash and mask
-            val nextInTable = J(table, tableIndex)
+            val nextInTable = tableGet(table, tableIndex)
             if (nextInTable == 0) {
                 return -1
             }
@@ -268,7 +268,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
                 ) {
                     val nextIndex = nextEntry and mask
                     if (nextEntryIndex == -1) {
-                        M(table, tableIndex, nextIndex)
+                        tableSet(table, tableIndex, nextIndex)
                     } else {
                         next[nextEntryIndex] =
                             nextIndex and mask or (next[nextEntryIndex] and mask.inv())
@@ -284,7 +284,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun e(webView: WebView?, type: Int): String {
+        fun getNewsUserAgent(webView: WebView?, type: Int): String {
             if (webView == null) {
                 return ""
             }
@@ -298,7 +298,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
 
 
         @JvmStatic
-        fun f(uri: Uri?, androidObject: w?): Unit {
+        fun handleUri(uri: Uri?, androidObject: w?): Unit {
             if (androidObject == null) {
                 return
             }
@@ -320,7 +320,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun F(bArr: ByteArray): String {
+        fun toHexString(bArr: ByteArray): String {
             val sb = StringBuilder(bArr.size * 2)
             for (b in bArr) {
                 val v = b.toInt().and(255)
@@ -331,15 +331,15 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun G(data: ByteArray): List<Any> {
+        fun buildInitializationData(data: ByteArray): List<Any> {
             val sampleRate =
                 data[11].toInt() and 255 shl 8 or (data[10].toInt() and 255)
             val durationNanos: Long = 1000000000L * sampleRate / 48000L
-            return arrayListOf(data, K(durationNanos), K(80000000L))
+            return arrayListOf(data, toNativeOrderBytes(durationNanos), toNativeOrderBytes(80000000L))
         }
 
         @JvmStatic
-        fun k(context: Context, permission: String): Int {
+        fun checkPermission(context: Context, permission: String): Int {
             val pPid: Int = android.os.Process.myPid()
             val uid: Int = android.os.Process.myUid()
             var packageName: String? = context.getPackageName()
@@ -404,15 +404,15 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun h(data: ByteArray): List<Any> {
+        fun buildOpusInitializationData(data: ByteArray): List<Any> {
             val sampleRate =
                 data[11].toInt() and 255 shl 8 or (data[10].toInt() and 255)
             val durationNanos: Long = 1000000000L * sampleRate / 48000L
-            return arrayListOf(data, i(durationNanos), i(80000000L))
+            return arrayListOf(data, longToBytes(durationNanos), longToBytes(80000000L))
         }
 
         @JvmStatic
-        fun o(bundle: Bundle, key: String): IBinder? {
+        fun getBinder(bundle: Bundle, key: String): IBinder? {
             if (com.google.android.exoplayer2.util.Util.SDK_INT >= 18) {
                 return bundle.getBinder(key)
             }
@@ -445,13 +445,13 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun p(context: Context, attr: Int, defaultValue: Int): Int {
+        fun resolveInteger(context: Context, attr: Int, defaultValue: Int): Int {
             val value: TypedValue? = com.google.android.material.resources.MaterialAttributes.resolve(context, attr)
             return value?.data ?: defaultValue
         }
 
         @JvmStatic
-        fun q(view: View, attr: Int): Int {
+        fun resolveOrThrow(view: View, attr: Int): Int {
             return com.google.android.material.resources.MaterialAttributes.resolveOrThrow(
                 view.getContext(),
                 attr,
@@ -460,13 +460,13 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun r(iterable: Iterable<Any?>, value: Any?): Any? {
+        fun getFirst(iterable: Iterable<Any?>, value: Any?): Any? {
             val iterator = iterable.iterator()
             return if (iterator.hasNext()) iterator.next() else value
         }
 
         @JvmStatic
-        fun s(iterable: Iterable<Any?>): Any? {
+        fun getLast(iterable: Iterable<Any?>): Any? {
             if (iterable is List<*>) {
                 if (iterable.isEmpty()) {
                     throw NoSuchElementException()
@@ -488,7 +488,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
 
         // Returns the cached intercepted continuation, creating it through the context's interceptor on first use.
         @JvmStatic
-        fun t(continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+        fun interceptedContinuation(continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
             var result = continuation
             // ContinuationImpl and its cached field are internal to the stdlib: its public intercepted() does this caching.
             result = result.intercepted()
@@ -496,11 +496,11 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun u(mode: Int): Boolean =
+        fun isCancellableMode(mode: Int): Boolean =
             mode == 1 || mode == 2
 
         @JvmStatic
-        fun v(color: Int): Boolean {
+        fun isColorLight(color: Int): Boolean {
             if (color != 0) {
                 // ColorUtils' TEMP_ARRAY is private: a local ThreadLocal holds the work array.
                 val tempArray = ThreadLocal<DoubleArray?>()
@@ -548,7 +548,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun w(color: Int, alphaColor: Int, alphaFraction: Float): Int =
+        fun layer(color: Int, alphaColor: Int, alphaFraction: Float): Int =
             androidx.core.graphics.ColorUtils.compositeColors(
                 androidx.core.graphics.ColorUtils.setAlphaComponent(
                     alphaColor,
@@ -572,7 +572,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         // a completed Deferred gives the outcome, and resumeCancellableWith resumes a DispatchedContinuation.
         @JvmStatic
         @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
-        fun x(task: Deferred<Any?>, value: kotlin.coroutines.Continuation<Any?>, isCancellable: Boolean) {
+        fun resume(task: Deferred<Any?>, value: kotlin.coroutines.Continuation<Any?>, isCancellable: Boolean) {
             val stateFlowValue: Deferred<Any?> = task
             val e: Throwable? = stateFlowValue.getCompletionExceptionOrNull()
             val successContinuation: Result<Any?> =
@@ -585,7 +585,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun K(value: Long): ByteArray {
+        fun toNativeOrderBytes(value: Long): ByteArray {
             val byteBuffer =
                 ByteBuffer.allocate(8)
             val nativeOrder = ByteOrder.nativeOrder()
@@ -593,7 +593,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun i(value: Long): ByteArray {
+        fun longToBytes(value: Long): ByteArray {
             return ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(value).array()
         }
 
@@ -608,7 +608,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun z(progression: IntProgression, stepValue: Int): IntProgression {
+        fun step(progression: IntProgression, stepValue: Int): IntProgression {
             val value2: Int? = stepValue
             require(value2 != null && value2 > 0) { "Step must be positive, was: $value2." }
             var step = progression.step
@@ -621,7 +621,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun l(dataSource: DataSource?): Unit {
+        fun closeQuietly(dataSource: DataSource?): Unit {
             if (dataSource != null) {
                 try {
                     dataSource.close()
@@ -631,7 +631,7 @@ class h : javax.inject.Provider<Any?>, SuccessContinuation<Any?, Any?>, m1<Any?>
         }
 
         @JvmStatic
-        fun m(start: Int, end: Int): IntProgression {
+        fun downTo(start: Int, end: Int): IntProgression {
             return IntProgression.fromClosedRange(start, end, -1)
         }
 
