@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 /**
  * Holds a device's manufacturer, market name, codename and model, as the library's
- * DeviceName.DeviceInfo does; the app uses DeviceName.DeviceInfo.
+ * DeviceName.DeviceInfo does, and reads them back from the cached JSON.
  */
 public final class b {
 

@@ -129,14 +129,12 @@ public final class SupportEmailClickListener implements View.OnClickListener {
         // "Y" give "x:Y".
         String key = String.format("%s:%s", device, model);
         String cached = sharedPreferences.getString(key, null);
-        DeviceName.DeviceInfo deviceInfo = null;
+        com.jaredrummler.android.device.b deviceInfo = null;
         // A cached entry that fails to parse is ignored, and the database lookup runs
         // instead.
         if (cached != null) {
             try {
-                JSONObject json = new JSONObject(cached);
-                deviceInfo = new DeviceName.DeviceInfo(json.getString("manufacturer"), json.getString("market_name"),
-                        json.getString("codename"), json.getString("model"));
+                deviceInfo = new com.jaredrummler.android.device.b(new JSONObject(cached));
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -146,7 +144,9 @@ public final class SupportEmailClickListener implements View.OnClickListener {
             // result so the fallback below applies. Only a found entry is written to
             // the cache.
             try (com.jaredrummler.android.device.DeviceDatabase database = new com.jaredrummler.android.device.DeviceDatabase(context)) {
-                deviceInfo = database.queryToDevice(device, model);
+                DeviceName.DeviceInfo found = database.queryToDevice(device, model);
+                deviceInfo = found == null ? null : new com.jaredrummler.android.device.b(found.manufacturer,
+                        found.marketName, found.codename, found.model);
                 if (deviceInfo != null) {
                     JSONObject object = new JSONObject();
                     object.put("manufacturer", deviceInfo.manufacturer);
@@ -166,9 +166,9 @@ public final class SupportEmailClickListener implements View.OnClickListener {
         // never null past this block.
         if (deviceInfo == null) {
             if (device.equals(Build.DEVICE) && Build.MODEL.equals(model)) {
-                deviceInfo = new DeviceName.DeviceInfo(Build.MANUFACTURER, device, device, model);
+                deviceInfo = new com.jaredrummler.android.device.b(Build.MANUFACTURER, device, device, model);
             } else {
-                deviceInfo = new DeviceName.DeviceInfo(null, null, device, model);
+                deviceInfo = new com.jaredrummler.android.device.b(null, null, device, model);
             }
         }
         String marketName = deviceInfo.marketName;
